@@ -1,0 +1,253 @@
+package app.di2;
+
+import android.app.Application;
+
+import app.di.BindMachineModelFactory;
+import app.di.presenter.BindMachinePresenterFactory;
+import app.merchant.di.BindMachineModelFactory2;
+import app.merchant.di.BindMachinePresenter2;
+import app.merchant.di.BindMachineViewFactory;
+import app.mvp.BindMachineModel2;
+import app.mvp.BindMachineView;
+
+import com.google.gson.Gson;
+import com.caldemex.merchant.tool.app.base.MyBaseActivity_MembersInjector;
+import com.caldemex.merchant.tool.mvp.model.BindMachineModel;
+import com.caldemex.merchant.tool.mvp.presenter.BindMachinePresenter;
+import com.caldemex.merchant.tool.mvp.ui.activity.BindMachineActivity;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * {@link BindMachineActivityInjector} 实现类，由 Dagger2 自动生成
+ */
+public final class DaggerBindMachineComponent implements BindMachineActivityInjector {
+    /**
+     * Every provider field is assigned exactly once, inside initialize during construction, and is
+     * never reassigned afterwards.
+     */
+    private Provider<BindMachineModel> bindMachineModelProvider;
+
+    private Provider<BindMachineModel2> bindMachineModel2Provider;
+
+    private Provider<BindMachineView> bindMachineViewProvider;
+
+    private Provider<BindMachinePresenter> bindMachinePresenterProvider;
+
+    private ApplicationProvider applicationProvider;
+
+    /**
+     * Holds an ApiServiceProvider despite its name; gsonProvider2 is the field backed by
+     * GsonProvider.
+     */
+    private ApiServiceProvider gsonProvider;
+
+    private GsonProvider gsonProvider2;
+
+    private ErrorHandlerProvider errorHandlerProvider;
+
+    private AppManagerProvider appManagerProvider;
+
+    private ImageLoaderProvider imageLoaderProvider;
+
+    /**
+     * Private so instances come only from Builder.build, which has already rejected missing
+     * inputs.
+     */
+    private DaggerBindMachineComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters. Each create call reads fields set earlier, and an unassigned field is still
+     * null, so moving a line above its inputs would pass null into a factory.
+     */
+    private void initialize(final Builder builder) {
+
+        this.gsonProvider = new ApiServiceProvider(builder.appComponent);
+        this.gsonProvider2 = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // The three appComponent-backed providers assigned just above must exist before this line.
+        this.bindMachineModelProvider =
+                h4.a_2.b(
+                        BindMachineModelFactory.create(gsonProvider, gsonProvider2, applicationProvider));
+
+        // builder.bindMachinePresenter2 feeds both this factory and the view factory below, so
+        // both draw on the same object.
+        this.bindMachineModel2Provider =
+                h4.a_2.b(
+                        BindMachineModelFactory2.create(builder.bindMachinePresenter2, bindMachineModelProvider));
+
+        this.bindMachineViewProvider =
+                h4.a_2.b(
+                        BindMachineViewFactory.create(
+                                builder.bindMachinePresenter2));
+
+        // These three are consumed only by the presenter factory, so they merely need to precede
+        // it.
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+        // Assigned last because it takes the model, view and appComponent providers set above.
+        this.bindMachinePresenterProvider =
+                h4.a_2.b(
+                        BindMachinePresenterFactory.create(
+                                bindMachineModel2Provider,
+                                bindMachineViewProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                appManagerProvider,
+                                imageLoaderProvider));
+    }
+
+    @Override
+    public void inject(BindMachineActivity bindMachineActivity) {
+        injectPresenter(bindMachineActivity);
+    }
+
+    /**
+     * Only mPresenter is set here; the activity itself is returned as passed in.
+     */
+    private BindMachineActivity injectPresenter(BindMachineActivity instance) {
+        // The presenter is fetched through its provider at inject time, not while the component is
+        // constructed.
+        MyBaseActivity_MembersInjector.injectMPresenter(instance, bindMachinePresenterProvider.get());
+        return instance;
+    }
+
+    /**
+     * Each nested provider stores only the appComponent reference and calls it on every get(), so
+     * constructing one never touches appComponent.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final h2.a_2 appComponent;
+
+        ApplicationProvider(h2.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            // A null from appComponent.d() throws NullPointerException with this message instead
+            // of reaching a consumer.
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApiServiceProvider implements Provider<n2.i_2> {
+        private final h2.a_2 appComponent;
+
+        ApiServiceProvider(h2.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public n2.i_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final h2.a_2 appComponent;
+
+        GsonProvider(h2.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final h2.a_2 appComponent;
+
+        ErrorHandlerProvider(h2.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<k2.c_2> {
+        private final h2.a_2 appComponent;
+
+        AppManagerProvider(h2.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public k2.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<n2.d> {
+        private final h2.a_2 appComponent;
+
+        ImageLoaderProvider(h2.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public n2.d get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static final class Builder {
+        private h2.a_2 appComponent;
+
+        private BindMachinePresenter2 bindMachinePresenter2;
+
+        private Builder() {
+        }
+
+        /**
+         * Presenter2 is checked first, so with both inputs missing the message reads
+         * "app.merchant.di.BindMachinePresenter2 must be set".
+         */
+        public BindMachineActivityInjector build() {
+            if (bindMachinePresenter2 == null) {
+                throw new IllegalStateException(BindMachinePresenter2.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(h2.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerBindMachineComponent(this);
+        }
+        
+        public Builder bindMachinePresenter2(BindMachinePresenter2 bindMachinePresenter2) {
+            // Null is rejected at once with NullPointerException; calling this again replaces the
+            // earlier value.
+            this.bindMachinePresenter2 = Preconditions.checkNotNull(bindMachinePresenter2);
+            return this;
+        }
+
+        public Builder appComponent(h2.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package app.di2;
+
+import android.app.Application;
+
+import app.component.AppComponent;
+import app.di.SignatureLandscapeModelFactory;
+import app.di.presenter.SignatureLandscapePresenterFactory;
+import app.manager.AppManager;
+import app.merchant.di.SignatureLandscapeModelFactory2Factory;
+import app.merchant.di.SignatureLandscapePresenter2;
+import app.merchant.di.SignatureLandscapeViewFactory;
+import app.mvp.SignatureLandscapeModel2;
+import app.mvp.SignatureLandscapeView;
+import app.service.ApiService;
+import app.service.ImageLoader2;
+
+import com.google.gson.Gson;
+import com.caldemex.merchant.tool.app.base.MyBaseActivity_MembersInjector;
+import com.caldemex.merchant.tool.mvp.model.SignatureLandscapeModel;
+import com.caldemex.merchant.tool.mvp.presenter.SignatureLandscapePresenter;
+import com.caldemex.merchant.tool.mvp.ui.activity.SignatureLandscapeActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for one SignatureLandscapeActivity. The model, the two objects made by the module
+ * and the presenter are each created at most once per component instance.
+ */
+public final class DaggerSignatureLandscapeComponent implements SignatureLandscapeActivityInjector {
+    private ApplicationProvider applicationProvider;
+
+    private Provider<SignatureLandscapeModel> modelProvider;
+
+    /**
+     * This field is typed SignatureLandscapeModel2 despite its name. The next field holds the
+     * SignatureLandscapeView.
+     */
+    private Provider<SignatureLandscapeModel2> signatureLandscapeView;
+
+    private Provider<SignatureLandscapeView> signatureLandscapeRepository;
+
+    private Provider<SignatureLandscapePresenter> presenterProvider;
+
+    private GsonProvider gsonProvider;
+
+    private AppConfigProvider appConfigProvider;
+
+    private ErrorHandlerProvider errorHandlerProvider;
+
+    private ResourceManagerProvider resourceManagerProvider;
+
+    private ApiServiceProvider apiServiceProvider;
+
+    /**
+     * build() needs both appComponent(AppComponent) and
+     * activityModule(SignatureLandscapePresenter2), otherwise it throws IllegalStateException.
+     */
+    public static SignatureLandscapeComponentBuilder builder() {
+        return new SignatureLandscapeComponentBuilder();
+    }
+
+    /**
+     * In the builder, the field activityModule holds the AppComponent and the field appComponent
+     * holds the SignatureLandscapePresenter2; the lines below read them that way. Each provider is
+     * assigned before the factories that capture it.
+     */
+    private void initialize(final SignatureLandscapeComponentBuilder builder) {
+        this.appConfigProvider = new AppConfigProvider(builder.activityModule);
+        this.gsonProvider = new GsonProvider(builder.activityModule);
+        this.applicationProvider = new ApplicationProvider(builder.activityModule);
+        this.modelProvider = DoubleCheck.provider(SignatureLandscapeModelFactory.create(appConfigProvider, gsonProvider, applicationProvider));
+        // The module turns the cached model into the SignatureLandscapeModel2 the presenter
+        // receives. The presenter never gets modelProvider directly.
+        this.signatureLandscapeView = DoubleCheck.provider(SignatureLandscapeModelFactory2Factory.create(builder.appComponent, modelProvider));
+        this.signatureLandscapeRepository = DoubleCheck.provider(SignatureLandscapeViewFactory.create(builder.appComponent));
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.activityModule);
+        this.resourceManagerProvider = new ResourceManagerProvider(builder.activityModule);
+        this.apiServiceProvider = new ApiServiceProvider(builder.activityModule);
+        // Cached, so repeated inject calls on this component share one presenter.
+        this.presenterProvider = DoubleCheck.provider(SignatureLandscapePresenterFactory.create(signatureLandscapeView, signatureLandscapeRepository, errorHandlerProvider, applicationProvider, resourceManagerProvider, apiServiceProvider));
+    }
+
+    @Override
+    public void inject(SignatureLandscapeActivity activity) {
+        injectActivity(activity);
+    }
+
+    private SignatureLandscapeActivity injectActivity(SignatureLandscapeActivity instance) {
+        MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        return instance;
+    }
+
+    private DaggerSignatureLandscapeComponent(SignatureLandscapeComponentBuilder builder) {
+        this.initialize(builder);
+    }
+
+    /**
+     * Supplies ImageLoader2 through imageLoader(), not ApiService. ApiService comes from
+     * AppConfigProvider.
+     */
+    private static class ApiServiceProvider implements Provider<ImageLoader2> {
+        private final AppComponent appComponent;
+
+        ApiServiceProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader2 get() {
+            // Looked up again on every get(). A null from appComponent throws
+            // NullPointerException.
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ResourceManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        ResourceManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppConfigProvider implements Provider<ApiService> {
+        private final AppComponent appComponent;
+
+        AppConfigProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ApiService get() {
+            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static final class SignatureLandscapeComponentBuilder {
+        /**
+         * Holds the SignatureLandscapePresenter2 set through activityModule(...).
+         */
+        private SignatureLandscapePresenter2 appComponent;
+
+        /**
+         * Holds the AppComponent set through appComponent(...).
+         */
+        private AppComponent activityModule;
+
+        private SignatureLandscapeComponentBuilder() {
+        }
+
+        public SignatureLandscapeComponentBuilder appComponent(AppComponent appComponent) {
+            this.activityModule = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public SignatureLandscapeActivityInjector build() {
+            // The module is checked first, so if neither value is set the error names
+            // SignatureLandscapePresenter2.
+            if (appComponent == null) {
+                throw new IllegalStateException(SignatureLandscapePresenter2.class.getCanonicalName() + " must be set");
+            }
+            if (activityModule == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerSignatureLandscapeComponent(this);
+        }
+
+        public SignatureLandscapeComponentBuilder activityModule(SignatureLandscapePresenter2 activityModule) {
+            this.appComponent = Preconditions.checkNotNull(activityModule);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package app.di2;
+
+import android.app.Application;
+
+import app.component.AppComponent;
+import app.di.SignatureVerticalModelFactory;
+import app.di.presenter.SignatureVerticalPresenterFactory;
+import app.manager.AppManager;
+import app.merchant.di.SignatureVerticalModelFactory2Factory;
+import app.merchant.di.SignatureVerticalPresenter2;
+import app.merchant.di.SignatureVerticalViewFactory;
+import app.mvp.SignatureVerticalModel2;
+import app.mvp.SignatureVerticalView;
+import app.service.ApiService;
+import app.service.ImageLoader2;
+
+import com.google.gson.Gson;
+import com.caldemex.merchant.tool.app.base.MyBaseActivity_MembersInjector;
+import com.caldemex.merchant.tool.mvp.model.SignatureVerticalModel;
+import com.caldemex.merchant.tool.mvp.presenter.SignatureVerticalPresenter;
+import com.caldemex.merchant.tool.mvp.ui.activity.SignatureVerticalActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for one SignatureVerticalActivity. The model, the two objects made by the module
+ * and the presenter are each created at most once per component instance.
+ */
+public final class DaggerSignatureVerticalComponent implements SignatureVerticalActivityInjector {
+    private ApplicationProvider applicationProvider;
+
+    private Provider<SignatureVerticalModel> modelProvider;
+
+    /**
+     * This field is typed SignatureVerticalModel2 despite its name. The next field holds the
+     * SignatureVerticalView.
+     */
+    private Provider<SignatureVerticalModel2> signatureVerticalView;
+
+    private Provider<SignatureVerticalView> signatureVerticalRepository;
+
+    private Provider<SignatureVerticalPresenter> presenterProvider;
+
+    private GsonProvider gsonProvider;
+
+    private AppConfigProvider appConfigProvider;
+
+    private ErrorHandlerProvider errorHandlerProvider;
+
+    private ResourceManagerProvider resourceManagerProvider;
+
+    private ApiServiceProvider apiServiceProvider;
+
+    /**
+     * build() needs both appComponent(AppComponent) and
+     * signatureVerticalModule(SignatureVerticalPresenter2), otherwise it throws
+     * IllegalStateException.
+     */
+    public static SignatureVerticalComponentBuilder builder() {
+        return new SignatureVerticalComponentBuilder();
+    }
+
+    /**
+     * In the builder, the field signatureVerticalModule holds the AppComponent and the field
+     * appComponent holds the SignatureVerticalPresenter2; the lines below read them that way. Each
+     * provider is assigned before any factory that captures it.
+     */
+    private void initialize(final SignatureVerticalComponentBuilder builder) {
+        this.appConfigProvider = new AppConfigProvider(builder.signatureVerticalModule);
+        this.gsonProvider = new GsonProvider(builder.signatureVerticalModule);
+        this.applicationProvider = new ApplicationProvider(builder.signatureVerticalModule);
+        this.modelProvider = DoubleCheck.provider(SignatureVerticalModelFactory.create(appConfigProvider, gsonProvider, applicationProvider));
+        // The module turns the cached model into the SignatureVerticalModel2 the presenter
+        // receives. The presenter never gets modelProvider directly.
+        this.signatureVerticalView = DoubleCheck.provider(SignatureVerticalModelFactory2Factory.create(builder.appComponent, modelProvider));
+        this.signatureVerticalRepository = DoubleCheck.provider(SignatureVerticalViewFactory.create(builder.appComponent));
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.signatureVerticalModule);
+        this.resourceManagerProvider = new ResourceManagerProvider(builder.signatureVerticalModule);
+        this.apiServiceProvider = new ApiServiceProvider(builder.signatureVerticalModule);
+        // Cached, so repeated inject calls on this component share one presenter.
+        this.presenterProvider = DoubleCheck.provider(SignatureVerticalPresenterFactory.create(signatureVerticalView, signatureVerticalRepository, errorHandlerProvider, applicationProvider, resourceManagerProvider, apiServiceProvider));
+    }
+
+    @Override
+    public void inject(SignatureVerticalActivity activity) {
+        injectActivity(activity);
+    }
+
+    private SignatureVerticalActivity injectActivity(SignatureVerticalActivity instance) {
+        MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        return instance;
+    }
+
+    private DaggerSignatureVerticalComponent(SignatureVerticalComponentBuilder builder) {
+        this.initialize(builder);
+    }
+
+    /**
+     * Supplies ImageLoader2 through imageLoader(), not ApiService. ApiService comes from
+     * AppConfigProvider.
+     */
+    private static class ApiServiceProvider implements Provider<ImageLoader2> {
+        private final AppComponent appComponent;
+
+        ApiServiceProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader2 get() {
+            // Looked up on every get(). A null from appComponent throws NullPointerException.
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ResourceManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        ResourceManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppConfigProvider implements Provider<ApiService> {
+        private final AppComponent appComponent;
+
+        AppConfigProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ApiService get() {
+            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static final class SignatureVerticalComponentBuilder {
+        /**
+         * Holds the SignatureVerticalPresenter2 set through signatureVerticalModule(...).
+         */
+        private SignatureVerticalPresenter2 appComponent;
+
+        /**
+         * Holds the AppComponent set through appComponent(...).
+         */
+        private AppComponent signatureVerticalModule;
+
+        private SignatureVerticalComponentBuilder() {
+        }
+
+        public SignatureVerticalComponentBuilder appComponent(AppComponent appComponent) {
+            this.signatureVerticalModule = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public SignatureVerticalActivityInjector build() {
+            // The module is checked first, so if neither value is set the error names
+            // SignatureVerticalPresenter2.
+            if (appComponent == null) {
+                throw new IllegalStateException(SignatureVerticalPresenter2.class.getCanonicalName() + " must be set");
+            }
+            if (signatureVerticalModule == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerSignatureVerticalComponent(this);
+        }
+
+        public SignatureVerticalComponentBuilder signatureVerticalModule(SignatureVerticalPresenter2 signatureVerticalModule) {
+            this.appComponent = Preconditions.checkNotNull(signatureVerticalModule);
+            return this;
+        }
+    }
+
+
+}

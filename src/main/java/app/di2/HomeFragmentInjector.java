@@ -1,0 +1,10 @@
+package app.di2;
+
+import com.caldemex.merchant.tool.mvp.ui.fragment.HomeFragment;
+
+/**
+ * Injection entry point for HomeFragment; implementations fill its injected members.
+ */
+public interface HomeFragmentInjector {
+    void injectFragment(HomeFragment homeFragment);
+}

@@ -1,0 +1,21 @@
+package app.di2;
+
+import com.caldemex.merchant.tool.mvp.ui.activity.MyAddressListActivity;
+
+import app.mvp.AddressListView;
+
+/**
+ * Injection contract for MyAddressListActivity. Its builder takes an AddressListView and the app
+ * component.
+ */
+public interface MyAddressListComponent2 {
+    void inject(MyAddressListActivity activity);
+
+    interface Builder {
+        Builder view(AddressListView view);
+
+        Builder appComponent(h2.a_2 appComponent);
+
+        MyAddressListComponent2 build();
+    }
+}

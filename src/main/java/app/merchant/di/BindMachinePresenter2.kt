@@ -1,0 +1,23 @@
+package app.merchant.di
+
+import app.mvp.BindMachineModel2
+import app.mvp.BindMachineView
+import com.caldemex.merchant.tool.mvp.model.BindMachineModel
+
+/**
+ * 提供 BindMachine 的 view 与 model
+ */
+class BindMachinePresenter2(val mview: BindMachineView){
+
+
+
+    /**
+     * Returns the same instance as BindMachineModel2. This compiles only while BindMachineModel is
+     * its subtype.
+     */
+    fun adaptModel1(mModel : BindMachineModel): BindMachineModel2 {
+        return mModel
+    }
+
+
+}

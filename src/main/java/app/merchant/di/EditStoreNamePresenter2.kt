@@ -1,0 +1,22 @@
+package app.merchant.di
+
+import app.mvp.EditStoreNameModel2
+import app.mvp.EditStoreNameRepository
+import com.caldemex.merchant.tool.mvp.model.EditStoreNameModel
+
+/**
+ * 提供 EditStoreName 的 view 与 model
+ */
+class EditStoreNamePresenter2(val mview: EditStoreNameRepository) {
+
+
+
+    /**
+     * Returns the same instance as EditStoreNameModel2. This compiles only while
+     * EditStoreNameModel is its subtype.
+     */
+    fun adaptModel1(mModel : EditStoreNameModel): EditStoreNameModel2 {
+        return mModel
+    }
+
+}

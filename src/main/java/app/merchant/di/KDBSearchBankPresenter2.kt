@@ -1,0 +1,25 @@
+package app.merchant.di
+
+import app.mvp.KDBSearchBankModel2
+import app.mvp.KDBSearchBankView
+import com.caldemex.merchant.tool.mvp.model.KDBSearchBankModel
+
+/**
+ * 提供 KDBSearchBank 的 view 与 model
+ */
+class KDBSearchBankPresenter2(val mview: KDBSearchBankView) {
+
+
+
+
+    /**
+     * Returns the same instance as KDBSearchBankModel2. This compiles only while
+     * KDBSearchBankModel is its subtype.
+     */
+    fun adaptModel1(mModel : KDBSearchBankModel): KDBSearchBankModel2 {
+        return mModel
+    }
+
+
+
+}

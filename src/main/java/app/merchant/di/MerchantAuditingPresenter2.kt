@@ -1,0 +1,22 @@
+package app.merchant.di
+
+import app.mvp.MerchantAuditingModel2
+import app.mvp.MerchantAuditingView
+import com.caldemex.merchant.tool.mvp.model.MerchantAuditingModel
+
+/**
+ * 提供 MerchantAuditing 的 view 与 model
+ */
+class MerchantAuditingPresenter2(val mView: MerchantAuditingView){
+
+
+    /**
+     * Returns the same instance as MerchantAuditingModel2. This compiles only while
+     * MerchantAuditingModel is its subtype.
+     */
+    fun adaptModel1(mModel : MerchantAuditingModel): MerchantAuditingModel2 {
+        return mModel
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.merchant.di
+
+import app.mvp.NoSignListModel2
+import app.mvp.NoSignListView
+import com.caldemex.merchant.tool.mvp.model.NoSignListModel
+
+/**
+ * 提供 NoSignList 的 view 与 model
+ */
+class NoSignListPresenter2(val mview: NoSignListView){
+
+    /**
+     * Returns the same instance as NoSignListModel2. This compiles only while NoSignListModel is
+     * its subtype.
+     */
+    fun adaptModel1(mModel : NoSignListModel): NoSignListModel2 {
+        return mModel
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package app.merchant.di
+
+import app.mvp.WorkAreaModel2
+import app.mvp.WorkAreaView
+import com.caldemex.merchant.tool.mvp.model.WorkAreaModel
+
+/**
+ * 提供 WorkArea 的 view 与 model
+ */
+class WorkAreaPresenter2(val mview: WorkAreaView){
+
+
+    /**
+     * Returns the same instance as WorkAreaModel2. This compiles only while WorkAreaModel is its
+     * subtype.
+     */
+    fun adaptModel1(mModel : WorkAreaModel): WorkAreaModel2 {
+        return mModel
+    }
+
+
+}

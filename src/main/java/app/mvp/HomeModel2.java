@@ -1,0 +1,17 @@
+package app.mvp;
+
+import com.caldemex.merchant.tool.app.base.BaseJson;
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Four calls with no arguments, each returning its own BaseJson Observable.
+ */
+public interface HomeModel2 extends IModel {
+    Observable<BaseJson> getData();
+
+    Observable<BaseJson> getCount();
+    Observable<BaseJson> getMerchantDetail();
+    Observable<BaseJson> getStatusSummary();
+}

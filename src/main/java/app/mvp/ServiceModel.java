@@ -1,0 +1,9 @@
+package app.mvp;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Adds no methods, so only the IModel contract applies.
+ */
+public interface ServiceModel extends IModel {
+}

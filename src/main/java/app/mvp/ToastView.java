@@ -1,0 +1,9 @@
+package app.mvp;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Adds no methods, so only the IView contract applies.
+ */
+public interface ToastView extends IView {
+}

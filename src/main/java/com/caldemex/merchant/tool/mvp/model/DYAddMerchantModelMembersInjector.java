@@ -1,0 +1,20 @@
+package com.caldemex.merchant.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import injection.Injector;
+
+/**
+ * Direct writes into DYAddMerchantModel; calling a setter again replaces the earlier value.
+ */
+public final class DYAddMerchantModelMembersInjector implements Injector<DYAddMerchantModel> {
+    public static void injectGson(DYAddMerchantModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(DYAddMerchantModel instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,20 @@
+package com.caldemex.merchant.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import injection.Injector;
+
+/**
+ * Direct field writes; LoginModel must keep gson and application visible to this package.
+ */
+public final class LoginModelMembersInjector implements Injector<LoginModel> {
+    public static void injectGson(LoginModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(LoginModel instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,20 @@
+package com.caldemex.merchant.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import injection.Injector;
+
+/**
+ * Fills NoticeListPageModel's fields, which its constructor never sets, by direct assignment.
+ */
+public final class NoticeListPageModelMembersInjector implements Injector<NoticeListPageModel> {
+    public static void injectGson(NoticeListPageModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(NoticeListPageModel instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,21 @@
+package com.caldemex.merchant.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import injection.Injector;
+
+/**
+ * Writes straight into SetPwdModel's package-private fields, so both classes must share this
+ * package.
+ */
+public final class SetPwdModelMembersInjector implements Injector<SetPwdModel> {
+    public static void injectGson(SetPwdModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(SetPwdModel instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,58 @@
+package com.caldemex.merchant.tool.mvp.presenter
+
+import android.app.Application
+import com.caldemex.merchant.tool.app.base.BaseJson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import k2.AppManager
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import n2.ImageLoader2
+import q2.RxLifecycleUtils
+import app.mvp.EditStoreNameModel2
+import app.mvp.EditStoreNameRepository
+
+@ActivityScope
+class EditStoreNamePresenter @Inject
+constructor(model: EditStoreNameModel2, rootView: EditStoreNameRepository) : BasePresenter<EditStoreNameModel2, EditStoreNameRepository>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var application: Application
+    @Inject
+    lateinit var appManager: AppManager
+    @Inject
+    lateinit var imageLoader: ImageLoader2
+
+    fun updateStoreName(storeName: String) {
+        // The outer subscribeOn(mainThread) runs showLoading on the main thread, while the inner
+        // subscribeOn(io) runs the update off it. Results are observed on the main thread.
+        mModel.updateStoreName(storeName)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { mRootView.showLoading() }
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { mRootView.hideLoading() }
+                .compose(RxLifecycleUtils.bindToLifecycle<BaseJson>(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                    override fun onNext(baseJson: BaseJson) {
+
+                        if (baseJson.isSuccess) {
+                            // The view receives the name the caller sent, not a value read back
+                            // from the response.
+                            mRootView.onUpdateSuccess(storeName)
+                        } else
+                            mRootView.showMessage(baseJson.rtnInfo)
+                    }
+
+                })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,209 @@
+package com.caldemex.merchant.tool.mvp.presenter;
+
+import android.app.Application;
+
+import app.mvp.HomeModel2;
+import app.mvp.HomeView;
+
+import com.google.gson.reflect.TypeToken;
+import com.caldemex.merchant.tool.app.base.BaseJson;
+import com.caldemex.merchant.tool.app.base.UserEntity;
+import com.caldemex.merchant.tool.app.util.JsonUtils;
+import com.caldemex.merchant.tool.mvp.model.entity.BannerBean;
+import com.caldemex.merchant.tool.mvp.model.entity.HomeDataBean;
+import com.caldemex.merchant.tool.mvp.model.entity.HomeReadNoticeBean;
+import com.jess.arms.mvp.BasePresenter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.json.JSONException;
+
+import q2.g_2;
+
+/**
+ * Description: 首页逻辑
+ */
+
+public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    k2.c_2 appManager;
+    @Inject
+    n2.d imageLoader;
+
+    @Inject
+    public HomePresenter(HomeModel2 model, HomeView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+
+    /**
+     * 加载banner
+     */
+    public void loadBanners() {
+        mModel.getStatusSummary()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showLoadingOnLoadBanners)
+                .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoadingOnLoadBanners)//隐藏Loading
+                .compose(g_2.b(mRootView, FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson baseJson) {
+                        if (baseJson.isSuccess()) {
+                            try {
+                                List<BannerBean> bannerBeans = JsonUtils.fromJsonList(JsonUtils.toJsonString(baseJson.getData()), new TypeToken<List<BannerBean>>
+                                        () {
+                                });
+                                mRootView.showBanners(bannerBeans);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+                            mRootView.showMessage(baseJson.getRtnInfo());
+                        }
+                    }
+                });
+    }
+
+    private void hideLoadingOnLoadBanners() throws Exception {
+        mRootView.hideLoading();
+    }
+
+    private void showLoadingOnLoadBanners(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    /**
+     * 加载基础数据
+     */
+    public void loadHomeData() {
+        mModel.getData()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showLoadingOnLoadHomeData)
+                .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoadingOnLoadHomeData)//隐藏Loading
+                .compose(g_2.b(mRootView, FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson baseJson) {
+                        if (baseJson.isSuccess()) {
+                            HomeDataBean dataBean = JsonUtils.fromJson(JsonUtils.toJsonString(baseJson.getData()), HomeDataBean.class);
+                            mRootView.showHomeData(dataBean);
+                        } else {
+                            mRootView.showMessage(baseJson.getRtnInfo());
+                        }
+                    }
+                });
+    }
+
+    private void hideLoadingOnLoadHomeData() throws Exception {
+        mRootView.hideLoading();
+    }
+
+    private void showLoadingOnLoadHomeData(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    /**
+     * 未读公告条数
+     */
+    public void loadReadNotice() {
+        mModel.getCount()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showLoadingOnLoadReadNotice)
+                .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoadingOnLoadReadNotice)//隐藏Loading
+                .compose(g_2.b(mRootView, FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson baseJson) {
+                        if (baseJson.isSuccess()) {
+                            HomeReadNoticeBean bean = JsonUtils.fromJson(JsonUtils.toJsonString(baseJson.getData()), HomeReadNoticeBean.class);
+                            mRootView.showReadNotice(bean);
+                        }
+                    }
+                });
+    }
+
+    private void hideLoadingOnLoadReadNotice() throws Exception {
+        mRootView.hideLoading();
+    }
+
+    private void showLoadingOnLoadReadNotice(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    /**
+     * 查询商户信息
+     */
+    public void loadUserInfo() {
+        mModel.getMerchantDetail()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(g_2.b(mRootView, FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson feedBack) {
+                        if (feedBack.isSuccess()) {
+                            UserEntity user = JsonUtils.fromJson(JsonUtils.toJsonString(feedBack.getData()), UserEntity.class);
+                            UserEntity.setUser(user);
+                            mRootView.showUser(user);
+                        } else {
+                            mRootView.showMessage(feedBack.getRtnInfo());
+                        }
+                    }
+                });
+    }
+
+    public void loadUserInfoWithTag(String tag) {
+        mModel.getMerchantDetail()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showLoadingOnLoadUserInfoWithTag)
+                .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoadingOnLoadUserInfoWithTag)//隐藏Loading
+                .compose(g_2.b(mRootView, FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson feedBack) {
+                        if (feedBack.isSuccess()) {
+                            UserEntity user = JsonUtils.fromJson(JsonUtils.toJsonString(feedBack.getData()), UserEntity.class);
+                            UserEntity.setUser(user);
+                            mRootView.showUserWithCode(user, tag);
+                        } else {
+                            mRootView.showMessage(feedBack.getRtnInfo());
+                        }
+                    }
+                });
+    }
+
+    private void hideLoadingOnLoadUserInfoWithTag() throws Exception {
+        mRootView.hideLoading();
+    }
+
+    private void showLoadingOnLoadUserInfoWithTag(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+}

@@ -1,0 +1,79 @@
+package com.caldemex.merchant.tool.mvp.presenter
+
+import android.app.Application
+import com.caldemex.merchant.tool.app.base.BaseJson
+import com.caldemex.merchant.tool.app.util.GsonUtils
+import com.caldemex.merchant.tool.mvp.model.entity.DYAddMerchantBankBean
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import k2.AppManager
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import n2.ImageLoader2
+import org.json.JSONException
+import q2.RxLifecycleUtils
+import app.mvp.KDBSearchBankModel2
+import app.mvp.KDBSearchBankView
+
+@ActivityScope
+class KDBSearchBankPresenter @Inject
+constructor(model: KDBSearchBankModel2, rootView: KDBSearchBankView) : BasePresenter<KDBSearchBankModel2, KDBSearchBankView>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var application: Application
+    @Inject
+    lateinit var appManager: AppManager
+    @Inject
+    lateinit var imageLoader: ImageLoader2
+
+    /**
+     * 搜索银行
+     */
+    fun searchBank(keyword: String, page: Int) {
+        // The view always gets a list: the parsed results on success, and an empty one on a JSON
+        // parse failure or a non-success response. Loading is shown on the main thread while the
+        // search runs on io.
+        mModel.searchBank(keyword, page)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe {
+                    // 显示进度条
+                    mRootView.showLoading()
+                }
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally {   // 隐藏进度条
+                    mRootView.hideLoading()
+                }
+                .compose(RxLifecycleUtils.bindToLifecycle<BaseJson>(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+
+                    override fun onNext(baseJson: BaseJson) {
+                        if (baseJson.isSuccess) {
+                            try {
+                                // The anonymous TypeToken subclass keeps the element type
+                                // List<DYAddMerchantBankBean>, which erasure would otherwise hide
+                                // from Gson.
+                                val dyBankList = GsonUtils.getListFromBaseJson(GsonUtils.toJson(baseJson.data), object : com.google.gson.reflect.TypeToken<List<DYAddMerchantBankBean>>() {
+
+                                })
+                                mRootView.showBankList(dyBankList)
+                            } catch (e: JSONException) {
+                                mRootView.showBankList(ArrayList())
+                                e.printStackTrace()
+                            }
+
+                        } else {
+                            // The list is emptied before rtnInfo is shown, so earlier search
+                            // results are not left in place.
+                            mRootView.showBankList(ArrayList())
+                            mRootView.showMessage(baseJson.rtnInfo)
+                        }
+                    }
+
+                })
+    }
+}

@@ -1,0 +1,28 @@
+package com.caldemex.merchant.tool.mvp.presenter
+
+import android.app.Application
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import javax.inject.Inject
+import k2.AppManager
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import n2.ImageLoader2
+import app.mvp.MerchantAuditingModel2
+import app.mvp.MerchantAuditingView
+
+@ActivityScope
+class MerchantAuditingPresenter @Inject
+/**
+ * Declares no requests of its own. It holds only the injected error handler, application, app
+ * manager and image loader alongside the base model and view.
+ */
+constructor(model: MerchantAuditingModel2, rootView: MerchantAuditingView) : BasePresenter<MerchantAuditingModel2, MerchantAuditingView>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var application: Application
+    @Inject
+    lateinit var appManager: AppManager
+    @Inject
+    lateinit var imageLoader: ImageLoader2
+}

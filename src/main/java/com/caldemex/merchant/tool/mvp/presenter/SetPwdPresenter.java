@@ -1,0 +1,112 @@
+package com.caldemex.merchant.tool.mvp.presenter;
+
+import android.app.Application;
+
+import com.caldemex.merchant.tool.R;
+import com.caldemex.merchant.tool.app.base.BaseJson;
+import com.jess.arms.mvp.BasePresenter;
+
+import app.crypto.EncryptUtils;
+import app.mvp.RetryView;
+import app.mvp.TransferQueryModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.simple.eventbus.EventBus;
+
+public class SetPwdPresenter extends BasePresenter<TransferQueryModel, RetryView> {
+    n2.d cache ;
+    k2.c_2 appManager ;
+    Application application ;
+    RxErrorHandler errorHandler;
+
+    public SetPwdPresenter(TransferQueryModel transferQueryModel, RetryView retryView) {
+        super(transferQueryModel, retryView);
+    }
+
+    /**
+     * The pay password is encrypted before it leaves this method; verifyCode is sent as given.
+     */
+    public void setPayPassword(String payPs, String verifyCode) {
+        String ps = EncryptUtils.encrypt(payPs);
+        // Same threading as the other requests: the request runs on io, and loading is shown and
+        // hidden on the main thread.
+        mModel.queryTransfer(ps,verifyCode)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoadingAction2(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingAction2())
+                .compose(q2.g_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson baseJson) {
+                        if (baseJson.isSuccess()) {
+                            mRootView.showMessage("支付密码设置成功");
+                            // Subscribers to this tag are told of the change before onPasswordSet
+                            // runs. The tag string must match theirs exactly.
+                            EventBus.getDefault().post(Boolean.TRUE, "tag_change_pay_ps_success");
+                            mRootView.onPasswordSet();
+                        } else {
+                            mRootView.showMessage(baseJson.getRtnInfo());
+                        }
+                    }
+                });
+    }
+
+    private void showLoadingAction2(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideLoadingAction2() throws Exception {
+        mRootView.hideLoading();
+    }
+
+
+    /**
+     * On success, onCodeSent runs before the message. A failed response shows rtnInfo instead.
+     */
+    public void requestVerifyCode() {
+        mModel.getTransferList().subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoadingAction(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingAction())
+                .compose(q2.g_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson baseJson) {
+                        if (baseJson.isSuccess()) {
+                            mRootView.onCodeSent();
+                            // Example: data 654321.0 prints as 654321. Null data falls back to the
+                            // stock tip read from application.
+                            mRootView.showMessage((baseJson.getData() == null ? application.getString(R.string.send_code_success_tip) : "验证码："+baseJson.getData().toString().replace(".0","")));
+                        } else {
+                            mRootView.showMessage(baseJson.getRtnInfo());
+                        }
+                    }
+                });
+    }
+
+    private void showLoadingAction(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideLoadingAction() throws Exception {
+        mRootView.hideLoading();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        // Both errorHandler and application are dropped; cache and appManager are left as they
+        // are.
+        this.application = null;
+    }
+}

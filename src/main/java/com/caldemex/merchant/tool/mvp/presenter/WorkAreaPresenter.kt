@@ -1,0 +1,42 @@
+package com.caldemex.merchant.tool.mvp.presenter
+
+import android.app.Application
+import app.mvp.WorkAreaModel2
+import app.mvp.WorkAreaView
+import com.caldemex.merchant.tool.app.base.BaseJson
+import com.jess.arms.mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import javax.inject.Inject
+
+class WorkAreaPresenter(model: WorkAreaModel2, rootView: WorkAreaView) : BasePresenter<WorkAreaModel2, WorkAreaView>(model, rootView) {
+    @Inject lateinit var mErrorHandler: RxErrorHandler
+    @Inject lateinit var application: Application
+    @Inject lateinit var imageLoader: k2.c_2
+    @Inject lateinit var appManager: n2.d
+
+    fun saveWorkArea(proName: String, cityName: String, countryName: String,
+                     provinceList: Int, cityList: Int, areaList: Int) {
+        // Here doOnSubscribe sits below both subscribeOn calls, so showLoading runs on the thread
+        // that calls saveWorkArea. The request itself runs on io.
+        mModel.saveWorkArea(proName, cityName, countryName, provinceList, cityList, areaList)
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { mRootView.showLoading() }
+                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }
+                .compose<BaseJson>(q2.g_2.a<BaseJson>(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                    // When isSuccess is false, rtnInfo is shown and onWorkAreaSaved is never
+                    // called. In either case hideLoading runs through doFinally.
+                    override fun onNext(baseJson: BaseJson) {
+                        if (baseJson.isSuccess)
+                            mRootView.onWorkAreaSaved()
+                        else
+                            mRootView.showMessage(baseJson.rtnInfo)
+                    }
+                })
+
+    }
+}

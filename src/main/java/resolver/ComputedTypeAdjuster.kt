@@ -1,0 +1,25 @@
+package resolver
+
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.types.d0_2
+
+/**
+ * Type adjuster for computed types.
+ */
+interface ComputedTypeAdjuster {
+    
+    /**
+     * Adjust the computed type.
+     */
+    fun adjustType(classId: ClassId, computedType: d0_2): d0_2
+    
+    /**
+     * Identity type adjuster.
+     */
+    object IdentityTypeAdjuster : ComputedTypeAdjuster {
+        /**
+         * Returns the computed type unchanged and ignores classId.
+         */
+        override fun adjustType(classId: ClassId, computedType: d0_2): d0_2 = computedType
+    }
+}
