@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 
-import core.AppComponents;
+import com.jess.arms.utils.ArmsUtils;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import lifecycle.AppLifecycle;
+import com.jess.arms.base.delegate.AppLifecycles;
 
 /**
- * 通过 {@link AppLifecycle} 在 App 的整个生命周期中进行一些操作
+ * 通过 {@link AppLifecycles} 在 App 的整个生命周期中进行一些操作
  */
-public class LeakWatcherInitializer implements AppLifecycle {
+public class LeakWatcherInitializer implements AppLifecycles {
 
     @Override
     public void attachBaseContext(@NonNull Context base) {
@@ -34,13 +34,13 @@ public class LeakWatcherInitializer implements AppLifecycle {
         }
         // The disabled watcher is stored in the extras under the RefWatcher class name prefixed
         // with "Keep=".
-        AppComponents.get(application).getExtras().put("Keep=" + RefWatcher.class.getName(), RefWatcher.DISABLED);
+        ArmsUtils.obtainAppComponentFromContext(application).extras().put("Keep=" + RefWatcher.class.getName(), RefWatcher.DISABLED);
 
         // Messages from the image loader are passed to handleMessage.
-        AppComponents.get(application).getImageLoader().setHandler((imageLoader, msg) -> handleMessage(imageLoader, msg));
+        ArmsUtils.obtainAppComponentFromContext(application).imageLoader().setHandler((imageLoader, msg) -> handleMessage(imageLoader, msg));
     }
 
-    private static void handleMessage(ImageLoader2 loader, Message msg) {
+    private static void handleMessage(ImageLoader loader, Message msg) {
 
         // no message type is handled
         switch (msg.what) {

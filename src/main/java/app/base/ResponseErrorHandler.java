@@ -4,13 +4,13 @@ import android.content.Context;
 import android.net.ParseException;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.app.view.ToastHelper;
 
-import logging.Logger;
+import app.log.LogUtil;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -28,12 +28,12 @@ public class ResponseErrorHandler implements ResponseErrorListener {
 
     /**
      * A toast is shown unless the hint is empty. Then true is always posted under "net_error", and
-     * the loading dialog is hidden when a_2.h() is a MyBaseActivity.
+     * the loading dialog is hidden when ActivityUtils.getTopActivity() is a MyBaseActivity.
      */
     @Override
     public void handleResponseError(Context context, Throwable throwable) {
 
-        Logger.tag("Catch-Error").log(throwable.getMessage());
+        LogUtil.logWithTag("Catch-Error", throwable.getMessage());
         String errorHint;
 
         if (throwable instanceof UnknownHostException) {
@@ -61,8 +61,8 @@ public class ResponseErrorHandler implements ResponseErrorListener {
 
 
         EventBus.getDefault().post(true, "net_error");
-        if (a_2.h() instanceof MyBaseActivity) {
-            ((MyBaseActivity)a_2.h()).hideLoadingDialog();
+        if (ActivityUtils.getTopActivity() instanceof MyBaseActivity) {
+            ((MyBaseActivity)ActivityUtils.getTopActivity()).hideLoadingDialog();
         }
     }
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.caldemex.merchant.tool.app.base.UserEntity;
 import com.caldemex.merchant.tool.app.util.JsonUtils;
 import com.caldemex.merchant.tool.app.view.ToastHelper;
@@ -31,11 +31,10 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.AppLogger;
-import core.ResponseLogUtil;
+import app.log.LogUtil;
 
-import helper.ActivityNavigator;
-import helper.AmountFormatter;
+import util.ActivityNavigator;
+import util.AmountFormatter;
 import helper.EncryptUtils;
 
 import http.ApiInterceptor;
@@ -56,14 +55,14 @@ public class SignInterceptor implements ApiInterceptor {
     @Override
     public Response interceptResponse(String requestBody, Interceptor.Chain chain, Response response) {
 
-        AppLogger.logWithTag("RequestTime", "请求结束时间：" + u_2.d());
+        LogUtil.logWithTag("RequestTime", "请求结束时间：" + TimeUtils.getNowString());
 
-        AppLogger.logWithTag("retrofit", "原始请求数据:--->\n" + chain.request().url() + "\n原始网络请求结果:--->\n" + ResponseLogUtil.format(requestBody));
+        LogUtil.logWithTag("retrofit", "原始请求数据:--->\n" + chain.request().url() + "\n原始网络请求结果:--->\n" + LogUtil.format(requestBody));
         String originalBody = requestBody;
 
         try {
             // Any exception thrown by this check returns the response untouched.
-            if ((TextUtils.isEmpty(requestBody) || response == null || response.body() == null) && RequestInterceptor.d(response.body().contentType())) {
+            if ((TextUtils.isEmpty(requestBody) || response == null || response.body() == null) && RequestInterceptor.isParseable(response.body().contentType())) {
                 return response;
             }
         } catch (Exception e) {
@@ -71,7 +70,7 @@ public class SignInterceptor implements ApiInterceptor {
         }
 
         if (!TextUtils.isEmpty(requestBody)) {
-            RequestInterceptor.d(response.body().contentType());
+            RequestInterceptor.isParseable(response.body().contentType());
         }
 
         String data = "";
@@ -107,7 +106,7 @@ public class SignInterceptor implements ApiInterceptor {
         }
 
         try {
-            AppLogger.logWithTag("retrofit", "请求数据:--->\n" + chain.request().url() + "\n网络请求结果:--->\n" + ResponseLogUtil.format(result));
+            LogUtil.logWithTag("retrofit", "请求数据:--->\n" + chain.request().url() + "\n网络请求结果:--->\n" + LogUtil.format(result));
 
             if (TextUtils.isEmpty(data) || data.equals("null")) {
                 return response;
@@ -118,8 +117,8 @@ public class SignInterceptor implements ApiInterceptor {
                 // it again.
                 if(!LoginActivity.loginAlive){
                     LoginActivity.loginAlive = true;
-                    a_2.h().startActivity(new Intent(a_2.h(), LoginActivity.class));
-                    a_2.f(MainActivity.class);
+                    ActivityUtils.getTopActivity().startActivity(new Intent(ActivityUtils.getTopActivity(), LoginActivity.class));
+                    ActivityUtils.finishOtherActivities(MainActivity.class);
                     ToastHelper.show(JsonUtils.getMessage(result) );
                     return response;
                 }
@@ -128,8 +127,8 @@ public class SignInterceptor implements ApiInterceptor {
 
             // Code 49 redirects only while the user has no region name.
             if (TextUtils.isEmpty(UserEntity.getUser().getRegionName()) && JsonUtils.getCode(result) == 49) {
-                WorkAreaActivity.Companion.setCome(true);
-                ActivityNavigator.start(WorkAreaActivity.class);
+                WorkAreaActivity.Companion.setIsCome(true);
+                ActivityNavigator.startActivity(WorkAreaActivity.class);
 
                 ToastHelper.show(JsonUtils.getMessage(result));
                 return response;
@@ -143,7 +142,7 @@ public class SignInterceptor implements ApiInterceptor {
                     UpdateInfoBean updateInfoBean = JsonUtils.fromJson(JsonUtils.getData(result), UpdateInfoBean.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("updateInfoBean", updateInfoBean);
-                    ActivityNavigator.startWithExtras(UpdateActivity.class, bundle);
+                    ActivityNavigator.startActivity(UpdateActivity.class, bundle);
 
                 }
             }
@@ -193,7 +192,7 @@ public class SignInterceptor implements ApiInterceptor {
             // 添加URL参数:timestamp(请求时间戳)
             long timestamp = System.currentTimeMillis();
             builder.addQueryParameter("timestamp", timestamp + "");
-            builder.addQueryParameter("clientVersion", c_2.b());
+            builder.addQueryParameter("clientVersion", AppUtils.getAppVersionName());
 
             // 添加URL参数:token(请求凭证)
             String token = UserEntity.getToken();
@@ -219,13 +218,13 @@ public class SignInterceptor implements ApiInterceptor {
             // computed, so it never covers itself.
             String signUrl = builder.build().query() + signData;
 
-            AppLogger.log("接口地址为------>" + builder);
-            AppLogger.log("请求的参数为：" + signUrl);
-            AppLogger.log("签名的主机地址为:" + request.url().host());
+            LogUtil.log("接口地址为------>" + builder);
+            LogUtil.log("请求的参数为：" + signUrl);
+            LogUtil.log("签名的主机地址为:" + request.url().host());
             String signParam;
 
             signParam = EncryptUtils.signParams(signUrl);
-            AppLogger.log("普通签名为：" + signParam);
+            LogUtil.log("普通签名为：" + signParam);
 
             builder.addQueryParameter("sign", signParam);
 
@@ -238,7 +237,7 @@ public class SignInterceptor implements ApiInterceptor {
 
             String appVersion = "";
             try {
-                appVersion = c_2.b();
+                appVersion = AppUtils.getAppVersionName();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -5,18 +5,21 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.caldemex.merchant.tool.mvp.model.AddAddressModel;
 import com.caldemex.merchant.tool.mvp.model.AddAddressModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds AddAddressModel from the three stored arguments and keeps no other state.
  */
-public final class AddAddressModelFactory implements h4.b_2<AddAddressModel> {
-  private final i4.a_2<n2.i_2> repositoryProvider;
-  private final i4.a_2<Gson> gsonProvider;
-  private final i4.a_2<Application> applicationProvider;
+public final class AddAddressModelFactory implements Factory<AddAddressModel> {
+  private final Provider<IRepositoryManager> repositoryProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
 
-  public AddAddressModelFactory(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public AddAddressModelFactory(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,15 +33,15 @@ public final class AddAddressModelFactory implements h4.b_2<AddAddressModel> {
     return newInstance(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static AddAddressModelFactory create(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static AddAddressModelFactory create(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new AddAddressModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static AddAddressModel newInstance(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static AddAddressModel newInstance(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // The repository goes in through the constructor. Gson and application are set only after it
     // returns, so the constructor cannot use them.
     AddAddressModel instance = new AddAddressModel(repositoryProvider.get());

@@ -5,18 +5,21 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.caldemex.merchant.tool.mvp.model.AddAndChangeBankModel;
 import com.caldemex.merchant.tool.mvp.model.AddAndChangeBankModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds AddAndChangeBankModel from the three stored arguments and keeps no other state.
  */
-public final class AddAndChangeBankModelFactory implements h4.b_2<AddAndChangeBankModel> {
-  private final i4.a_2<n2.i_2> repositoryProvider;
-  private final i4.a_2<Gson> gsonProvider;
-  private final i4.a_2<Application> applicationProvider;
+public final class AddAndChangeBankModelFactory implements Factory<AddAndChangeBankModel> {
+  private final Provider<IRepositoryManager> repositoryProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
 
-  public AddAndChangeBankModelFactory(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public AddAndChangeBankModelFactory(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,15 +33,15 @@ public final class AddAndChangeBankModelFactory implements h4.b_2<AddAndChangeBa
     return newInstance(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static AddAndChangeBankModelFactory create(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static AddAndChangeBankModelFactory create(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new AddAndChangeBankModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static AddAndChangeBankModel newInstance(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static AddAndChangeBankModel newInstance(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // The constructor receives only the repository. Gson and application are assigned after
     // construction, so they are not yet set inside the constructor.
     AddAndChangeBankModel instance = new AddAndChangeBankModel(repositoryProvider.get());

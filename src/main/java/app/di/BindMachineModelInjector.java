@@ -9,7 +9,7 @@ import com.caldemex.merchant.tool.mvp.model.BindMachineModel;
  * Writes the fields directly across packages, so BindMachineModel must keep gson and application
  * public.
  */
-public final class BindMachineModelInjector implements g4.b_2<BindMachineModel> {
+public final class BindMachineModelInjector {
   public static void injectGson(BindMachineModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -5,18 +5,21 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.caldemex.merchant.tool.mvp.model.ChangePhoneModel;
 import com.caldemex.merchant.tool.mvp.model.ChangePhoneModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds ChangePhoneModel from the three stored arguments and keeps no other state.
  */
-public final class ChangePhoneModelFactory implements h4.b_2<ChangePhoneModel> {
-  private final i4.a_2<n2.i_2> repositoryProvider;
-  private final i4.a_2<Gson> gsonProvider;
-  private final i4.a_2<Application> applicationProvider;
+public final class ChangePhoneModelFactory implements Factory<ChangePhoneModel> {
+  private final Provider<IRepositoryManager> repositoryProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
 
-  public ChangePhoneModelFactory(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public ChangePhoneModelFactory(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,15 +33,15 @@ public final class ChangePhoneModelFactory implements h4.b_2<ChangePhoneModel> {
     return newInstance(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static ChangePhoneModelFactory create(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static ChangePhoneModelFactory create(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new ChangePhoneModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static ChangePhoneModel newInstance(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static ChangePhoneModel newInstance(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // The constructor receives only the repository. Gson and application are set afterwards, in
     // that order, so the constructor cannot depend on them.
     ChangePhoneModel instance = new ChangePhoneModel(repositoryProvider.get());

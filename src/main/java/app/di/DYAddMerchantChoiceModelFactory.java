@@ -5,18 +5,21 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.caldemex.merchant.tool.mvp.model.DYAddMerchantChoiceModel;
 import com.caldemex.merchant.tool.mvp.model.DYAddMerchantChoiceModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds DYAddMerchantChoiceModel from the three stored arguments and keeps no other state.
  */
-public final class DYAddMerchantChoiceModelFactory implements h4.b_2<DYAddMerchantChoiceModel> {
-  private final i4.a_2<n2.i_2> repositoryProvider;
-  private final i4.a_2<Gson> gsonProvider;
-  private final i4.a_2<Application> applicationProvider;
+public final class DYAddMerchantChoiceModelFactory implements Factory<DYAddMerchantChoiceModel> {
+  private final Provider<IRepositoryManager> repositoryProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
 
-  public DYAddMerchantChoiceModelFactory(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public DYAddMerchantChoiceModelFactory(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,15 +33,15 @@ public final class DYAddMerchantChoiceModelFactory implements h4.b_2<DYAddMercha
     return newInstance(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static DYAddMerchantChoiceModelFactory create(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static DYAddMerchantChoiceModelFactory create(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new DYAddMerchantChoiceModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static DYAddMerchantChoiceModel newInstance(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static DYAddMerchantChoiceModel newInstance(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // The constructor takes only the repository. Gson and application are injected after it
     // returns, in that order, so the constructor must not depend on them.
     DYAddMerchantChoiceModel instance = new DYAddMerchantChoiceModel(repositoryProvider.get());

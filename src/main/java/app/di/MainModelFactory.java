@@ -5,18 +5,21 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.caldemex.merchant.tool.mvp.model.MainModel;
 import com.caldemex.merchant.tool.mvp.model.MainModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds MainModel from the three stored arguments and keeps no other state.
  */
-public final class MainModelFactory implements h4.b_2<MainModel> {
-  private final i4.a_2<n2.i_2> repositoryProvider;
-  private final i4.a_2<Gson> gsonProvider;
-  private final i4.a_2<Application> applicationProvider;
+public final class MainModelFactory implements Factory<MainModel> {
+  private final Provider<IRepositoryManager> repositoryProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
 
-  public MainModelFactory(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public MainModelFactory(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,15 +33,15 @@ public final class MainModelFactory implements h4.b_2<MainModel> {
     return newInstance(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static MainModelFactory create(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static MainModelFactory create(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new MainModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static MainModel newInstance(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static MainModel newInstance(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // The repository goes to the constructor. Gson and application are set only afterwards, so the
     // constructor cannot use them.
     MainModel instance = new MainModel(repositoryProvider.get());

@@ -4,18 +4,21 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.caldemex.merchant.tool.mvp.model.MerchantAuditingModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds MerchantAuditingModel from the three stored arguments and keeps no other state.
  */
-public final class MerchantAuditingModelFactory implements h4.b_2<MerchantAuditingModel> {
-  private final i4.a_2<n2.i_2> repositoryProvider;
-  private final i4.a_2<Gson> gsonProvider;
-  private final i4.a_2<Application> applicationProvider;
+public final class MerchantAuditingModelFactory implements Factory<MerchantAuditingModel> {
+  private final Provider<IRepositoryManager> repositoryProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
 
-  public MerchantAuditingModelFactory(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public MerchantAuditingModelFactory(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -29,15 +32,15 @@ public final class MerchantAuditingModelFactory implements h4.b_2<MerchantAuditi
     return newInstance(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static MerchantAuditingModelFactory create(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static MerchantAuditingModelFactory create(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new MerchantAuditingModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static MerchantAuditingModel newInstance(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static MerchantAuditingModel newInstance(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // The constructor takes only the repository. Gson and application are set afterwards through
     // MerchantAuditingModelInjector in this package.
     MerchantAuditingModel instance = new MerchantAuditingModel(repositoryProvider.get());

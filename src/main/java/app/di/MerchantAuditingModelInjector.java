@@ -9,7 +9,7 @@ import com.caldemex.merchant.tool.mvp.model.MerchantAuditingModel;
  * Assigns the fields directly from another package, so they must stay public in
  * MerchantAuditingModel.
  */
-public final class MerchantAuditingModelInjector implements g4.b_2<MerchantAuditingModel> {
+public final class MerchantAuditingModelInjector {
   public static void injectGson(MerchantAuditingModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -4,18 +4,21 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.caldemex.merchant.tool.mvp.model.NoSignListModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds NoSignListModel from the three stored arguments and keeps no other state.
  */
-public final class NoSignListModelFactory implements h4.b_2<NoSignListModel> {
-  private final i4.a_2<n2.i_2> repositoryProvider;
-  private final i4.a_2<Gson> gsonProvider;
-  private final i4.a_2<Application> applicationProvider;
+public final class NoSignListModelFactory implements Factory<NoSignListModel> {
+  private final Provider<IRepositoryManager> repositoryProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
 
-  public NoSignListModelFactory(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public NoSignListModelFactory(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -29,15 +32,15 @@ public final class NoSignListModelFactory implements h4.b_2<NoSignListModel> {
     return newInstance(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static NoSignListModelFactory create(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static NoSignListModelFactory create(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new NoSignListModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static NoSignListModel newInstance(i4.a_2<n2.i_2> repositoryProvider,
-      i4.a_2<Gson> gsonProvider,
-      i4.a_2<Application> applicationProvider) {
+  public static NoSignListModel newInstance(Provider<IRepositoryManager> repositoryProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // The repository goes to the constructor. Gson and application are then set through
     // NoSignListModelInjector in this package.
     NoSignListModel instance = new NoSignListModel(repositoryProvider.get());

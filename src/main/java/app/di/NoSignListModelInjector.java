@@ -8,7 +8,7 @@ import com.caldemex.merchant.tool.mvp.model.NoSignListModel;
 /**
  * Sets the fields directly from another package, so NoSignListModel must keep them public.
  */
-public final class NoSignListModelInjector implements g4.b_2<NoSignListModel> {
+public final class NoSignListModelInjector {
   public static void injectGson(NoSignListModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -21,6 +21,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * {@link BindMachineActivityInjector} 实现类，由 Dagger2 自动生成
@@ -77,17 +82,17 @@ public final class DaggerBindMachineComponent implements BindMachineActivityInje
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // The three appComponent-backed providers assigned just above must exist before this line.
         this.bindMachineModelProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         BindMachineModelFactory.create(gsonProvider, gsonProvider2, applicationProvider));
 
         // builder.bindMachinePresenter2 feeds both this factory and the view factory below, so
         // both draw on the same object.
         this.bindMachineModel2Provider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         BindMachineModelFactory2.create(builder.bindMachinePresenter2, bindMachineModelProvider));
 
         this.bindMachineViewProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         BindMachineViewFactory.create(
                                 builder.bindMachinePresenter2));
 
@@ -101,7 +106,7 @@ public final class DaggerBindMachineComponent implements BindMachineActivityInje
 
         // Assigned last because it takes the model, view and appComponent providers set above.
         this.bindMachinePresenterProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         BindMachinePresenterFactory.create(
                                 bindMachineModel2Provider,
                                 bindMachineViewProvider,
@@ -131,93 +136,93 @@ public final class DaggerBindMachineComponent implements BindMachineActivityInje
      * constructing one never touches appComponent.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(h2.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            // A null from appComponent.d() throws NullPointerException with this message instead
+            // A null from appComponent.application() throws NullPointerException with this message instead
             // of reaching a consumer.
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApiServiceProvider implements Provider<n2.i_2> {
-        private final h2.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ApiServiceProvider(h2.a_2 appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n2.i_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(h2.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(h2.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<k2.c_2> {
-        private final h2.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(h2.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k2.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<n2.d> {
-        private final h2.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(h2.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n2.d get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder {
-        private h2.a_2 appComponent;
+        private AppComponent appComponent;
 
         private BindMachinePresenter2 bindMachinePresenter2;
 
@@ -233,7 +238,7 @@ public final class DaggerBindMachineComponent implements BindMachineActivityInje
                 throw new IllegalStateException(BindMachinePresenter2.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(h2.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerBindMachineComponent(this);
         }
@@ -245,7 +250,7 @@ public final class DaggerBindMachineComponent implements BindMachineActivityInje
             return this;
         }
 
-        public Builder appComponent(h2.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -21,6 +21,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * {@link ChangePhoneActivityInjector} 实现类，由 Dagger2 自动生成
@@ -76,17 +81,17 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Uses the three appComponent-backed providers created just above.
         this.changePhoneModelInstanceProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         ChangePhoneModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
 
         // builder.changePhoneModule is given to both this factory and AppRepositoryFactory, so
         // both work from the same module object.
         this.changePhoneModelProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         ChangePhoneModelFactory2.create(builder.changePhoneModule, changePhoneModelInstanceProvider));
 
         this.changePhoneRepositoryProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         AppRepositoryFactory.create(builder.changePhoneModule));
 
         // These three serve only the presenter factory and just need to precede it.
@@ -98,7 +103,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
 
         // Created last because it takes the model, view and appComponent providers assigned above.
         this.changePhonePresenterProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         ChangePhonePresenterFactory.create(
                                 changePhoneModelProvider,
                                 changePhoneRepositoryProvider,
@@ -131,92 +136,92 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
      * alone never queries it.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(h2.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            // A null from appComponent.d() throws NullPointerException with this message.
+            // A null from appComponent.application() throws NullPointerException with this message.
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApiServiceProvider implements Provider<n2.i_2> {
-        private final h2.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ApiServiceProvider(h2.a_2 appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n2.i_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(h2.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(h2.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<k2.c_2> {
-        private final h2.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(h2.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k2.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<n2.d> {
-        private final h2.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(h2.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n2.d get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder {
-        private h2.a_2 appComponent;
+        private AppComponent appComponent;
 
         private ChangePhoneModule changePhoneModule;
 
@@ -233,7 +238,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
-                        h2.a_2.class.getCanonicalName() + " must be set");
+                        AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerChangePhoneComponent(this);
         }
@@ -245,7 +250,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
             return this;
         }
 
-        public Builder appComponent(h2.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -21,6 +21,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * {@link ChangePwdActivityInjector} 实现类，由 Dagger2 自动生成
@@ -74,17 +79,17 @@ public final class DaggerChangePwdComponent implements ChangePwdActivityInjector
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Requires the three appComponent-backed providers from the lines just above.
         this.changePwdModelInstanceProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         ChangePwdModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
 
         // builder.changePwdModule is shared by this factory and ChangePwdRepositoryFactory, so
         // both use the same module object.
         this.passwordModelProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         ChangePwdContractFactory.create(builder.changePwdModule, changePwdModelInstanceProvider));
 
         this.progressViewProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         ChangePwdRepositoryFactory.create(builder.changePwdModule));
 
         // Used only by the presenter factory, so these three need only come before it.
@@ -97,7 +102,7 @@ public final class DaggerChangePwdComponent implements ChangePwdActivityInjector
         // Kept last because it consumes the password model, progress view and appComponent
         // providers above.
         this.changePwdPresenterProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         ChangePwdPresenterFactory.create(
                                 passwordModelProvider,
                                 progressViewProvider,
@@ -129,92 +134,92 @@ public final class DaggerChangePwdComponent implements ChangePwdActivityInjector
      * alone never queries it.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(h2.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            // A null from appComponent.d() throws NullPointerException carrying this message.
+            // A null from appComponent.application() throws NullPointerException carrying this message.
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApiServiceProvider implements Provider<n2.i_2> {
-        private final h2.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ApiServiceProvider(h2.a_2 appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n2.i_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(h2.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(h2.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<k2.c_2> {
-        private final h2.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(h2.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k2.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<n2.d> {
-        private final h2.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(h2.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n2.d get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder {
-        private h2.a_2 appComponent;
+        private AppComponent appComponent;
 
         private ChangePwdModule changePwdModule;
 
@@ -230,7 +235,7 @@ public final class DaggerChangePwdComponent implements ChangePwdActivityInjector
                 throw new IllegalStateException(ChangePwdModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(h2.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerChangePwdComponent(this);
         }
@@ -242,7 +247,7 @@ public final class DaggerChangePwdComponent implements ChangePwdActivityInjector
             return this;
         }
 
-        public Builder appComponent(h2.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -2,13 +2,13 @@ package app.di2;
 
 import android.app.Application;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DYAddMerchantModelFactory;
 import app.di.presenter.DYAddMerchantPresenterFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.OcrView;
-import app.service.ApiService;
-import app.service.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.google.gson.Gson;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity_MembersInjector;
@@ -98,10 +98,10 @@ public final class DaggerDYAddMerchantComponent implements DYAddMerchantActivity
     }
 
     /**
-     * Despite the name, this supplies ImageLoader2 from imageLoader(). AppConfigProvider is the
-     * one that supplies ApiService.
+     * Despite the name, this supplies ImageLoader from imageLoader(). AppConfigProvider is the
+     * one that supplies IRepositoryManager.
      */
-    private static class ApiServiceProvider implements Provider<ImageLoader2> {
+    private static class ApiServiceProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -109,7 +109,7 @@ public final class DaggerDYAddMerchantComponent implements DYAddMerchantActivity
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
             // Nothing is cached here: each get() asks appComponent again, and a null result throws
             // NullPointerException with this message.
             return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
@@ -138,7 +138,7 @@ public final class DaggerDYAddMerchantComponent implements DYAddMerchantActivity
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -168,7 +168,7 @@ public final class DaggerDYAddMerchantComponent implements DYAddMerchantActivity
         }
     }
 
-    private static class AppConfigProvider implements Provider<ApiService> {
+    private static class AppConfigProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppConfigProvider(AppComponent appComponent) {
@@ -176,8 +176,8 @@ public final class DaggerDYAddMerchantComponent implements DYAddMerchantActivity
         }
 
         @Override
-        public ApiService get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

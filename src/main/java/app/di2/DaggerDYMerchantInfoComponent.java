@@ -2,13 +2,13 @@ package app.di2;
 
 import android.app.Application;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DYMerchantInfoModelFactory;
 import app.di.presenter.DYMerchantInfoPresenterFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.UserInfoView;
-import app.service.ApiService;
-import app.service.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.google.gson.Gson;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity_MembersInjector;
@@ -93,10 +93,10 @@ public final class DaggerDYMerchantInfoComponent implements DYMerchantInfoCompon
     }
 
     /**
-     * Despite the name, this supplies ImageLoader2 from imageLoader(). ApiService comes from
+     * Despite the name, this supplies ImageLoader from imageLoader(). IRepositoryManager comes from
      * AppConfigProvider.
      */
-    private static class ApiServiceProvider implements Provider<ImageLoader2> {
+    private static class ApiServiceProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -104,7 +104,7 @@ public final class DaggerDYMerchantInfoComponent implements DYMerchantInfoCompon
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
             // Not cached: each get() calls appComponent again, and a null result throws
             // NullPointerException with this message.
             return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
@@ -133,7 +133,7 @@ public final class DaggerDYMerchantInfoComponent implements DYMerchantInfoCompon
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -163,7 +163,7 @@ public final class DaggerDYMerchantInfoComponent implements DYMerchantInfoCompon
         }
     }
 
-    private static class AppConfigProvider implements Provider<ApiService> {
+    private static class AppConfigProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppConfigProvider(AppComponent appComponent) {
@@ -171,8 +171,8 @@ public final class DaggerDYMerchantInfoComponent implements DYMerchantInfoCompon
         }
 
         @Override
-        public ApiService get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Application;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DataModelFactory;
 import app.di.presenter.DataPresenterFactory;
 import app.merchant.di.DataModule;
@@ -10,7 +10,7 @@ import app.merchant.di.DataRateModelFactory;
 import app.merchant.di.DataRepositoryFactory;
 import app.mvp.DataHomeView;
 import app.mvp.RateModel;
-import app.service.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.caldemex.merchant.tool.app.base.MyBaseFragment_MembersInjector;
@@ -84,7 +84,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentInjector {
      * stops the injection.
      */
     private DataPresenter injectPresenter(DataPresenter instance) {
-        DataPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method"));
+        DataPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         DataPresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
         DataPresenterMembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
         DataPresenterMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
@@ -125,7 +125,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentInjector {
         }
     }
 
-    private static class AppConfigProvider implements Provider<ApiService> {
+    private static class AppConfigProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppConfigProvider(AppComponent appComponent) {
@@ -133,8 +133,8 @@ public final class DaggerDataFragmentComponent implements DataFragmentInjector {
         }
 
         @Override
-        public ApiService get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

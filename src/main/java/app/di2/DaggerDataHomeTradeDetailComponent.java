@@ -17,6 +17,13 @@ import com.caldemex.merchant.tool.mvp.presenter.DataHomeTradeDetailPresenter;
 import com.caldemex.merchant.tool.mvp.ui.activity.DataHomeTradeDetailActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires DataHomeTradeDetailActivity's presenter from the app component and a
@@ -30,11 +37,11 @@ public final class DaggerDataHomeTradeDetailComponent implements DataHomeTradeDe
 
   private ApplicationProvider applicationProvider;
 
-  private i4.a_2<DataHomeTradeDetailModel> modelProvider;
+  private Provider<DataHomeTradeDetailModel> modelProvider;
 
-  private i4.a_2<DataHomeTradeDetailContract> contractProvider;
+  private Provider<DataHomeTradeDetailContract> contractProvider;
 
-  private i4.a_2<DataHomeTradeDetailView> viewProvider;
+  private Provider<DataHomeTradeDetailView> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -42,7 +49,7 @@ public final class DaggerDataHomeTradeDetailComponent implements DataHomeTradeDe
 
   private ConfigProvider configProvider;
 
-  private i4.a_2<DataHomeTradeDetailPresenter> presenterProvider;
+  private Provider<DataHomeTradeDetailPresenter> presenterProvider;
 
    private DaggerDataHomeTradeDetailComponent(Builder builder) {
     initialize(builder);
@@ -64,23 +71,23 @@ public final class DaggerDataHomeTradeDetailComponent implements DataHomeTradeDe
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        h4.a_2.b(
+        DoubleCheck.provider(
             DataHomeTradeDetailModelFactory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
     // Takes modelProvider, so this must follow the model assignment.
     this.contractProvider =
-        h4.a_2.b(
+        DoubleCheck.provider(
             DataHomeTradeDetailContractFactory.create(builder.module, modelProvider));
     // Built from the module alone; the model is not involved.
     this.viewProvider =
-        h4.a_2.b(
+        DoubleCheck.provider(
             DataHomeRepositoryFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageConfigProvider = new ImageConfigProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     // Assigned last, since it consumes the contract, the view and all app-level providers.
     this.presenterProvider =
-        h4.a_2.b(
+        DoubleCheck.provider(
             DataHomeTradeDetailPresenterFactory.create(
                 contractProvider,
                 viewProvider,
@@ -107,7 +114,7 @@ public final class DaggerDataHomeTradeDetailComponent implements DataHomeTradeDe
 
     private DataHomeTradeDetailPresenter2 module;
 
-    private h2.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -122,7 +129,7 @@ public final class DaggerDataHomeTradeDetailComponent implements DataHomeTradeDe
                 + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(h2.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDataHomeTradeDetailComponent(this);
     }
@@ -132,12 +139,12 @@ public final class DaggerDataHomeTradeDetailComponent implements DataHomeTradeDe
      * new component from the current fields.
      */
     public Builder module(DataHomeTradeDetailPresenter2 module) {
-      this.module = h4.d.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(h2.a_2 appComponent) {
-      this.appComponent = h4.d.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -146,81 +153,81 @@ public final class DaggerDataHomeTradeDetailComponent implements DataHomeTradeDe
    * Stores only the app component, and each get() calls h() anew. The sibling providers below do
    * the same with their own component methods.
    */
-  private static class AppManagerProvider implements i4.a_2<n2.i_2> {
-    private final h2.a_2 component;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    AppManagerProvider(h2.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n2.i_2 get() {
-      return h4.d.b(component.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements i4.a_2<Gson> {
-    private final h2.a_2 component;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
 
-    GsonProvider(h2.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return h4.d.b(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements i4.a_2<Application> {
-    private final h2.a_2 component;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
 
-    ApplicationProvider(h2.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return h4.d.b(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements i4.a_2<RxErrorHandler> {
-    private final h2.a_2 component;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(h2.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return h4.d.b(component.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements i4.a_2<n2.d> {
-    private final h2.a_2 component;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    ConfigProvider(h2.a_2 component) {
+    ConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n2.d get() {
-      return h4.d.b(component.b(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageConfigProvider implements i4.a_2<k2.c_2> {
-    private final h2.a_2 component;
+  private static class ImageConfigProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    ImageConfigProvider(h2.a_2 component) {
+    ImageConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public k2.c_2 get() {
-      return h4.d.b(component.g(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -17,6 +17,13 @@ import com.caldemex.merchant.tool.mvp.presenter.EditStoreNamePresenter;
 import com.caldemex.merchant.tool.mvp.ui.activity.EditStoreNameActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires EditStoreNameActivity's presenter from the app component and an EditStoreNamePresenter2
@@ -29,11 +36,11 @@ public final class DaggerEditStoreNameComponent implements EditStoreNameActivity
 
   private ApplicationProvider applicationProvider;
 
-  private i4.a_2<EditStoreNameModel> modelProvider;
+  private Provider<EditStoreNameModel> modelProvider;
 
-  private i4.a_2<EditStoreNameModel2> contractProvider;
+  private Provider<EditStoreNameModel2> contractProvider;
 
-  private i4.a_2<EditStoreNameRepository> viewProvider;
+  private Provider<EditStoreNameRepository> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -41,7 +48,7 @@ public final class DaggerEditStoreNameComponent implements EditStoreNameActivity
 
   private ConfigProvider configProvider;
 
-  private i4.a_2<EditStoreNamePresenter> presenterProvider;
+  private Provider<EditStoreNamePresenter> presenterProvider;
 
    private DaggerEditStoreNameComponent(Builder builder) {
     initialize(builder);
@@ -63,23 +70,23 @@ public final class DaggerEditStoreNameComponent implements EditStoreNameActivity
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        h4.a_2.b(
+        DoubleCheck.provider(
             EditStoreNameModelFactory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
     // Needs modelProvider, so it has to come after the model assignment.
     this.contractProvider =
-        h4.a_2.b(
+        DoubleCheck.provider(
             EditStoreNameModel2Factory.create(builder.module, modelProvider));
     // Depends on the module only.
     this.viewProvider =
-        h4.a_2.b(
+        DoubleCheck.provider(
             EditStoreNameRepositoryFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageConfigProvider = new ImageConfigProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     // Comes last because it takes the contract, the view and the app-level providers.
     this.presenterProvider =
-        h4.a_2.b(
+        DoubleCheck.provider(
             EditStoreNamePresenterFactory.create(
                 contractProvider,
                 viewProvider,
@@ -106,7 +113,7 @@ public final class DaggerEditStoreNameComponent implements EditStoreNameActivity
 
     private EditStoreNamePresenter2 module;
 
-    private h2.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -121,7 +128,7 @@ public final class DaggerEditStoreNameComponent implements EditStoreNameActivity
                 + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(h2.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerEditStoreNameComponent(this);
     }
@@ -131,12 +138,12 @@ public final class DaggerEditStoreNameComponent implements EditStoreNameActivity
      * a new component from the current fields.
      */
     public Builder module(EditStoreNamePresenter2 module) {
-      this.module = h4.d.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(h2.a_2 appComponent) {
-      this.appComponent = h4.d.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -145,81 +152,81 @@ public final class DaggerEditStoreNameComponent implements EditStoreNameActivity
    * Stores only the app component, and every get() calls h() again. The providers below repeat
    * this pattern with their own component methods.
    */
-  private static class AppManagerProvider implements i4.a_2<n2.i_2> {
-    private final h2.a_2 component;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    AppManagerProvider(h2.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n2.i_2 get() {
-      return h4.d.b(component.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements i4.a_2<Gson> {
-    private final h2.a_2 component;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
 
-    GsonProvider(h2.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return h4.d.b(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements i4.a_2<Application> {
-    private final h2.a_2 component;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
 
-    ApplicationProvider(h2.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return h4.d.b(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements i4.a_2<RxErrorHandler> {
-    private final h2.a_2 component;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(h2.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return h4.d.b(component.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements i4.a_2<n2.d> {
-    private final h2.a_2 component;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    ConfigProvider(h2.a_2 component) {
+    ConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n2.d get() {
-      return h4.d.b(component.b(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageConfigProvider implements i4.a_2<k2.c_2> {
-    private final h2.a_2 component;
+  private static class ImageConfigProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    ImageConfigProvider(h2.a_2 component) {
+    ImageConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public k2.c_2 get() {
-      return h4.d.b(component.g(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

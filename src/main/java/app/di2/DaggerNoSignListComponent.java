@@ -13,12 +13,16 @@ import app.mvp.NoSignListView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import model.NoSignListModelFactory;
+import app.di.NoSignListModelFactory;
 import app.merchant.di.NoSignListPresenter2;
 import app.merchant.di.NoSignListViewFactory;
 import app.di.presenter.NoSignListPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Supplies NoSignListActivity with its presenter, built from the app-level component and the
@@ -89,84 +93,84 @@ public final class DaggerNoSignListComponent implements NoSignListActivityInject
   }
 
   /**
-   * Turns component.b() into a Provider. A null result throws NullPointerException with this
+   * Turns component.imageLoader() into a Provider. A null result throws NullPointerException with this
    * message instead of reaching the graph.
    */
-  private static class ConfigProvider implements Provider<n2.d> {
-    private final h2.a_2 component;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    ConfigProvider(h2.a_2 component) {
+    ConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n2.d get() {
-      return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<k2.c_2> {
-    private final h2.a_2 component;
+  private static class CacheProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    CacheProvider(h2.a_2 component) {
+    CacheProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public k2.c_2 get() {
-      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final h2.a_2 component;
+    private final AppComponent component;
 
-    ErrorHandlerProvider(h2.a_2 component) {
+    ErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final h2.a_2 component;
+    private final AppComponent component;
 
-    ApplicationProvider(h2.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final h2.a_2 component;
+    private final AppComponent component;
 
-    GsonProvider(h2.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<n2.i_2> {
-    private final h2.a_2 component;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    ServiceProvider(h2.a_2 component) {
+    ServiceProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n2.i_2 get() {
-      return Preconditions.checkNotNull(component.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -177,12 +181,12 @@ public final class DaggerNoSignListComponent implements NoSignListActivityInject
   public static final class Builder {
     private NoSignListPresenter2 module;
 
-    private h2.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(h2.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -192,7 +196,7 @@ public final class DaggerNoSignListComponent implements NoSignListActivityInject
         throw new IllegalStateException(NoSignListPresenter2.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(h2.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerNoSignListComponent(this);
     }

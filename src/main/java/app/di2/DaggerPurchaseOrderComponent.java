@@ -21,6 +21,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * {@link PurchaseOrderActivityInjector} 实现类，由 Dagger2 自动生成
@@ -77,17 +82,17 @@ public final class DaggerPurchaseOrderComponent implements PurchaseOrderActivity
         // Needs apiServiceProvider, gsonProvider and applicationProvider from the three lines
         // above.
         this.purchaseOrderModelProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         PurchaseOrderModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
 
         // builder.purchaseOrderPresenter2 is passed both here and to SettingRepositoryFactory
         // below, so both share one object.
         this.purchaseOrderContractProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         PurchaseOrderContractFactory.create(builder.purchaseOrderPresenter2, purchaseOrderModelProvider));
 
         this.purchaseOrderViewProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         SettingRepositoryFactory.create(builder.purchaseOrderPresenter2));
 
         // Only the presenter factory uses these three, so they simply have to come before it.
@@ -100,7 +105,7 @@ public final class DaggerPurchaseOrderComponent implements PurchaseOrderActivity
         // Must stay last, since it consumes the contract, view and appComponent providers assigned
         // above.
         this.purchaseOrderPresenterProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         PurchaseOrderPresenterFactory.create(
                                 purchaseOrderContractProvider,
                                 purchaseOrderViewProvider,
@@ -130,92 +135,92 @@ public final class DaggerPurchaseOrderComponent implements PurchaseOrderActivity
      * one does not call appComponent.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(h2.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            // A null from appComponent.d() becomes a NullPointerException carrying this message.
+            // A null from appComponent.application() becomes a NullPointerException carrying this message.
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApiServiceProvider implements Provider<n2.i_2> {
-        private final h2.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ApiServiceProvider(h2.a_2 appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n2.i_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(h2.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(h2.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<k2.c_2> {
-        private final h2.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(h2.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k2.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<n2.d> {
-        private final h2.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(h2.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n2.d get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder {
-        private h2.a_2 appComponent;
+        private AppComponent appComponent;
 
         private PurchaseOrderPresenter2 purchaseOrderPresenter2;
 
@@ -231,7 +236,7 @@ public final class DaggerPurchaseOrderComponent implements PurchaseOrderActivity
                 throw new IllegalStateException(PurchaseOrderPresenter2.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(h2.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerPurchaseOrderComponent(this);
         }
@@ -243,7 +248,7 @@ public final class DaggerPurchaseOrderComponent implements PurchaseOrderActivity
             return this;
         }
 
-        public Builder appComponent(h2.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -2,17 +2,17 @@ package app.di2;
 
 import android.app.Application;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.SignatureLandscapeModelFactory;
 import app.di.presenter.SignatureLandscapePresenterFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.merchant.di.SignatureLandscapeModelFactory2Factory;
 import app.merchant.di.SignatureLandscapePresenter2;
 import app.merchant.di.SignatureLandscapeViewFactory;
 import app.mvp.SignatureLandscapeModel2;
 import app.mvp.SignatureLandscapeView;
-import app.service.ApiService;
-import app.service.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.google.gson.Gson;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity_MembersInjector;
@@ -100,10 +100,10 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
     }
 
     /**
-     * Supplies ImageLoader2 through imageLoader(), not ApiService. ApiService comes from
+     * Supplies ImageLoader through imageLoader(), not IRepositoryManager. IRepositoryManager comes from
      * AppConfigProvider.
      */
-    private static class ApiServiceProvider implements Provider<ImageLoader2> {
+    private static class ApiServiceProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -111,7 +111,7 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
             // Looked up again on every get(). A null from appComponent throws
             // NullPointerException.
             return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
@@ -140,7 +140,7 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -170,7 +170,7 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
         }
     }
 
-    private static class AppConfigProvider implements Provider<ApiService> {
+    private static class AppConfigProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppConfigProvider(AppComponent appComponent) {
@@ -178,8 +178,8 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
         }
 
         @Override
-        public ApiService get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -13,6 +13,14 @@ import com.caldemex.merchant.tool.mvp.presenter.SplashPresenter;
 import com.caldemex.merchant.tool.mvp.ui.activity.SplashActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires SplashActivity's presenter from two inputs: the app component and the UpdateCheckView
@@ -25,9 +33,9 @@ public final class DaggerSplashComponent implements SplashActivityInjector {
 
   private ApplicationProvider applicationProvider;
 
-   private i4.a_2<SplashModel> modelProvider;
+   private Provider<SplashModel> modelProvider;
 
-   private i4.a_2<UpdateCheckView> module;
+   private Provider<UpdateCheckView> module;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -35,7 +43,7 @@ public final class DaggerSplashComponent implements SplashActivityInjector {
 
   private ConfigProvider configProvider;
 
-   private i4.a_2<SplashPresenter> presenterProvider;
+   private Provider<SplashPresenter> presenterProvider;
 
    private DaggerSplashComponent(Builder builder) {
 
@@ -62,9 +70,9 @@ public final class DaggerSplashComponent implements SplashActivityInjector {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    this.modelProvider = h4.a_2.b(SplashModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(SplashModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
 
-    this.module = h4.c_2.a(builder.module);
+    this.module = InstanceFactory.create(builder.module);
 
     // These must be set before presenterProvider for the same reason: the presenter factory takes
     // these fields as they stand at that call.
@@ -73,8 +81,8 @@ public final class DaggerSplashComponent implements SplashActivityInjector {
     this.configProvider = new ConfigProvider(builder.appComponent);
 
     // Built last because it consumes every provider above.
-    this.presenterProvider = h4.a_2.b(SplashPresenterFactory.create(
-        (i4.a_2) modelProvider,
+    this.presenterProvider = DoubleCheck.provider(SplashPresenterFactory.create(
+        (Provider) modelProvider,
         module,
         rxErrorHandlerProvider,
         applicationProvider,
@@ -97,17 +105,17 @@ public final class DaggerSplashComponent implements SplashActivityInjector {
   }
 
    /**
-    * The app component is checked before the module, so if neither is set the error names h2.a_2.
+    * The app component is checked before the module, so if neither is set the error names AppComponent.
     */
    private static final class Builder implements SplashActivityInjector.Builder {
     private UpdateCheckView module;
 
-    private h2.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public SplashActivityInjector build() {
       if (appComponent == null) {
-        throw new IllegalStateException(h2.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(UpdateCheckView.class.getCanonicalName() + " must be set");
@@ -116,16 +124,16 @@ public final class DaggerSplashComponent implements SplashActivityInjector {
     }
 
     @Override
-    public Builder appComponent(h2.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // A later call overwrites the earlier value. build() reads whatever is set when it runs, and
       // each build() call yields a new component.
-      this.appComponent = h4.d.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder module(UpdateCheckView module) {
-      this.module = h4.d.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -134,81 +142,81 @@ public final class DaggerSplashComponent implements SplashActivityInjector {
    * Stores only the app component, and every get() calls e() on it again. The providers below
    * follow the same pattern, each with its own component method.
    */
-  private static class GsonProvider implements i4.a_2<Gson> {
-    private final h2.a_2 component;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
 
-    GsonProvider(h2.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return h4.d.b(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements i4.a_2<n2.i_2> {
-    private final h2.a_2 component;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    AppManagerProvider(h2.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n2.i_2 get() {
-      return h4.d.b(component.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements i4.a_2<Application> {
-    private final h2.a_2 component;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
 
-    ApplicationProvider(h2.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return h4.d.b(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements i4.a_2<n2.d> {
-    private final h2.a_2 component;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    ConfigProvider(h2.a_2 component) {
+    ConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n2.d get() {
-      return h4.d.b(component.b(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageConfigProvider implements i4.a_2<k2.c_2> {
-    private final h2.a_2 component;
+  private static class ImageConfigProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    ImageConfigProvider(h2.a_2 component) {
+    ImageConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public k2.c_2 get() {
-      return h4.d.b(component.g(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements i4.a_2<RxErrorHandler> {
-    private final h2.a_2 component;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(h2.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return h4.d.b(component.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

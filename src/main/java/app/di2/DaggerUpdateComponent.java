@@ -13,6 +13,14 @@ import com.caldemex.merchant.tool.mvp.presenter.UpdatePresenter;
 import com.caldemex.merchant.tool.mvp.ui.activity.UpdateActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires UpdateActivity's presenter from the app component and the RefreshView given to the
@@ -25,9 +33,9 @@ public final class DaggerUpdateComponent implements UpdateActivityInjector {
 
   private ApplicationProvider applicationProvider;
 
-   private i4.a_2<UpdateModel> modelProvider;
+   private Provider<UpdateModel> modelProvider;
 
-   private i4.a_2<RefreshView> module;
+   private Provider<RefreshView> module;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -35,7 +43,7 @@ public final class DaggerUpdateComponent implements UpdateActivityInjector {
 
   private ConfigProvider configProvider;
 
-   private i4.a_2<UpdatePresenter> presenterProvider;
+   private Provider<UpdatePresenter> presenterProvider;
 
    private DaggerUpdateComponent(Builder builder) {
 
@@ -60,9 +68,9 @@ public final class DaggerUpdateComponent implements UpdateActivityInjector {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    this.modelProvider = h4.a_2.b(UpdateModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(UpdateModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
 
-    this.module = h4.c_2.a(builder.module);
+    this.module = InstanceFactory.create(builder.module);
 
     // Assigned before presenterProvider, which reads them at creation time.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -70,8 +78,8 @@ public final class DaggerUpdateComponent implements UpdateActivityInjector {
     this.configProvider = new ConfigProvider(builder.appComponent);
 
     // Last step, because it depends on every provider assigned above.
-    this.presenterProvider = h4.a_2.b(UpdatePresenterFactory.create(
-        (i4.a_2) modelProvider,
+    this.presenterProvider = DoubleCheck.provider(UpdatePresenterFactory.create(
+        (Provider) modelProvider,
         module,
         rxErrorHandlerProvider,
         applicationProvider,
@@ -94,17 +102,17 @@ public final class DaggerUpdateComponent implements UpdateActivityInjector {
 
    /**
     * The app component is checked first, so when both inputs are missing the error mentions
-    * h2.a_2.
+    * AppComponent.
     */
    private static final class Builder implements UpdateActivityInjector.Builder {
     private RefreshView module;
 
-    private h2.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public UpdateActivityInjector build() {
       if (appComponent == null) {
-        throw new IllegalStateException(h2.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(RefreshView.class.getCanonicalName() + " must be set");
@@ -113,16 +121,16 @@ public final class DaggerUpdateComponent implements UpdateActivityInjector {
     }
 
     @Override
-    public Builder appComponent(h2.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Overwrites any earlier value; every build() call creates a separate component from the
       // fields set at that moment.
-      this.appComponent = h4.d.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder module(RefreshView module) {
-      this.module = h4.d.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -131,81 +139,81 @@ public final class DaggerUpdateComponent implements UpdateActivityInjector {
    * Keeps only the app component and calls e() on each get(). The other providers below work the
    * same way with their own methods.
    */
-  private static class GsonProvider implements i4.a_2<Gson> {
-    private final h2.a_2 component;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
 
-    GsonProvider(h2.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return h4.d.b(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements i4.a_2<n2.i_2> {
-    private final h2.a_2 component;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    AppManagerProvider(h2.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n2.i_2 get() {
-      return h4.d.b(component.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements i4.a_2<Application> {
-    private final h2.a_2 component;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
 
-    ApplicationProvider(h2.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return h4.d.b(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements i4.a_2<n2.d> {
-    private final h2.a_2 component;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    ConfigProvider(h2.a_2 component) {
+    ConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n2.d get() {
-      return h4.d.b(component.b(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageConfigProvider implements i4.a_2<k2.c_2> {
-    private final h2.a_2 component;
+  private static class ImageConfigProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    ImageConfigProvider(h2.a_2 component) {
+    ImageConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public k2.c_2 get() {
-      return h4.d.b(component.g(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements i4.a_2<RxErrorHandler> {
-    private final h2.a_2 component;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(h2.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return h4.d.b(component.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -16,6 +16,13 @@ import com.caldemex.merchant.tool.mvp.presenter.WorkAreaPresenter;
 import com.caldemex.merchant.tool.mvp.ui.activity.WorkAreaActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires WorkAreaActivity's presenter from the app component and a WorkAreaPresenter2 module. The
@@ -28,11 +35,11 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityInjector {
 
   private ApplicationProvider applicationProvider;
 
-  private i4.a_2<WorkAreaModel> modelProvider;
+  private Provider<WorkAreaModel> modelProvider;
 
-  private i4.a_2<WorkAreaModel2> module;
+  private Provider<WorkAreaModel2> module;
 
-  private i4.a_2<WorkAreaView> viewProvider;
+  private Provider<WorkAreaView> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -40,7 +47,7 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityInjector {
 
   private ConfigProvider configProvider;
 
-  private i4.a_2<WorkAreaPresenter> presenterProvider;
+  private Provider<WorkAreaPresenter> presenterProvider;
 
    private DaggerWorkAreaComponent(Builder builder) {
     initialize(builder);
@@ -62,21 +69,21 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityInjector {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        h4.a_2.b(WorkAreaModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(WorkAreaModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     // Despite its name, this field holds the WorkAreaModel2 provider. It is built from the
     // builder's module and modelProvider, so it must follow the model assignment, and it is the
     // presenter's first argument.
-    this.module = h4.a_2.b(app.merchant.di.WorkAreaModelFactory.create(builder.module, modelProvider));
+    this.module = DoubleCheck.provider(app.merchant.di.WorkAreaModelFactory.create(builder.module, modelProvider));
     // Uses the same builder module as the line above.
     this.viewProvider =
-        h4.a_2.b(
+        DoubleCheck.provider(
             WorkAreaViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageConfigProvider = new ImageConfigProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     // Assigned last, since it consumes everything built above.
     this.presenterProvider =
-        h4.a_2.b(
+        DoubleCheck.provider(
             WorkAreaPresenterFactory.create(
                 module,
                 viewProvider,
@@ -103,7 +110,7 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityInjector {
 
     private WorkAreaPresenter2 module;
 
-    private h2.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -117,7 +124,7 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityInjector {
                 + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(h2.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerWorkAreaComponent(this);
     }
@@ -127,12 +134,12 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityInjector {
      * set then.
      */
     public Builder module(WorkAreaPresenter2 module) {
-      this.module = h4.d.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(h2.a_2 appComponent) {
-      this.appComponent = h4.d.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -141,81 +148,81 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityInjector {
    * Holds only the app component and calls h() on every get(). The providers below follow the same
    * pattern with their own component methods.
    */
-  private static class AppManagerProvider implements i4.a_2<n2.i_2> {
-    private final h2.a_2 component;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    AppManagerProvider(h2.a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n2.i_2 get() {
-      return h4.d.b(component.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements i4.a_2<Gson> {
-    private final h2.a_2 component;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
 
-    GsonProvider(h2.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return h4.d.b(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements i4.a_2<Application> {
-    private final h2.a_2 component;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
 
-    ApplicationProvider(h2.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return h4.d.b(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements i4.a_2<RxErrorHandler> {
-    private final h2.a_2 component;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(h2.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return h4.d.b(component.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements i4.a_2<n2.d> {
-    private final h2.a_2 component;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    ConfigProvider(h2.a_2 component) {
+    ConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public n2.d get() {
-      return h4.d.b(component.b(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageConfigProvider implements i4.a_2<k2.c_2> {
-    private final h2.a_2 component;
+  private static class ImageConfigProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    ImageConfigProvider(h2.a_2 component) {
+    ImageConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public k2.c_2 get() {
-      return h4.d.b(component.g(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

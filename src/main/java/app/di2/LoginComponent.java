@@ -17,12 +17,12 @@ import app.mvp.VerifyView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.merchant.di.LoginModule;
-import di.LoginModuleModelFactory;
+import app.merchant.di.LoginModuleModelFactory;
 import app.merchant.di.LoginRepositoryFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import model.LoginModelFactory;
-import presenter.LoginPresenterFactory;
+import app.di.LoginModelFactory;
+import app.di.presenter.LoginPresenterFactory;
 
 /**
  * Builds the object graph for LoginActivity from an AppComponent and a LoginModule. One component

@@ -17,12 +17,12 @@ import app.mvp.TransferModel;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.merchant.di.MachineScanCodeModule;
-import di.MachineScanCodeModuleModelFactory;
+import app.merchant.di.MachineScanCodeModuleModelFactory;
 import app.merchant.di.MachineScanCodeRepositoryFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import model.MachineScanCodeModelFactory;
-import presenter.MachineScanCodePresenterFactory;
+import app.di.MachineScanCodeModelFactory;
+import app.di.presenter.MachineScanCodePresenterFactory;
 
 /**
  * Builds the graph for MachineScanCodeActivity from an AppComponent and a MachineScanCodeModule.

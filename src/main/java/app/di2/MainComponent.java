@@ -17,12 +17,12 @@ import app.mvp.ImageModel;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.merchant.di.MainModule;
-import di.MainModuleModelFactory;
-import di.MainRepositoryFactory;
+import app.merchant.di.MainModuleModelFactory;
+import app.merchant.di.MainRepositoryFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.di.MainModelFactory;
-import presenter.MainPresenterFactory;
+import app.di.presenter.MainPresenterFactory;
 
 /**
  * Builds the graph for MainActivity from an AppComponent and a MainModule. One instance shares a

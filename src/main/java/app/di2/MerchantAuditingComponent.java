@@ -16,12 +16,12 @@ import app.mvp.MerchantAuditingModel2;
 import app.mvp.MerchantAuditingView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import di.MerchantAuditingModuleModelFactory;
+import app.merchant.di.MerchantAuditingModuleModelFactory;
 import app.merchant.di.MerchantAuditingPresenter2;
-import di.MerchantAuditingRepositoryFactory;
+import app.merchant.di.MerchantAuditingRepositoryFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import model.MerchantAuditingModelFactory;
+import app.di.MerchantAuditingModelFactory;
 import app.di.presenter.MerchantAuditingPresenterFactory;
 
 /**

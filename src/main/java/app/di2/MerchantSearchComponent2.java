@@ -3,6 +3,7 @@ package app.di2;
 import com.caldemex.merchant.tool.mvp.ui.activity.MerchantSearchActivity;
 
 import app.mvp.DialogView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection contract for MerchantSearchActivity. Its builder takes the DialogView and the app
@@ -14,7 +15,7 @@ public interface MerchantSearchComponent2 {
     interface Builder {
         Builder view(DialogView view);
 
-        Builder appComponent(h2.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         MerchantSearchComponent2 build();
     }

@@ -3,6 +3,7 @@ package app.di2;
 import com.caldemex.merchant.tool.mvp.ui.activity.MyAddressListActivity;
 
 import app.mvp.AddressListView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection contract for MyAddressListActivity. Its builder takes an AddressListView and the app
@@ -14,7 +15,7 @@ public interface MyAddressListComponent2 {
     interface Builder {
         Builder view(AddressListView view);
 
-        Builder appComponent(h2.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         MyAddressListComponent2 build();
     }

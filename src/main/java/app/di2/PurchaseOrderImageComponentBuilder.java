@@ -21,6 +21,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * {@link PurchaseOrderImageActivityInjector} 实现类，由 Dagger2 自动生成
@@ -78,17 +83,17 @@ public final class PurchaseOrderImageComponentBuilder implements PurchaseOrderIm
         // Depends on apiServiceProvider, gsonProvider and applicationProvider from the preceding
         // three lines.
         this.purchaseOrderImageModelProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         PurchaseOrderImageModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
 
         // builder.purchaseOrderImagePresenter2 goes to this factory and to the view factory below,
         // so both share one object.
         this.purchaseOrderImageContractProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         PurchaseOrderImageContractFactory.create(builder.purchaseOrderImagePresenter2, purchaseOrderImageModelProvider));
 
         this.purchaseOrderImageViewProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         PurchaseOrderImageRepositoryFactory.create(builder.purchaseOrderImagePresenter2));
 
         // Consumed only by the presenter factory; their relative order does not matter as long as
@@ -101,7 +106,7 @@ public final class PurchaseOrderImageComponentBuilder implements PurchaseOrderIm
 
         // Assigned last since it needs the contract, view and appComponent providers set above.
         this.purchaseOrderImagePresenterProvider =
-                h4.a_2.b(
+                DoubleCheck.provider(
                         PurchaseOrderImagePresenterFactory.create(
                                 purchaseOrderImageContractProvider,
                                 purchaseOrderImageViewProvider,
@@ -131,95 +136,95 @@ public final class PurchaseOrderImageComponentBuilder implements PurchaseOrderIm
      * nothing on appComponent.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(h2.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            // A null from appComponent.d() throws NullPointerException with this message rather
+            // A null from appComponent.application() throws NullPointerException with this message rather
             // than reaching a consumer.
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApiServiceProvider implements Provider<n2.i_2> {
-        private final h2.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ApiServiceProvider(h2.a_2 appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n2.i_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(h2.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final h2.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(h2.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<k2.c_2> {
-        private final h2.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(h2.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k2.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<n2.d> {
-        private final h2.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(h2.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public n2.d get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder {
         private PurchaseOrderImagePresenter2 purchaseOrderImagePresenter2;
 
-        private h2.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -234,7 +239,7 @@ public final class PurchaseOrderImageComponentBuilder implements PurchaseOrderIm
                 throw new IllegalStateException(PurchaseOrderImagePresenter2.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(h2.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new PurchaseOrderImageComponentBuilder(this);
         }
@@ -246,7 +251,7 @@ public final class PurchaseOrderImageComponentBuilder implements PurchaseOrderIm
             return this;
         }
 
-        public Builder appComponent(h2.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

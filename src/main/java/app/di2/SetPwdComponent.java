@@ -3,6 +3,7 @@ package app.di2;
 import app.mvp.RetryView;
 
 import com.caldemex.merchant.tool.mvp.ui.activity.SetPwdActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection entry for SetPwdActivity. Its Builder takes the app component and a RetryView.
@@ -12,7 +13,7 @@ public interface SetPwdComponent {
 
     interface Builder {
 
-        Builder appComponent(h2.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         Builder module(RetryView module);
 

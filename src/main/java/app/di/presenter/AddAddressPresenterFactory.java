@@ -8,41 +8,41 @@ import app.mvp.MerchantModel;
 import com.caldemex.merchant.tool.mvp.presenter.AddAddressPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.AddAddressPresenterMembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
 * 描述:创建 AddAddressPresenter 并注入其成员
 **/
 
-public final class AddAddressPresenterFactory implements b_2<AddAddressPresenter> {
+public final class AddAddressPresenterFactory implements Factory<AddAddressPresenter> {
   /**
    * The factory holds suppliers, deferring every value until a presenter is built.
    */
-  private final a_2<MerchantModel> modelProvider;
-  private final a_2<AddressDetailView> repositoryProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appConfigProvider;
-  private final a_2<d> appSessionProvider;
+  private final Provider<MerchantModel> modelProvider;
+  private final Provider<AddressDetailView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<AppManager> appConfigProvider;
+  private final Provider<ImageLoader> appSessionProvider;
 
   /**
    * Nothing is checked here; a null argument shows up as an exception inside get().
    */
   public AddAddressPresenterFactory(
-      a_2<MerchantModel> modelProvider,
-      a_2<AddressDetailView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<MerchantModel> modelProvider,
+      Provider<AddressDetailView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,12 +69,12 @@ public final class AddAddressPresenterFactory implements b_2<AddAddressPresenter
    * Adds nothing over the constructor.
    */
   public static AddAddressPresenterFactory create(
-      a_2<MerchantModel> modelProvider,
-      a_2<AddressDetailView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<MerchantModel> modelProvider,
+      Provider<AddressDetailView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     return new AddAddressPresenterFactory(
         modelProvider,
         repositoryProvider,
@@ -85,12 +85,12 @@ public final class AddAddressPresenterFactory implements b_2<AddAddressPresenter
   }
 
   public static AddAddressPresenter newInstance(
-      a_2<MerchantModel> modelProvider,
-      a_2<AddressDetailView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<MerchantModel> modelProvider,
+      Provider<AddressDetailView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     // Model and view go in through the constructor; the remaining members arrive afterwards and
     // are unset while it runs.
     AddAddressPresenter instance =
@@ -99,8 +99,8 @@ public final class AddAddressPresenterFactory implements b_2<AddAddressPresenter
     // lost.
     AddAddressPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AddAddressPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    AddAddressPresenterMembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    AddAddressPresenterMembersInjector.injectSession(instance, appSessionProvider.get());
+    AddAddressPresenterMembersInjector.injectAppManager(instance, appConfigProvider.get());
+    AddAddressPresenterMembersInjector.injectImageLoader(instance, appSessionProvider.get());
     return instance;
   }
 }

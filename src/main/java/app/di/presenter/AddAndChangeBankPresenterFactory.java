@@ -8,40 +8,40 @@ import app.mvp.LoadingView;
 import com.caldemex.merchant.tool.mvp.presenter.AddAndChangeBankPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.AddAndChangeBankPresenterMembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a new presenter per get(): the CreditModel and LoadingView values go to the constructor,
  * and four fields are set afterwards.
  */
-public final class AddAndChangeBankPresenterFactory implements b_2<AddAndChangeBankPresenter> {
-  private final a_2<CreditModel> modelProvider;
+public final class AddAndChangeBankPresenterFactory implements Factory<AddAndChangeBankPresenter> {
+  private final Provider<CreditModel> modelProvider;
 
-  private final a_2<LoadingView> repositoryProvider;
+  private final Provider<LoadingView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Only stores the six holders; none is read or null-checked here.
    */
-  public AddAndChangeBankPresenterFactory(a_2<CreditModel> modelProvider,
-      a_2<LoadingView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public AddAndChangeBankPresenterFactory(Provider<CreditModel> modelProvider,
+      Provider<LoadingView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,17 +61,17 @@ public final class AddAndChangeBankPresenterFactory implements b_2<AddAndChangeB
   /**
    * Static equivalent of the constructor.
    */
-  public static AddAndChangeBankPresenterFactory create(a_2<CreditModel> modelProvider,
-      a_2<LoadingView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static AddAndChangeBankPresenterFactory create(Provider<CreditModel> modelProvider,
+      Provider<LoadingView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new AddAndChangeBankPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static AddAndChangeBankPresenter provideInstance(a_2<CreditModel> modelProvider,
-      a_2<LoadingView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static AddAndChangeBankPresenter provideInstance(Provider<CreditModel> modelProvider,
+      Provider<LoadingView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // Field injection follows construction, so the constructor cannot rely on the four values set
     // below.
     AddAndChangeBankPresenter instance = new AddAndChangeBankPresenter(modelProvider.get(), repositoryProvider.get());

@@ -8,38 +8,38 @@ import com.caldemex.merchant.tool.mvp.presenter.BankNameListPresenterMembersInje
 import app.mvp.MerchantBranchView;
 import app.mvp.StatisticsModel;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Produces a new presenter on each get() and holds no instance itself. Reuse therefore depends on
  * the providers passed in, not on this class.
  */
-public final class BankNameListPresenterFactory implements b_2<BankNameListPresenter> {
-   private final a_2<StatisticsModel> modelProvider;
+public final class BankNameListPresenterFactory implements Factory<BankNameListPresenter> {
+   private final Provider<StatisticsModel> modelProvider;
 
-   private final a_2<MerchantBranchView> viewProvider;
+   private final Provider<MerchantBranchView> viewProvider;
 
-   private final a_2<RxErrorHandler> errorHandlerProvider;
+   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-   private final a_2<Application> applicationProvider;
+   private final Provider<Application> applicationProvider;
 
-   private final a_2<c_2> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
 
-   private final a_2<d> imageLoaderProvider;
+   private final Provider<ImageLoader> imageLoaderProvider;
 
    /**
     * Stores the providers without validation; a null one is noticed only when get() dereferences
     * it.
     */
-   public BankNameListPresenterFactory(a_2<StatisticsModel> modelProvider, a_2<MerchantBranchView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public BankNameListPresenterFactory(Provider<StatisticsModel> modelProvider, Provider<MerchantBranchView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -48,11 +48,11 @@ public final class BankNameListPresenterFactory implements b_2<BankNameListPrese
       this.imageLoaderProvider = imageLoaderProvider;
    }
 
-   public static BankNameListPresenterFactory create(a_2<StatisticsModel> modelProvider, a_2<MerchantBranchView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static BankNameListPresenterFactory create(Provider<StatisticsModel> modelProvider, Provider<MerchantBranchView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       return new BankNameListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
    }
 
-   public static BankNameListPresenter newInstance(a_2<StatisticsModel> modelProvider, a_2<MerchantBranchView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static BankNameListPresenter newInstance(Provider<StatisticsModel> modelProvider, Provider<MerchantBranchView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       // The model and view are resolved first and passed to the constructor. The remaining four
       // fields are injected afterwards, so the constructor must not touch them.
       BankNameListPresenter bankNameListPresenter = new BankNameListPresenter(modelProvider.get(), viewProvider.get());

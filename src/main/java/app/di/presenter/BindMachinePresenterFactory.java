@@ -7,37 +7,37 @@ import com.caldemex.merchant.tool.mvp.presenter.BindMachinePresenter;
 import app.mvp.BindMachineModel2;
 import app.mvp.BindMachineView;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * A new presenter comes from every get(); nothing is cached in this class. Sharing, if any, comes
  * from the six providers supplied when it was built.
  */
-public final class BindMachinePresenterFactory implements b_2<BindMachinePresenter> {
-   private final a_2<BindMachineModel2> modelProvider;
+public final class BindMachinePresenterFactory implements Factory<BindMachinePresenter> {
+   private final Provider<BindMachineModel2> modelProvider;
 
-   private final a_2<BindMachineView> viewProvider;
+   private final Provider<BindMachineView> viewProvider;
 
-   private final a_2<RxErrorHandler> errorHandlerProvider;
+   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-   private final a_2<Application> applicationProvider;
+   private final Provider<Application> applicationProvider;
 
-   private final a_2<c_2> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
 
-   private final a_2<d> imageLoaderProvider;
+   private final Provider<ImageLoader> imageLoaderProvider;
 
    /**
     * Providers are held without null checks; a missing one fails on the first get().
     */
-   public BindMachinePresenterFactory(a_2<BindMachineModel2> modelProvider, a_2<BindMachineView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public BindMachinePresenterFactory(Provider<BindMachineModel2> modelProvider, Provider<BindMachineView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -46,11 +46,11 @@ public final class BindMachinePresenterFactory implements b_2<BindMachinePresent
       this.imageLoaderProvider = imageLoaderProvider;
    }
 
-   public static BindMachinePresenterFactory create(a_2<BindMachineModel2> modelProvider, a_2<BindMachineView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static BindMachinePresenterFactory create(Provider<BindMachineModel2> modelProvider, Provider<BindMachineView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       return new BindMachinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
    }
 
-   public static BindMachinePresenter newInstance(a_2<BindMachineModel2> modelProvider, a_2<BindMachineView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static BindMachinePresenter newInstance(Provider<BindMachineModel2> modelProvider, Provider<BindMachineView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       // Model and view are fetched and handed to the constructor first. The remaining four fields
       // are set only afterwards and cannot be relied on inside the constructor.
       BindMachinePresenter bindMachinePresenter = new BindMachinePresenter(modelProvider.get(), viewProvider.get());

@@ -4,20 +4,19 @@ import android.app.Application;
 
 import com.caldemex.merchant.tool.mvp.presenter.BindMachinePresenter;
 
-import g4.b_2;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Static setters only. Each assigns one presenter field directly, so those fields must remain
  * public, since the presenter class lives outside this package.
  */
-public final class BindMachinePresenterMembersInjector implements b_2<BindMachinePresenter> {
-   public static void injectImageLoader(BindMachinePresenter instance, d imageLoader) {
+public final class BindMachinePresenterMembersInjector {
+   public static void injectImageLoader(BindMachinePresenter instance, ImageLoader imageLoader) {
       instance.imageLoader = imageLoader;
    }
 
@@ -26,10 +25,10 @@ public final class BindMachinePresenterMembersInjector implements b_2<BindMachin
    }
 
    public static void injectErrorHandler(BindMachinePresenter instance, RxErrorHandler errorHandler) {
-      instance.errorHandler = errorHandler;
+      instance.mErrorHandler = errorHandler;
    }
 
-   public static void injectAppManager(BindMachinePresenter instance, c_2 appManager) {
+   public static void injectAppManager(BindMachinePresenter instance, AppManager appManager) {
       instance.appManager = appManager;
    }
 }

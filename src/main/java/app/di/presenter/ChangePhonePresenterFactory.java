@@ -2,8 +2,8 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.imageloader.ImageLoader2;
-import app.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.mvp.NoDataView;
 import app.mvp.ProfileModel;
 
@@ -31,12 +31,12 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
 
   private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public ChangePhonePresenterFactory(Provider<ProfileModel> changePhoneModelProvider,
       Provider<NoDataView> changePhoneRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<AppManager> appManagerProvider, Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     this.changePhoneModelProvider = changePhoneModelProvider;
     this.changePhoneRepositoryProvider = changePhoneRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
   public static ChangePhonePresenterFactory create(Provider<ProfileModel> changePhoneModelProvider,
       Provider<NoDataView> changePhoneRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<AppManager> appManagerProvider, Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     // Captures the providers without calling them, so dependency creation waits until get().
     return new ChangePhonePresenterFactory(changePhoneModelProvider, changePhoneRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
@@ -64,7 +64,7 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
       Provider<ProfileModel> changePhoneModelProvider,
       Provider<NoDataView> changePhoneRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<AppManager> appManagerProvider, Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     // Two dependencies are passed to the constructor and four are set afterwards. Code in the
     // constructor cannot rely on the later four being present.
     ChangePhonePresenter instance = new ChangePhonePresenter(changePhoneModelProvider.get(), changePhoneRepositoryProvider.get());

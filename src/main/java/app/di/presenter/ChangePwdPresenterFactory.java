@@ -8,43 +8,43 @@ import app.mvp.ProgressView;
 import com.caldemex.merchant.tool.mvp.presenter.ChangePwdPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.ChangePwdPresenterMembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
 * 描述:创建 ChangePwdPresenter 并注入其成员
 **/
 
-public final class ChangePwdPresenterFactory implements b_2<ChangePwdPresenter> {
+public final class ChangePwdPresenterFactory implements Factory<ChangePwdPresenter> {
   /**
    * These keep the suppliers themselves; each value is fetched only when a presenter is built,
    * never here.
    */
-  private final a_2<PasswordModel> modelProvider;
-  private final a_2<ProgressView> repositoryProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appConfigProvider;
-  private final a_2<d> appSessionProvider;
+  private final Provider<PasswordModel> modelProvider;
+  private final Provider<ProgressView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<AppManager> appConfigProvider;
+  private final Provider<ImageLoader> appSessionProvider;
 
   /**
    * Arguments are stored as given with no null check, so a null supplier fails only when get()
    * first uses it.
    */
   public ChangePwdPresenterFactory(
-      a_2<PasswordModel> modelProvider,
-      a_2<ProgressView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<PasswordModel> modelProvider,
+      Provider<ProgressView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,12 +68,12 @@ public final class ChangePwdPresenterFactory implements b_2<ChangePwdPresenter> 
   }
 
   public static ChangePwdPresenterFactory create(
-      a_2<PasswordModel> modelProvider,
-      a_2<ProgressView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<PasswordModel> modelProvider,
+      Provider<ProgressView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     return new ChangePwdPresenterFactory(
         modelProvider,
         repositoryProvider,
@@ -84,12 +84,12 @@ public final class ChangePwdPresenterFactory implements b_2<ChangePwdPresenter> 
   }
 
   public static ChangePwdPresenter newInstance(
-      a_2<PasswordModel> modelProvider,
-      a_2<ProgressView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<PasswordModel> modelProvider,
+      Provider<ProgressView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     // The constructor runs before the four injections below, so it must not rely on the members
     // they set.
     ChangePwdPresenter instance =
@@ -98,8 +98,8 @@ public final class ChangePwdPresenterFactory implements b_2<ChangePwdPresenter> 
     // instance is dropped and nothing is returned.
     ChangePwdPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ChangePwdPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    ChangePwdPresenterMembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    ChangePwdPresenterMembersInjector.injectSession(instance, appSessionProvider.get());
+    ChangePwdPresenterMembersInjector.injectAppManager(instance, appConfigProvider.get());
+    ChangePwdPresenterMembersInjector.injectImageLoader(instance, appSessionProvider.get());
     return instance;
   }
 }

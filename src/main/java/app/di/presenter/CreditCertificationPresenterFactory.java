@@ -8,42 +8,42 @@ import app.mvp.SettingsModel;
 import com.caldemex.merchant.tool.mvp.presenter.CreditCertificationPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.CreditCertificationPresenterMembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
 * 描述:创建 CreditCertificationPresenter 并注入其成员
 **/
 
-public final class CreditCertificationPresenterFactory implements b_2<CreditCertificationPresenter> {
+public final class CreditCertificationPresenterFactory implements Factory<CreditCertificationPresenter> {
   /**
    * Stored as suppliers; their values are fetched afresh for each presenter, not once when the
    * factory is made.
    */
-  private final a_2<SettingsModel> modelProvider;
-  private final a_2<CertificationView> repositoryProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appConfigProvider;
-  private final a_2<d> appSessionProvider;
+  private final Provider<SettingsModel> modelProvider;
+  private final Provider<CertificationView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<AppManager> appConfigProvider;
+  private final Provider<ImageLoader> appSessionProvider;
 
   /**
    * Arguments are stored without null checks, so a missing one fails only at build time.
    */
   public CreditCertificationPresenterFactory(
-      a_2<SettingsModel> modelProvider,
-      a_2<CertificationView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<SettingsModel> modelProvider,
+      Provider<CertificationView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -67,12 +67,12 @@ public final class CreditCertificationPresenterFactory implements b_2<CreditCert
   }
 
   public static CreditCertificationPresenterFactory create(
-      a_2<SettingsModel> modelProvider,
-      a_2<CertificationView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<SettingsModel> modelProvider,
+      Provider<CertificationView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     return new CreditCertificationPresenterFactory(
         modelProvider,
         repositoryProvider,
@@ -87,20 +87,20 @@ public final class CreditCertificationPresenterFactory implements b_2<CreditCert
    * once.
    */
   public static CreditCertificationPresenter newInstance(
-      a_2<SettingsModel> modelProvider,
-      a_2<CertificationView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<SettingsModel> modelProvider,
+      Provider<CertificationView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     // The constructor receives only model and view; the four members injected below are not yet
     // set while it runs.
     CreditCertificationPresenter instance =
         new CreditCertificationPresenter(modelProvider.get(), repositoryProvider.get());
     CreditCertificationPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CreditCertificationPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    CreditCertificationPresenterMembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    CreditCertificationPresenterMembersInjector.injectSession(instance, appSessionProvider.get());
+    CreditCertificationPresenterMembersInjector.injectAppManager(instance, appConfigProvider.get());
+    CreditCertificationPresenterMembersInjector.injectImageLoader(instance, appSessionProvider.get());
     // Returned only after all four injections finish, unless one of them throws first.
     return instance;
   }

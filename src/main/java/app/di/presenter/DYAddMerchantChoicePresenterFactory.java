@@ -8,41 +8,41 @@ import app.mvp.WithdrawModel;
 import com.caldemex.merchant.tool.mvp.presenter.DYAddMerchantChoicePresenter;
 import com.caldemex.merchant.tool.mvp.presenter.DYAddMerchantChoicePresenter_MembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Creates the presenter on each request: the constructor takes the model and repositoryProvider
  * values, then four fields are injected.
  */
-public final class DYAddMerchantChoicePresenterFactory implements b_2<DYAddMerchantChoicePresenter> {
-  private final a_2<WithdrawModel> modelProvider;
+public final class DYAddMerchantChoicePresenterFactory implements Factory<DYAddMerchantChoicePresenter> {
+  private final Provider<WithdrawModel> modelProvider;
 
-  private final a_2<ToastView> repositoryProvider;
+  private final Provider<ToastView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Keeps the six holders as given; none is checked for null here, so a null one surfaces only in
    * get().
    */
-  public DYAddMerchantChoicePresenterFactory(a_2<WithdrawModel> modelProvider,
-      a_2<ToastView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public DYAddMerchantChoicePresenterFactory(Provider<WithdrawModel> modelProvider,
+      Provider<ToastView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,17 +62,17 @@ public final class DYAddMerchantChoicePresenterFactory implements b_2<DYAddMerch
   /**
    * Static shortcut for the constructor, with the same arguments in the same order.
    */
-  public static DYAddMerchantChoicePresenterFactory create(a_2<WithdrawModel> modelProvider,
-      a_2<ToastView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static DYAddMerchantChoicePresenterFactory create(Provider<WithdrawModel> modelProvider,
+      Provider<ToastView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new DYAddMerchantChoicePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static DYAddMerchantChoicePresenter provideInstance(a_2<WithdrawModel> modelProvider,
-      a_2<ToastView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static DYAddMerchantChoicePresenter provideInstance(Provider<WithdrawModel> modelProvider,
+      Provider<ToastView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // Fields are set only after this constructor returns, so the constructor must not read
     // errorHandler, application, appManager or imageLoader.
     DYAddMerchantChoicePresenter instance = new DYAddMerchantChoicePresenter(modelProvider.get(), repositoryProvider.get());

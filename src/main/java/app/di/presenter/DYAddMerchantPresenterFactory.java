@@ -8,37 +8,37 @@ import com.caldemex.merchant.tool.mvp.presenter.DYAddMerchantPresenterMembersInj
 import app.mvp.MerchantInfoModel;
 import app.mvp.OcrView;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Every get() yields a new presenter built from the six stored providers. No instance is kept
  * here, so sharing must be arranged by the providers themselves.
  */
-public final class DYAddMerchantPresenterFactory implements b_2<DYAddMerchantPresenter> {
-   private final a_2<MerchantInfoModel> modelProvider;
+public final class DYAddMerchantPresenterFactory implements Factory<DYAddMerchantPresenter> {
+   private final Provider<MerchantInfoModel> modelProvider;
 
-   private final a_2<OcrView> viewProvider;
+   private final Provider<OcrView> viewProvider;
 
-   private final a_2<RxErrorHandler> errorHandlerProvider;
+   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-   private final a_2<Application> applicationProvider;
+   private final Provider<Application> applicationProvider;
 
-   private final a_2<c_2> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
 
-   private final a_2<d> imageLoaderProvider;
+   private final Provider<ImageLoader> imageLoaderProvider;
 
    /**
     * Arguments are stored without checks; a null provider throws only once get() runs.
     */
-   public DYAddMerchantPresenterFactory(a_2<MerchantInfoModel> modelProvider, a_2<OcrView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public DYAddMerchantPresenterFactory(Provider<MerchantInfoModel> modelProvider, Provider<OcrView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -47,11 +47,11 @@ public final class DYAddMerchantPresenterFactory implements b_2<DYAddMerchantPre
       this.imageLoaderProvider = imageLoaderProvider;
    }
 
-   public static DYAddMerchantPresenterFactory create(a_2<MerchantInfoModel> modelProvider, a_2<OcrView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static DYAddMerchantPresenterFactory create(Provider<MerchantInfoModel> modelProvider, Provider<OcrView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       return new DYAddMerchantPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
    }
 
-   public static DYAddMerchantPresenter newInstance(a_2<MerchantInfoModel> modelProvider, a_2<OcrView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static DYAddMerchantPresenter newInstance(Provider<MerchantInfoModel> modelProvider, Provider<OcrView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       // Construction uses only model and view. The four injected fields stay unset until the
       // constructor has returned, so construction code cannot depend on them.
       DYAddMerchantPresenter dYAddMerchantPresenter = new DYAddMerchantPresenter(modelProvider.get(), viewProvider.get());

@@ -8,37 +8,37 @@ import com.caldemex.merchant.tool.mvp.presenter.DYMerchantInfoPresenterMembersIn
 import app.mvp.ConfigModel;
 import app.mvp.UserInfoView;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Produces a new presenter on every get() and keeps no instance. Whether dependencies are shared
  * is up to the providers passed in.
  */
-public final class DYMerchantInfoPresenterFactory implements b_2<DYMerchantInfoPresenter> {
-   private final a_2<ConfigModel> modelProvider;
+public final class DYMerchantInfoPresenterFactory implements Factory<DYMerchantInfoPresenter> {
+   private final Provider<ConfigModel> modelProvider;
 
-   private final a_2<UserInfoView> viewProvider;
+   private final Provider<UserInfoView> viewProvider;
 
-   private final a_2<RxErrorHandler> errorHandlerProvider;
+   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-   private final a_2<Application> applicationProvider;
+   private final Provider<Application> applicationProvider;
 
-   private final a_2<c_2> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
 
-   private final a_2<d> imageLoaderProvider;
+   private final Provider<ImageLoader> imageLoaderProvider;
 
    /**
     * Nothing is validated here; a null provider throws only when get() first dereferences it.
     */
-   public DYMerchantInfoPresenterFactory(a_2<ConfigModel> modelProvider, a_2<UserInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public DYMerchantInfoPresenterFactory(Provider<ConfigModel> modelProvider, Provider<UserInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -47,11 +47,11 @@ public final class DYMerchantInfoPresenterFactory implements b_2<DYMerchantInfoP
       this.imageLoaderProvider = imageLoaderProvider;
    }
 
-   public static DYMerchantInfoPresenterFactory create(a_2<ConfigModel> modelProvider, a_2<UserInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static DYMerchantInfoPresenterFactory create(Provider<ConfigModel> modelProvider, Provider<UserInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       return new DYMerchantInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
    }
 
-   public static DYMerchantInfoPresenter newInstance(a_2<ConfigModel> modelProvider, a_2<UserInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static DYMerchantInfoPresenter newInstance(Provider<ConfigModel> modelProvider, Provider<UserInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       // The constructor takes model and view only. The four fields injected next are unset while
       // it runs, so construction logic must not depend on them.
       DYMerchantInfoPresenter dYMerchantInfoPresenter = new DYMerchantInfoPresenter(modelProvider.get(), viewProvider.get());

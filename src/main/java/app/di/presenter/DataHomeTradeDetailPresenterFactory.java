@@ -7,37 +7,37 @@ import com.caldemex.merchant.tool.mvp.presenter.DataHomeTradeDetailPresenter;
 import app.mvp.DataHomeTradeDetailContract;
 import app.mvp.DataHomeTradeDetailView;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Each get() builds a new presenter from six providers and keeps no instance. Sharing any
  * dependency is therefore up to those providers, not this factory.
  */
-public final class DataHomeTradeDetailPresenterFactory implements b_2<DataHomeTradeDetailPresenter> {
-   private final a_2<DataHomeTradeDetailContract> modelProvider;
+public final class DataHomeTradeDetailPresenterFactory implements Factory<DataHomeTradeDetailPresenter> {
+   private final Provider<DataHomeTradeDetailContract> modelProvider;
 
-   private final a_2<DataHomeTradeDetailView> viewProvider;
+   private final Provider<DataHomeTradeDetailView> viewProvider;
 
-   private final a_2<RxErrorHandler> errorHandlerProvider;
+   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-   private final a_2<Application> applicationProvider;
+   private final Provider<Application> applicationProvider;
 
-   private final a_2<c_2> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
 
-   private final a_2<d> imageLoaderProvider;
+   private final Provider<ImageLoader> imageLoaderProvider;
 
    /**
     * Providers are stored without checks; a null one surfaces only when get() calls into it.
     */
-   public DataHomeTradeDetailPresenterFactory(a_2<DataHomeTradeDetailContract> modelProvider, a_2<DataHomeTradeDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public DataHomeTradeDetailPresenterFactory(Provider<DataHomeTradeDetailContract> modelProvider, Provider<DataHomeTradeDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -46,11 +46,11 @@ public final class DataHomeTradeDetailPresenterFactory implements b_2<DataHomeTr
       this.imageLoaderProvider = imageLoaderProvider;
    }
 
-   public static DataHomeTradeDetailPresenterFactory create(a_2<DataHomeTradeDetailContract> modelProvider, a_2<DataHomeTradeDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static DataHomeTradeDetailPresenterFactory create(Provider<DataHomeTradeDetailContract> modelProvider, Provider<DataHomeTradeDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       return new DataHomeTradeDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
    }
 
-   public static DataHomeTradeDetailPresenter newInstance(a_2<DataHomeTradeDetailContract> modelProvider, a_2<DataHomeTradeDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static DataHomeTradeDetailPresenter newInstance(Provider<DataHomeTradeDetailContract> modelProvider, Provider<DataHomeTradeDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       // Model and view are resolved first and passed to the constructor. The four fields injected
       // below stay unset until it returns, so constructor code must not use them.
       DataHomeTradeDetailPresenter detailPresenter = new DataHomeTradeDetailPresenter(modelProvider.get(), viewProvider.get());

@@ -4,20 +4,19 @@ import android.app.Application;
 
 import com.caldemex.merchant.tool.mvp.presenter.DataHomeTradeDetailPresenter;
 
-import g4.b_2;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Static setters only. Each writes one presenter field straight through, so those fields must stay
  * public, because the presenter is declared in a different package.
  */
-public final class DataHomeTradeDetailPresenterMembersInjector implements b_2<DataHomeTradeDetailPresenter> {
-   public static void injectImageLoader(DataHomeTradeDetailPresenter instance, d imageLoader) {
+public final class DataHomeTradeDetailPresenterMembersInjector {
+   public static void injectImageLoader(DataHomeTradeDetailPresenter instance, ImageLoader imageLoader) {
       instance.imageLoader = imageLoader;
    }
 
@@ -26,10 +25,10 @@ public final class DataHomeTradeDetailPresenterMembersInjector implements b_2<Da
    }
 
    public static void injectErrorHandler(DataHomeTradeDetailPresenter instance, RxErrorHandler errorHandler) {
-      instance.errorHandler = errorHandler;
+      instance.mErrorHandler = errorHandler;
    }
 
-   public static void injectAppManager(DataHomeTradeDetailPresenter instance, c_2 appManager) {
+   public static void injectAppManager(DataHomeTradeDetailPresenter instance, AppManager appManager) {
       instance.appManager = appManager;
    }
 }

@@ -2,8 +2,8 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.imageloader.ImageLoader2;
-import app.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.mvp.EditStoreNameModel2;
 import app.mvp.EditStoreNameRepository;
 
@@ -30,12 +30,12 @@ public final class EditStoreNamePresenterFactory implements Factory<EditStoreNam
 
   private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public EditStoreNamePresenterFactory(Provider<EditStoreNameModel2> editStoreNameModelProvider,
       Provider<EditStoreNameRepository> editStoreNameRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<AppManager> appManagerProvider, Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     this.editStoreNameModelProvider = editStoreNameModelProvider;
     this.editStoreNameRepositoryProvider = editStoreNameRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class EditStoreNamePresenterFactory implements Factory<EditStoreNam
       Provider<EditStoreNameModel2> editStoreNameModelProvider,
       Provider<EditStoreNameRepository> editStoreNameRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<AppManager> appManagerProvider, Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     // Stores providers only. They are first invoked when get() is called.
     return new EditStoreNamePresenterFactory(editStoreNameModelProvider, editStoreNameRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
@@ -64,7 +64,7 @@ public final class EditStoreNamePresenterFactory implements Factory<EditStoreNam
       Provider<EditStoreNameModel2> editStoreNameModelProvider,
       Provider<EditStoreNameRepository> editStoreNameRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<AppManager> appManagerProvider, Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     // The model and repository arrive through the constructor. The error handler, application, app
     // manager and image loader are injected only after it completes and must not be used inside
     // it.

@@ -8,41 +8,41 @@ import app.mvp.RecordModel;
 import com.caldemex.merchant.tool.mvp.presenter.FeedBackListPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.FeedBackListPresenterMembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
 * 描述:创建 FeedBackListPresenter 并注入其成员
 **/
 
-public final class FeedBackListPresenterFactory implements b_2<FeedBackListPresenter> {
+public final class FeedBackListPresenterFactory implements Factory<FeedBackListPresenter> {
   /**
    * Held as suppliers so values are read per build rather than once at factory creation.
    */
-  private final a_2<RecordModel> modelProvider;
-  private final a_2<FeedbackListView> repositoryProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appConfigProvider;
-  private final a_2<d> appSessionProvider;
+  private final Provider<RecordModel> modelProvider;
+  private final Provider<FeedbackListView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<AppManager> appConfigProvider;
+  private final Provider<ImageLoader> appSessionProvider;
 
   /**
    * Arguments are kept unchecked; a null shows up only when get() dereferences it.
    */
   public FeedBackListPresenterFactory(
-      a_2<RecordModel> modelProvider,
-      a_2<FeedbackListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<RecordModel> modelProvider,
+      Provider<FeedbackListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,12 +69,12 @@ public final class FeedBackListPresenterFactory implements b_2<FeedBackListPrese
    * Thin wrapper over the constructor, adding no validation.
    */
   public static FeedBackListPresenterFactory create(
-      a_2<RecordModel> modelProvider,
-      a_2<FeedbackListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<RecordModel> modelProvider,
+      Provider<FeedbackListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     return new FeedBackListPresenterFactory(
         modelProvider,
         repositoryProvider,
@@ -85,12 +85,12 @@ public final class FeedBackListPresenterFactory implements b_2<FeedBackListPrese
   }
 
   public static FeedBackListPresenter newInstance(
-      a_2<RecordModel> modelProvider,
-      a_2<FeedbackListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<RecordModel> modelProvider,
+      Provider<FeedbackListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     // Only model and view are constructor inputs; the injected members are still unset while the
     // constructor runs.
     FeedBackListPresenter instance =
@@ -99,8 +99,8 @@ public final class FeedBackListPresenterFactory implements b_2<FeedBackListPrese
     // returned.
     FeedBackListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     FeedBackListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    FeedBackListPresenterMembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    FeedBackListPresenterMembersInjector.injectSession(instance, appSessionProvider.get());
+    FeedBackListPresenterMembersInjector.injectAppManager(instance, appConfigProvider.get());
+    FeedBackListPresenterMembersInjector.injectImageLoader(instance, appSessionProvider.get());
     return instance;
   }
 }

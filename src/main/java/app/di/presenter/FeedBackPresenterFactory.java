@@ -8,40 +8,40 @@ import app.mvp.OrderModel;
 import com.caldemex.merchant.tool.mvp.presenter.FeedBackPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.FeedBackPresenter_MembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Each get() produces a separate presenter; the OrderModel and FeedbackTypeView values go to its
  * constructor, the rest are set as fields.
  */
-public final class FeedBackPresenterFactory implements b_2<FeedBackPresenter> {
-  private final a_2<OrderModel> modelProvider;
+public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter> {
+  private final Provider<OrderModel> modelProvider;
 
-  private final a_2<FeedbackTypeView> repositoryProvider;
+  private final Provider<FeedbackTypeView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Stores the six holders untouched; a null one is not caught until get() reaches it.
    */
-  public FeedBackPresenterFactory(a_2<OrderModel> modelProvider,
-      a_2<FeedbackTypeView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public FeedBackPresenterFactory(Provider<OrderModel> modelProvider,
+      Provider<FeedbackTypeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,17 +61,17 @@ public final class FeedBackPresenterFactory implements b_2<FeedBackPresenter> {
   /**
    * Equivalent to calling the constructor directly.
    */
-  public static FeedBackPresenterFactory create(a_2<OrderModel> modelProvider,
-      a_2<FeedbackTypeView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static FeedBackPresenterFactory create(Provider<OrderModel> modelProvider,
+      Provider<FeedbackTypeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new FeedBackPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static FeedBackPresenter provideInstance(a_2<OrderModel> modelProvider,
-      a_2<FeedbackTypeView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static FeedBackPresenter provideInstance(Provider<OrderModel> modelProvider,
+      Provider<FeedbackTypeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // Construction first, field injection second, so the constructor cannot rely on the four
     // values set below.
     FeedBackPresenter instance = new FeedBackPresenter(modelProvider.get(), repositoryProvider.get());

@@ -8,38 +8,38 @@ import com.caldemex.merchant.tool.mvp.presenter.ForgetPwdPresenterMembersInjecto
 import app.mvp.BankQueryModel;
 import app.mvp.ContentView;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * A factory that creates a new presenter on every get(). It keeps only the six providers, so two
  * calls never share a presenter unless a provider hands back a shared object.
  */
-public final class ForgetPwdPresenterFactory implements b_2<ForgetPwdPresenter> {
-   private final a_2<BankQueryModel> modelProvider;
+public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresenter> {
+   private final Provider<BankQueryModel> modelProvider;
 
-   private final a_2<ContentView> viewProvider;
+   private final Provider<ContentView> viewProvider;
 
-   private final a_2<RxErrorHandler> errorHandlerProvider;
+   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-   private final a_2<Application> applicationProvider;
+   private final Provider<Application> applicationProvider;
 
-   private final a_2<c_2> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
 
-   private final a_2<d> imageLoaderProvider;
+   private final Provider<ImageLoader> imageLoaderProvider;
 
    /**
     * No argument is checked here; a null provider surfaces as a NullPointerException on the first
     * get().
     */
-   public ForgetPwdPresenterFactory(a_2<BankQueryModel> modelProvider, a_2<ContentView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public ForgetPwdPresenterFactory(Provider<BankQueryModel> modelProvider, Provider<ContentView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -48,11 +48,11 @@ public final class ForgetPwdPresenterFactory implements b_2<ForgetPwdPresenter> 
       this.imageLoaderProvider = imageLoaderProvider;
    }
 
-   public static ForgetPwdPresenterFactory create(a_2<BankQueryModel> modelProvider, a_2<ContentView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static ForgetPwdPresenterFactory create(Provider<BankQueryModel> modelProvider, Provider<ContentView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       return new ForgetPwdPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
    }
 
-   public static ForgetPwdPresenter newInstance(a_2<BankQueryModel> modelProvider, a_2<ContentView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static ForgetPwdPresenter newInstance(Provider<BankQueryModel> modelProvider, Provider<ContentView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       // The constructor receives only model and view. The error handler, application, app manager
       // and image loader are still unset while it runs, so construction code must not use them.
       ForgetPwdPresenter forgetPwdPresenter = new ForgetPwdPresenter(modelProvider.get(), viewProvider.get());

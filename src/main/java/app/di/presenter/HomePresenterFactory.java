@@ -2,8 +2,8 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.imageloader.ImageLoader2;
-import app.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.mvp.HomeModel2;
 import app.mvp.HomeView;
 
@@ -31,12 +31,12 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
   private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public HomePresenterFactory(Provider<HomeModel2> homeModelProvider,
       Provider<HomeView> homeRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
-      Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider) {
     this.homeModelProvider = homeModelProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
   public static HomePresenterFactory create(Provider<HomeModel2> homeModelProvider,
       Provider<HomeView> homeRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
-      Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider) {
     // Only stores the providers. No dependency is fetched at this point.
     return new HomePresenterFactory(homeModelProvider, homeRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
@@ -63,7 +63,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
   public static HomePresenter newInstance(Provider<HomeModel2> homeModelProvider,
       Provider<HomeView> homeRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
-      Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider) {
     // The model and view are constructor arguments. The error handler, application, app manager
     // and image loader are still unset while the constructor runs.
     HomePresenter instance = new HomePresenter(homeModelProvider.get(), homeRepositoryProvider.get());

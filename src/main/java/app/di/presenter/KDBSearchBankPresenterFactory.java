@@ -2,8 +2,8 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.imageloader.ImageLoader2;
-import app.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.mvp.KDBSearchBankModel2;
 import app.mvp.KDBSearchBankView;
 
@@ -30,12 +30,12 @@ public final class KDBSearchBankPresenterFactory implements Factory<KDBSearchBan
 
   private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public KDBSearchBankPresenterFactory(Provider<KDBSearchBankModel2> kdbSearchBankModelProvider,
       Provider<KDBSearchBankView> kdbSearchBankRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<AppManager> appManagerProvider, Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     this.kdbSearchBankModelProvider = kdbSearchBankModelProvider;
     this.kdbSearchBankRepositoryProvider = kdbSearchBankRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +54,7 @@ public final class KDBSearchBankPresenterFactory implements Factory<KDBSearchBan
       Provider<KDBSearchBankModel2> kdbSearchBankModelProvider,
       Provider<KDBSearchBankView> kdbSearchBankRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<AppManager> appManagerProvider, Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     // Keeps the providers unresolved until a presenter is requested.
     return new KDBSearchBankPresenterFactory(kdbSearchBankModelProvider, kdbSearchBankRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
@@ -63,7 +63,7 @@ public final class KDBSearchBankPresenterFactory implements Factory<KDBSearchBan
       Provider<KDBSearchBankModel2> kdbSearchBankModelProvider,
       Provider<KDBSearchBankView> kdbSearchBankRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<AppManager> appManagerProvider, Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     // Construction receives just the model and view. The remaining four dependencies are absent
     // until the injector calls below, so the constructor must not touch them.
     KDBSearchBankPresenter instance = new KDBSearchBankPresenter(kdbSearchBankModelProvider.get(), kdbSearchBankRepositoryProvider.get());

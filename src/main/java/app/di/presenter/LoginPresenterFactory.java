@@ -8,40 +8,40 @@ import app.mvp.VerifyView;
 import com.caldemex.merchant.tool.mvp.presenter.LoginPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.LoginPresenterMembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
 * 描述:创建 LoginPresenter 并注入其成员
 **/
-public final class LoginPresenterFactory implements b_2<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   /**
    * Only suppliers are held; their values are requested each time a presenter is made.
    */
-  private final a_2<LoginModel2> modelProvider;
-  private final a_2<VerifyView> repositoryProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appConfigProvider;
-  private final a_2<d> appSessionProvider;
+  private final Provider<LoginModel2> modelProvider;
+  private final Provider<VerifyView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<AppManager> appConfigProvider;
+  private final Provider<ImageLoader> appSessionProvider;
 
   /**
    * No null checks; a bad argument is noticed only on the first get().
    */
   public LoginPresenterFactory(
-      a_2<LoginModel2> modelProvider,
-      a_2<VerifyView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<LoginModel2> modelProvider,
+      Provider<VerifyView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,12 +68,12 @@ public final class LoginPresenterFactory implements b_2<LoginPresenter> {
    * Plain wrapper over the constructor.
    */
   public static LoginPresenterFactory create(
-      a_2<LoginModel2> modelProvider,
-      a_2<VerifyView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<LoginModel2> modelProvider,
+      Provider<VerifyView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     return new LoginPresenterFactory(
         modelProvider,
         repositoryProvider,
@@ -84,12 +84,12 @@ public final class LoginPresenterFactory implements b_2<LoginPresenter> {
   }
 
   public static LoginPresenter newInstance(
-      a_2<LoginModel2> modelProvider,
-      a_2<VerifyView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<LoginModel2> modelProvider,
+      Provider<VerifyView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     // Construction comes first, then four injections; the constructor therefore cannot use the
     // injected members.
     LoginPresenter instance = new LoginPresenter(modelProvider.get(), repositoryProvider.get());
@@ -97,8 +97,8 @@ public final class LoginPresenterFactory implements b_2<LoginPresenter> {
     // dropped.
     LoginPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     LoginPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    LoginPresenterMembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    LoginPresenterMembersInjector.injectSession(instance, appSessionProvider.get());
+    LoginPresenterMembersInjector.injectAppManager(instance, appConfigProvider.get());
+    LoginPresenterMembersInjector.injectImageLoader(instance, appSessionProvider.get());
     return instance;
   }
 }

@@ -8,41 +8,41 @@ import app.mvp.TransferModel;
 import com.caldemex.merchant.tool.mvp.presenter.MachineScanCodePresenter;
 import com.caldemex.merchant.tool.mvp.presenter.MachineScanCodePresenter_MembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a presenter from six stored holders: two go to the constructor, four are set as fields
  * afterwards.
  */
-public final class MachineScanCodePresenterFactory implements b_2<MachineScanCodePresenter> {
-  private final a_2<TransferModel> modelProvider;
+public final class MachineScanCodePresenterFactory implements Factory<MachineScanCodePresenter> {
+  private final Provider<TransferModel> modelProvider;
 
-  private final a_2<ErrorView> repositoryProvider;
+  private final Provider<ErrorView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Only stores the holders; none is read here, so values are fetched on each get(), not when the
    * factory is built.
    */
-  public MachineScanCodePresenterFactory(a_2<TransferModel> modelProvider,
-      a_2<ErrorView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public MachineScanCodePresenterFactory(Provider<TransferModel> modelProvider,
+      Provider<ErrorView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,16 +60,16 @@ public final class MachineScanCodePresenterFactory implements b_2<MachineScanCod
   }
 
   public static MachineScanCodePresenterFactory create(
-      a_2<TransferModel> modelProvider, a_2<ErrorView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+      Provider<TransferModel> modelProvider, Provider<ErrorView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     return new MachineScanCodePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static MachineScanCodePresenter provideInstance(a_2<TransferModel> modelProvider,
-      a_2<ErrorView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static MachineScanCodePresenter provideInstance(Provider<TransferModel> modelProvider,
+      Provider<ErrorView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // The constructor runs before the four fields below are set, so it must not depend on them.
     MachineScanCodePresenter instance = new MachineScanCodePresenter(modelProvider.get(), repositoryProvider.get());
     // Holders are read in the order written; a null holder throws NullPointerException after the

@@ -8,40 +8,40 @@ import app.mvp.ImageModel;
 import com.caldemex.merchant.tool.mvp.presenter.MainPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.MainPresenter_MembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Each get() builds a new presenter from the ImageModel and AppUpdateView values, then sets four
  * more fields on it.
  */
-public final class MainPresenterFactory implements b_2<MainPresenter> {
-  private final a_2<ImageModel> modelProvider;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+  private final Provider<ImageModel> modelProvider;
 
-  private final a_2<AppUpdateView> repositoryProvider;
+  private final Provider<AppUpdateView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Stores the holders; nothing is fetched until get().
    */
-  public MainPresenterFactory(a_2<ImageModel> modelProvider,
-      a_2<AppUpdateView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public MainPresenterFactory(Provider<ImageModel> modelProvider,
+      Provider<AppUpdateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,17 +61,17 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
   /**
    * Static equivalent of the constructor.
    */
-  public static MainPresenterFactory create(a_2<ImageModel> modelProvider,
-      a_2<AppUpdateView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static MainPresenterFactory create(Provider<ImageModel> modelProvider,
+      Provider<AppUpdateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new MainPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static MainPresenter provideInstance(a_2<ImageModel> modelProvider,
-      a_2<AppUpdateView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static MainPresenter provideInstance(Provider<ImageModel> modelProvider,
+      Provider<AppUpdateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // The constructor runs before the four injected fields are set and must not depend on them.
     MainPresenter instance = new MainPresenter(modelProvider.get(), repositoryProvider.get());
     // Holders are read top to bottom; a NullPointerException from one stops the rest.

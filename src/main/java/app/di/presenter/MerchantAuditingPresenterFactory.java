@@ -7,38 +7,38 @@ import com.caldemex.merchant.tool.mvp.presenter.MerchantAuditingPresenter;
 import app.mvp.MerchantAuditingModel2;
 import app.mvp.MerchantAuditingView;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Each get() call builds a fresh presenter from the stored providers. Nothing here caches, so any
  * instance sharing has to come from the providers or from the code holding this factory.
  */
-public final class MerchantAuditingPresenterFactory implements b_2<MerchantAuditingPresenter> {
-   private final a_2<MerchantAuditingModel2> modelProvider;
+public final class MerchantAuditingPresenterFactory implements Factory<MerchantAuditingPresenter> {
+   private final Provider<MerchantAuditingModel2> modelProvider;
 
-   private final a_2<MerchantAuditingView> viewProvider;
+   private final Provider<MerchantAuditingView> viewProvider;
 
-   private final a_2<RxErrorHandler> errorHandlerProvider;
+   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-   private final a_2<Application> applicationProvider;
+   private final Provider<Application> applicationProvider;
 
-   private final a_2<c_2> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
 
-   private final a_2<d> imageLoaderProvider;
+   private final Provider<ImageLoader> imageLoaderProvider;
 
    /**
     * Providers are kept as given with no null check; a null provider only fails later, when get()
     * calls into it.
     */
-   public MerchantAuditingPresenterFactory(a_2<MerchantAuditingModel2> modelProvider, a_2<MerchantAuditingView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public MerchantAuditingPresenterFactory(Provider<MerchantAuditingModel2> modelProvider, Provider<MerchantAuditingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -47,11 +47,11 @@ public final class MerchantAuditingPresenterFactory implements b_2<MerchantAudit
       this.imageLoaderProvider = imageLoaderProvider;
    }
 
-   public static MerchantAuditingPresenterFactory create(a_2<MerchantAuditingModel2> modelProvider, a_2<MerchantAuditingView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static MerchantAuditingPresenterFactory create(Provider<MerchantAuditingModel2> modelProvider, Provider<MerchantAuditingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       return new MerchantAuditingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
    }
 
-   public static MerchantAuditingPresenter newInstance(a_2<MerchantAuditingModel2> modelProvider, a_2<MerchantAuditingView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static MerchantAuditingPresenter newInstance(Provider<MerchantAuditingModel2> modelProvider, Provider<MerchantAuditingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       // Model and view go through the constructor. The other four fields are assigned only after
       // it returns, so the presenter's constructor must not read them.
       MerchantAuditingPresenter merchantAuditingPresenter = new MerchantAuditingPresenter(modelProvider.get(), viewProvider.get());

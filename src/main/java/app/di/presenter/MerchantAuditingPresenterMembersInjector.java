@@ -4,20 +4,19 @@ import android.app.Application;
 
 import com.caldemex.merchant.tool.mvp.presenter.MerchantAuditingPresenter;
 
-import g4.b_2;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Holds static setters only. Each one writes a single presenter field directly, so those fields
  * must stay public because the presenter sits in another package.
  */
-public final class MerchantAuditingPresenterMembersInjector implements b_2<MerchantAuditingPresenter> {
-   public static void injectImageLoader(MerchantAuditingPresenter instance, d imageLoader) {
+public final class MerchantAuditingPresenterMembersInjector {
+   public static void injectImageLoader(MerchantAuditingPresenter instance, ImageLoader imageLoader) {
       instance.imageLoader = imageLoader;
    }
 
@@ -26,10 +25,10 @@ public final class MerchantAuditingPresenterMembersInjector implements b_2<Merch
    }
 
    public static void injectErrorHandler(MerchantAuditingPresenter instance, RxErrorHandler errorHandler) {
-      instance.errorHandler = errorHandler;
+      instance.mErrorHandler = errorHandler;
    }
 
-   public static void injectAppManager(MerchantAuditingPresenter instance, c_2 appManager) {
+   public static void injectAppManager(MerchantAuditingPresenter instance, AppManager appManager) {
       instance.appManager = appManager;
    }
 }

@@ -8,37 +8,37 @@ import com.caldemex.merchant.tool.mvp.presenter.MerchantSearchPresenterMembersIn
 import app.mvp.DialogView;
 import app.mvp.QrCodeModel;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a separate presenter for every get() call and keeps none. Whether parts are shared is
  * decided by the providers given at construction.
  */
-public final class MerchantSearchPresenterFactory implements b_2<MerchantSearchPresenter> {
-   private final a_2<QrCodeModel> modelProvider;
+public final class MerchantSearchPresenterFactory implements Factory<MerchantSearchPresenter> {
+   private final Provider<QrCodeModel> modelProvider;
 
-   private final a_2<DialogView> viewProvider;
+   private final Provider<DialogView> viewProvider;
 
-   private final a_2<RxErrorHandler> errorHandlerProvider;
+   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-   private final a_2<Application> applicationProvider;
+   private final Provider<Application> applicationProvider;
 
-   private final a_2<c_2> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
 
-   private final a_2<d> imageLoaderProvider;
+   private final Provider<ImageLoader> imageLoaderProvider;
 
    /**
     * No validation happens here; a null provider fails at the first get(), not now.
     */
-   public MerchantSearchPresenterFactory(a_2<QrCodeModel> modelProvider, a_2<DialogView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public MerchantSearchPresenterFactory(Provider<QrCodeModel> modelProvider, Provider<DialogView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -47,11 +47,11 @@ public final class MerchantSearchPresenterFactory implements b_2<MerchantSearchP
       this.imageLoaderProvider = imageLoaderProvider;
    }
 
-   public static MerchantSearchPresenterFactory create(a_2<QrCodeModel> modelProvider, a_2<DialogView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static MerchantSearchPresenterFactory create(Provider<QrCodeModel> modelProvider, Provider<DialogView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       return new MerchantSearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
    }
 
-   public static MerchantSearchPresenter newInstance(a_2<QrCodeModel> modelProvider, a_2<DialogView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static MerchantSearchPresenter newInstance(Provider<QrCodeModel> modelProvider, Provider<DialogView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       // Only model and view reach the constructor. Error handler, application, app manager and
       // image loader are set after it returns, so the constructor must not read them.
       MerchantSearchPresenter merchantSearchPresenter = new MerchantSearchPresenter(modelProvider.get(), viewProvider.get());

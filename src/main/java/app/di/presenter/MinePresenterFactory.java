@@ -8,37 +8,37 @@ import com.caldemex.merchant.tool.mvp.presenter.MinePresenterMembersInjector;
 import app.mvp.ActivityRuleView;
 import app.mvp.MessageModel;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Each get() constructs a new presenter from the stored providers. This class caches nothing, so
  * reuse depends on those providers.
  */
-public final class MinePresenterFactory implements b_2<MinePresenter> {
-   private final a_2<MessageModel> modelProvider;
+public final class MinePresenterFactory implements Factory<MinePresenter> {
+   private final Provider<MessageModel> modelProvider;
 
-   private final a_2<ActivityRuleView> viewProvider;
+   private final Provider<ActivityRuleView> viewProvider;
 
-   private final a_2<RxErrorHandler> errorHandlerProvider;
+   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-   private final a_2<Application> applicationProvider;
+   private final Provider<Application> applicationProvider;
 
-   private final a_2<c_2> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
 
-   private final a_2<d> imageLoaderProvider;
+   private final Provider<ImageLoader> imageLoaderProvider;
 
    /**
     * Kept unchecked; a null provider shows up only as a failure inside get().
     */
-   public MinePresenterFactory(a_2<MessageModel> modelProvider, a_2<ActivityRuleView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public MinePresenterFactory(Provider<MessageModel> modelProvider, Provider<ActivityRuleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -47,11 +47,11 @@ public final class MinePresenterFactory implements b_2<MinePresenter> {
       this.imageLoaderProvider = imageLoaderProvider;
    }
 
-   public static MinePresenterFactory create(a_2<MessageModel> modelProvider, a_2<ActivityRuleView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static MinePresenterFactory create(Provider<MessageModel> modelProvider, Provider<ActivityRuleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       return new MinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
    }
 
-   public static MinePresenter newInstance(a_2<MessageModel> modelProvider, a_2<ActivityRuleView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static MinePresenter newInstance(Provider<MessageModel> modelProvider, Provider<ActivityRuleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       // Only model and view are available to the constructor. The other four fields are assigned
       // after it returns, so it must not read them.
       MinePresenter minePresenter = new MinePresenter(modelProvider.get(), viewProvider.get());

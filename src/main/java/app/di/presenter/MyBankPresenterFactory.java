@@ -8,41 +8,41 @@ import app.mvp.CardModel;
 import com.caldemex.merchant.tool.mvp.presenter.MyBankPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.MyBankPresenterMembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
 * 描述:创建 MyBankPresenter 并注入其成员
 **/
 
-public final class MyBankPresenterFactory implements b_2<MyBankPresenter> {
+public final class MyBankPresenterFactory implements Factory<MyBankPresenter> {
   /**
    * Only the suppliers are held, so each presenter gets whatever they return at build time.
    */
-  private final a_2<CardModel> modelProvider;
-  private final a_2<BankRecordView> repositoryProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appConfigProvider;
-  private final a_2<d> appSessionProvider;
+  private final Provider<CardModel> modelProvider;
+  private final Provider<BankRecordView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<AppManager> appConfigProvider;
+  private final Provider<ImageLoader> appSessionProvider;
 
   /**
    * Nothing is validated here; a null argument surfaces as an exception only inside get().
    */
   public MyBankPresenterFactory(
-      a_2<CardModel> modelProvider,
-      a_2<BankRecordView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<CardModel> modelProvider,
+      Provider<BankRecordView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,12 +69,12 @@ public final class MyBankPresenterFactory implements b_2<MyBankPresenter> {
    * Equivalent to the constructor, with no extra checks or caching.
    */
   public static MyBankPresenterFactory create(
-      a_2<CardModel> modelProvider,
-      a_2<BankRecordView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<CardModel> modelProvider,
+      Provider<BankRecordView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     return new MyBankPresenterFactory(
         modelProvider,
         repositoryProvider,
@@ -85,19 +85,19 @@ public final class MyBankPresenterFactory implements b_2<MyBankPresenter> {
   }
 
   public static MyBankPresenter newInstance(
-      a_2<CardModel> modelProvider,
-      a_2<BankRecordView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<CardModel> modelProvider,
+      Provider<BankRecordView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     // Model and view are the only constructor inputs; the other four members are set afterwards,
     // so constructor code cannot depend on them.
     MyBankPresenter instance = new MyBankPresenter(modelProvider.get(), repositoryProvider.get());
     MyBankPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MyBankPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    MyBankPresenterMembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    MyBankPresenterMembersInjector.injectSession(instance, appSessionProvider.get());
+    MyBankPresenterMembersInjector.injectAppManager(instance, appConfigProvider.get());
+    MyBankPresenterMembersInjector.injectImageLoader(instance, appSessionProvider.get());
     // The instance is handed out only after all four injections have run.
     return instance;
   }

@@ -7,42 +7,42 @@ import app.mvp.NoSignListView;
 
 import com.caldemex.merchant.tool.mvp.presenter.NoSignListPresenter;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
 * 描述:创建 NoSignListPresenter 并注入其成员
 **/
 
-public final class NoSignListPresenterFactory implements b_2<NoSignListPresenter> {
+public final class NoSignListPresenterFactory implements Factory<NoSignListPresenter> {
   /**
    * Suppliers are stored rather than their results, so nothing is fetched until a presenter is
    * built.
    */
-  private final a_2<NoSignListModel2> modelProvider;
-  private final a_2<NoSignListView> repositoryProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appConfigProvider;
-  private final a_2<d> appSessionProvider;
+  private final Provider<NoSignListModel2> modelProvider;
+  private final Provider<NoSignListView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<AppManager> appConfigProvider;
+  private final Provider<ImageLoader> appSessionProvider;
 
   /**
    * Stores the six arguments without null checks.
    */
   public NoSignListPresenterFactory(
-      a_2<NoSignListModel2> modelProvider,
-      a_2<NoSignListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<NoSignListModel2> modelProvider,
+      Provider<NoSignListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -66,12 +66,12 @@ public final class NoSignListPresenterFactory implements b_2<NoSignListPresenter
   }
 
   public static NoSignListPresenterFactory create(
-      a_2<NoSignListModel2> modelProvider,
-      a_2<NoSignListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<NoSignListModel2> modelProvider,
+      Provider<NoSignListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     return new NoSignListPresenterFactory(
         modelProvider,
         repositoryProvider,
@@ -86,12 +86,12 @@ public final class NoSignListPresenterFactory implements b_2<NoSignListPresenter
    * injected members.
    */
   public static NoSignListPresenter newInstance(
-      a_2<NoSignListModel2> modelProvider,
-      a_2<NoSignListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<NoSignListModel2> modelProvider,
+      Provider<NoSignListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     // The constructor sees only model and view; the four members set below are not yet assigned.
     NoSignListPresenter instance =
         new NoSignListPresenter(modelProvider.get(), repositoryProvider.get());
@@ -99,8 +99,8 @@ public final class NoSignListPresenterFactory implements b_2<NoSignListPresenter
     // it assigns fields directly without checks.
     NoSignListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     NoSignListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    NoSignListPresenterMembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    NoSignListPresenterMembersInjector.injectSession(instance, appSessionProvider.get());
+    NoSignListPresenterMembersInjector.injectAppManager(instance, appConfigProvider.get());
+    NoSignListPresenterMembersInjector.injectImageLoader(instance, appSessionProvider.get());
     return instance;
   }
 }

@@ -4,24 +4,23 @@ import android.app.Application;
 
 import com.caldemex.merchant.tool.mvp.presenter.NoSignListPresenter;
 
-import g4.b_2;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
 * 描述:为 NoSignListPresenter 注入成员
 **/
 
-public final class NoSignListPresenterMembersInjector implements b_2<NoSignListPresenter>  {
+public final class NoSignListPresenterMembersInjector {
   /**
    * Static setters that write straight into the presenter's fields, unchecked; calling one again
    * just replaces the value. The session lands in imageLoader.
    */
-  public static void injectSession(NoSignListPresenter instance, d session) {
+  public static void injectImageLoader(NoSignListPresenter instance, ImageLoader session) {
     instance.imageLoader = session;
   }
 
@@ -32,9 +31,9 @@ public final class NoSignListPresenterMembersInjector implements b_2<NoSignListP
 
   public static void injectErrorHandler(
       NoSignListPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
-  public static void injectAppConfig(NoSignListPresenter instance, c_2 appManager) {
+  public static void injectAppManager(NoSignListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
   

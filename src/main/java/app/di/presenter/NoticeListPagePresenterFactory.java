@@ -8,41 +8,41 @@ import app.mvp.NoticeListView;
 import com.caldemex.merchant.tool.mvp.presenter.NoticeListPagePresenter;
 import com.caldemex.merchant.tool.mvp.presenter.NoticeListPagePresenterMembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
 * 描述:创建 NoticeListPagePresenter 并注入其成员
 **/
 
-public final class NoticeListPagePresenterFactory implements b_2<NoticeListPagePresenter> {
+public final class NoticeListPagePresenterFactory implements Factory<NoticeListPagePresenter> {
   /**
    * Suppliers are kept, not values, so each build reads them afresh.
    */
-  private final a_2<BranchModel> modelProvider;
-  private final a_2<NoticeListView> repositoryProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appConfigProvider;
-  private final a_2<d> appSessionProvider;
+  private final Provider<BranchModel> modelProvider;
+  private final Provider<NoticeListView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<AppManager> appConfigProvider;
+  private final Provider<ImageLoader> appSessionProvider;
 
   /**
    * Stores arguments without validation; a null supplier fails later inside get().
    */
   public NoticeListPagePresenterFactory(
-      a_2<BranchModel> modelProvider,
-      a_2<NoticeListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<BranchModel> modelProvider,
+      Provider<NoticeListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,12 +69,12 @@ public final class NoticeListPagePresenterFactory implements b_2<NoticeListPageP
    * Same effect as the constructor; no checks or caching are added.
    */
   public static NoticeListPagePresenterFactory create(
-      a_2<BranchModel> modelProvider,
-      a_2<NoticeListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<BranchModel> modelProvider,
+      Provider<NoticeListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     return new NoticeListPagePresenterFactory(
         modelProvider,
         repositoryProvider,
@@ -88,20 +88,20 @@ public final class NoticeListPagePresenterFactory implements b_2<NoticeListPageP
    * Usable without a factory object; each supplier is asked exactly once per presenter built.
    */
   public static NoticeListPagePresenter newInstance(
-      a_2<BranchModel> modelProvider,
-      a_2<NoticeListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<BranchModel> modelProvider,
+      Provider<NoticeListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     // The four members injected below are still unset while the constructor runs, so it must not
     // depend on them.
     NoticeListPagePresenter instance =
         new NoticeListPagePresenter(modelProvider.get(), repositoryProvider.get());
     NoticeListPagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     NoticeListPagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    NoticeListPagePresenterMembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    NoticeListPagePresenterMembersInjector.injectSession(instance, appSessionProvider.get());
+    NoticeListPagePresenterMembersInjector.injectAppManager(instance, appConfigProvider.get());
+    NoticeListPagePresenterMembersInjector.injectImageLoader(instance, appSessionProvider.get());
     return instance;
   }
 }

@@ -8,40 +8,40 @@ import app.mvp.NoticeView;
 import com.caldemex.merchant.tool.mvp.presenter.NoticeListPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.NoticeListPresenter_MembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Makes a new presenter per get(); dependencies are pulled from the holders at that moment, not
  * cached.
  */
-public final class NoticeListPresenterFactory implements b_2<NoticeListPresenter> {
-  private final a_2<BankCardModel> modelProvider;
+public final class NoticeListPresenterFactory implements Factory<NoticeListPresenter> {
+  private final Provider<BankCardModel> modelProvider;
 
-  private final a_2<NoticeView> repositoryProvider;
+  private final Provider<NoticeView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Assignment only; the holders are not read here.
    */
-  public NoticeListPresenterFactory(a_2<BankCardModel> modelProvider,
-      a_2<NoticeView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public NoticeListPresenterFactory(Provider<BankCardModel> modelProvider,
+      Provider<NoticeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,17 +61,17 @@ public final class NoticeListPresenterFactory implements b_2<NoticeListPresenter
   /**
    * Same as the constructor.
    */
-  public static NoticeListPresenterFactory create(a_2<BankCardModel> modelProvider,
-      a_2<NoticeView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static NoticeListPresenterFactory create(Provider<BankCardModel> modelProvider,
+      Provider<NoticeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new NoticeListPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static NoticeListPresenter provideInstance(a_2<BankCardModel> modelProvider,
-      a_2<NoticeView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static NoticeListPresenter provideInstance(Provider<BankCardModel> modelProvider,
+      Provider<NoticeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // Constructor arguments come from the first two holders; the remaining four are written
     // afterwards, so nothing the constructor does can see them.
     NoticeListPresenter instance = new NoticeListPresenter(modelProvider.get(), repositoryProvider.get());

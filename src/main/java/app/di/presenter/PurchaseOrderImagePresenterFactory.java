@@ -7,40 +7,40 @@ import app.mvp.PurchaseOrderImageView;
 
 import com.caldemex.merchant.tool.mvp.presenter.PurchaseOrderImagePresenter;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Creates a new presenter per get(): the constructor gets the model and view values, then four
  * fields are injected.
  */
-public final class PurchaseOrderImagePresenterFactory implements b_2<PurchaseOrderImagePresenter> {
-  private final a_2<PurchaseOrderImageContract> modelProvider;
+public final class PurchaseOrderImagePresenterFactory implements Factory<PurchaseOrderImagePresenter> {
+  private final Provider<PurchaseOrderImageContract> modelProvider;
 
-  private final a_2<PurchaseOrderImageView> repositoryProvider;
+  private final Provider<PurchaseOrderImageView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Stores the holders only; values are fetched later in get().
    */
-  public PurchaseOrderImagePresenterFactory(a_2<PurchaseOrderImageContract> modelProvider,
-      a_2<PurchaseOrderImageView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+  public PurchaseOrderImagePresenterFactory(Provider<PurchaseOrderImageContract> modelProvider,
+      Provider<PurchaseOrderImageView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,18 +61,18 @@ public final class PurchaseOrderImagePresenterFactory implements b_2<PurchaseOrd
    * Static counterpart of the constructor.
    */
   public static PurchaseOrderImagePresenterFactory create(
-      a_2<PurchaseOrderImageContract> modelProvider,
-      a_2<PurchaseOrderImageView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+      Provider<PurchaseOrderImageContract> modelProvider,
+      Provider<PurchaseOrderImageView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     return new PurchaseOrderImagePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static PurchaseOrderImagePresenter provideInstance(
-      a_2<PurchaseOrderImageContract> modelProvider,
-      a_2<PurchaseOrderImageView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+      Provider<PurchaseOrderImageContract> modelProvider,
+      Provider<PurchaseOrderImageView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     // Both constructor arguments are read before the other four holders, so a failure in either
     // leaves the later holders unread.
     PurchaseOrderImagePresenter instance = new PurchaseOrderImagePresenter(modelProvider.get(), repositoryProvider.get());

@@ -4,24 +4,23 @@ import android.app.Application;
 
 import com.caldemex.merchant.tool.mvp.presenter.PurchaseOrderImagePresenter;
 
-import g4.b_2;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Four static setters, each writing one presenter field directly; the fields must be visible from
  * this package.
  */
-public final class PurchaseOrderImagePresenter_MembersInjector implements b_2<PurchaseOrderImagePresenter> {
+public final class PurchaseOrderImagePresenter_MembersInjector {
   /**
    * Values are stored as given, null included; calling again replaces the previous value.
    */
   public static void injectImageLoader(PurchaseOrderImagePresenter instance,
-      d imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -32,10 +31,10 @@ public final class PurchaseOrderImagePresenter_MembersInjector implements b_2<Pu
 
   public static void injectErrorHandler(PurchaseOrderImagePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(PurchaseOrderImagePresenter instance, c_2 appManager) {
+  public static void injectAppManager(PurchaseOrderImagePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -7,40 +7,40 @@ import app.mvp.PurchaseOrderView;
 
 import com.caldemex.merchant.tool.mvp.presenter.PurchaseOrderPresenter;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Produces a fresh presenter on every get(): the PurchaseOrderContract and PurchaseOrderView
  * values go to the constructor, then four fields are set.
  */
-public final class PurchaseOrderPresenterFactory implements b_2<PurchaseOrderPresenter> {
-  private final a_2<PurchaseOrderContract> modelProvider;
+public final class PurchaseOrderPresenterFactory implements Factory<PurchaseOrderPresenter> {
+  private final Provider<PurchaseOrderContract> modelProvider;
 
-  private final a_2<PurchaseOrderView> repositoryProvider;
+  private final Provider<PurchaseOrderView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Just keeps the holders; resolution waits for get().
    */
-  public PurchaseOrderPresenterFactory(a_2<PurchaseOrderContract> modelProvider,
-      a_2<PurchaseOrderView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public PurchaseOrderPresenterFactory(Provider<PurchaseOrderContract> modelProvider,
+      Provider<PurchaseOrderView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,18 +61,18 @@ public final class PurchaseOrderPresenterFactory implements b_2<PurchaseOrderPre
    * Static form of the constructor.
    */
   public static PurchaseOrderPresenterFactory create(
-      a_2<PurchaseOrderContract> modelProvider,
-      a_2<PurchaseOrderView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+      Provider<PurchaseOrderContract> modelProvider,
+      Provider<PurchaseOrderView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new PurchaseOrderPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static PurchaseOrderPresenter provideInstance(
-      a_2<PurchaseOrderContract> modelProvider,
-      a_2<PurchaseOrderView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+      Provider<PurchaseOrderContract> modelProvider,
+      Provider<PurchaseOrderView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // The four fields below are still unset while this constructor runs.
     PurchaseOrderPresenter instance = new PurchaseOrderPresenter(modelProvider.get(), repositoryProvider.get());
     // Uses this package's injector, which assigns each field with no null check; a throwing holder

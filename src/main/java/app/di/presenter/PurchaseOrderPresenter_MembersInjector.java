@@ -4,23 +4,22 @@ import android.app.Application;
 
 import com.caldemex.merchant.tool.mvp.presenter.PurchaseOrderPresenter;
 
-import g4.b_2;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Static setters only; each assigns one presenter field directly, so those fields must be
  * accessible from this package.
  */
-public final class PurchaseOrderPresenter_MembersInjector implements b_2<PurchaseOrderPresenter> {
+public final class PurchaseOrderPresenter_MembersInjector {
   /**
    * Stores null as given; a repeat call overwrites.
    */
-  public static void injectImageLoader(PurchaseOrderPresenter instance, d imageLoader) {
+  public static void injectImageLoader(PurchaseOrderPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -30,10 +29,10 @@ public final class PurchaseOrderPresenter_MembersInjector implements b_2<Purchas
 
   public static void injectErrorHandler(PurchaseOrderPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(PurchaseOrderPresenter instance, c_2 appManager) {
+  public static void injectAppManager(PurchaseOrderPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

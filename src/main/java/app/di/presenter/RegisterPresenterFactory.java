@@ -8,37 +8,37 @@ import com.caldemex.merchant.tool.mvp.presenter.RegisterPresenterMembersInjector
 import app.mvp.PayView;
 import app.mvp.RegisterModel2;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Each get() creates a new presenter; the factory holds providers only. Any reuse of objects
  * depends on what those providers return.
  */
-public final class RegisterPresenterFactory implements b_2<RegisterPresenter> {
-   private final a_2<RegisterModel2> modelProvider;
+public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
+   private final Provider<RegisterModel2> modelProvider;
 
-   private final a_2<PayView> viewProvider;
+   private final Provider<PayView> viewProvider;
 
-   private final a_2<RxErrorHandler> errorHandlerProvider;
+   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-   private final a_2<Application> applicationProvider;
+   private final Provider<Application> applicationProvider;
 
-   private final a_2<c_2> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
 
-   private final a_2<d> imageLoaderProvider;
+   private final Provider<ImageLoader> imageLoaderProvider;
 
    /**
     * Stored as passed; a null provider is detected only when get() calls into it.
     */
-   public RegisterPresenterFactory(a_2<RegisterModel2> modelProvider, a_2<PayView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public RegisterPresenterFactory(Provider<RegisterModel2> modelProvider, Provider<PayView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -47,11 +47,11 @@ public final class RegisterPresenterFactory implements b_2<RegisterPresenter> {
       this.imageLoaderProvider = imageLoaderProvider;
    }
 
-   public static RegisterPresenterFactory create(a_2<RegisterModel2> modelProvider, a_2<PayView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static RegisterPresenterFactory create(Provider<RegisterModel2> modelProvider, Provider<PayView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       return new RegisterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
    }
 
-   public static RegisterPresenter newInstance(a_2<RegisterModel2> modelProvider, a_2<PayView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<d> imageLoaderProvider) {
+   public static RegisterPresenter newInstance(Provider<RegisterModel2> modelProvider, Provider<PayView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       // The constructor sees only model and view. The four fields injected below are still unset
       // during construction, so its code must not use them.
       RegisterPresenter registerPresenter = new RegisterPresenter(modelProvider.get(), viewProvider.get());

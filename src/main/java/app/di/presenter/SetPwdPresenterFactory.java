@@ -2,8 +2,8 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.imageloader.ImageLoader2;
-import app.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.mvp.RetryView;
 import app.mvp.TransferQueryModel;
 
@@ -31,12 +31,12 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
 
   private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public SetPwdPresenterFactory(Provider<TransferQueryModel> setPwdModelProvider,
       Provider<RetryView> setPwdRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<AppManager> appManagerProvider, Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     this.setPwdModelProvider = setPwdModelProvider;
     this.setPwdRepositoryProvider = setPwdRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
   public static SetPwdPresenterFactory create(Provider<TransferQueryModel> setPwdModelProvider,
       Provider<RetryView> setPwdRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<AppManager> appManagerProvider, Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     // Holds the providers only. Nothing is resolved until get() runs.
     return new SetPwdPresenterFactory(setPwdModelProvider, setPwdRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
@@ -63,7 +63,7 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
   public static SetPwdPresenter newInstance(Provider<TransferQueryModel> setPwdModelProvider,
       Provider<RetryView> setPwdRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<AppManager> appManagerProvider, Provider<ImageLoader2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     // Only the model and view go through the constructor. The other four are set after it returns,
     // so the constructor body must not depend on them.
     SetPwdPresenter instance = new SetPwdPresenter(setPwdModelProvider.get(), setPwdRepositoryProvider.get());

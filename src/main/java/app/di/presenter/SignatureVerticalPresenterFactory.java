@@ -7,41 +7,41 @@ import app.mvp.SignatureVerticalView;
 
 import com.caldemex.merchant.tool.mvp.presenter.SignatureVerticalPresenter;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
 * 描述:创建 SignatureVerticalPresenter 并注入其成员
 **/
 
-public final class SignatureVerticalPresenterFactory implements b_2<SignatureVerticalPresenter> {
+public final class SignatureVerticalPresenterFactory implements Factory<SignatureVerticalPresenter> {
   /**
    * The factory stores suppliers, not values; nothing is fetched until get() runs.
    */
-  private final a_2<SignatureVerticalModel2> modelProvider;
-  private final a_2<SignatureVerticalView> repositoryProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appConfigProvider;
-  private final a_2<d> appSessionProvider;
+  private final Provider<SignatureVerticalModel2> modelProvider;
+  private final Provider<SignatureVerticalView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<AppManager> appConfigProvider;
+  private final Provider<ImageLoader> appSessionProvider;
 
   /**
    * No null checks: a missing supplier is noticed only when a presenter is built.
    */
   public SignatureVerticalPresenterFactory(
-      a_2<SignatureVerticalModel2> modelProvider,
-      a_2<SignatureVerticalView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<SignatureVerticalModel2> modelProvider,
+      Provider<SignatureVerticalView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,12 +65,12 @@ public final class SignatureVerticalPresenterFactory implements b_2<SignatureVer
   }
 
   public static SignatureVerticalPresenterFactory create(
-      a_2<SignatureVerticalModel2> modelProvider,
-      a_2<SignatureVerticalView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<SignatureVerticalModel2> modelProvider,
+      Provider<SignatureVerticalView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     return new SignatureVerticalPresenterFactory(
         modelProvider,
         repositoryProvider,
@@ -85,12 +85,12 @@ public final class SignatureVerticalPresenterFactory implements b_2<SignatureVer
    * call.
    */
   public static SignatureVerticalPresenter newInstance(
-      a_2<SignatureVerticalModel2> modelProvider,
-      a_2<SignatureVerticalView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<SignatureVerticalModel2> modelProvider,
+      Provider<SignatureVerticalView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     // The constructor finishes before any member is injected and must not rely on them.
     SignatureVerticalPresenter instance =
         new SignatureVerticalPresenter(modelProvider.get(), repositoryProvider.get());
@@ -98,8 +98,8 @@ public final class SignatureVerticalPresenterFactory implements b_2<SignatureVer
     // this package, which assigns each field directly.
     SignatureVerticalPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SignatureVerticalPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    SignatureVerticalPresenterMembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    SignatureVerticalPresenterMembersInjector.injectSession(instance, appSessionProvider.get());
+    SignatureVerticalPresenterMembersInjector.injectAppManager(instance, appConfigProvider.get());
+    SignatureVerticalPresenterMembersInjector.injectImageLoader(instance, appSessionProvider.get());
     return instance;
   }
 }

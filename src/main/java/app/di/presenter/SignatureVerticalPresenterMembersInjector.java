@@ -4,25 +4,24 @@ import android.app.Application;
 
 import com.caldemex.merchant.tool.mvp.presenter.SignatureVerticalPresenter;
 
-import g4.b_2;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
 * 描述:为 SignatureVerticalPresenter 注入成员
 **/
 
 public final class SignatureVerticalPresenterMembersInjector
-    implements b_2<SignatureVerticalPresenter>  {
+    {
   /**
    * Each method overwrites one field directly without a null check; a repeat call replaces the
    * earlier value. The session value is stored in imageLoader.
    */
-  public static void injectSession(SignatureVerticalPresenter instance, d session) {
+  public static void injectImageLoader(SignatureVerticalPresenter instance, ImageLoader session) {
     instance.imageLoader = session;
   }
 
@@ -33,9 +32,9 @@ public final class SignatureVerticalPresenterMembersInjector
 
   public static void injectErrorHandler(
       SignatureVerticalPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
-  public static void injectAppConfig(SignatureVerticalPresenter instance, c_2 appManager) {
+  public static void injectAppManager(SignatureVerticalPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
   

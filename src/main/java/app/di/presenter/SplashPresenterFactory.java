@@ -8,42 +8,42 @@ import app.mvp.UpdateCheckView;
 import com.caldemex.merchant.tool.mvp.presenter.SplashPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.SplashPresenterMembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
 * 描述:创建 SplashPresenter 并注入其成员
 **/
 
-public final class SplashPresenterFactory implements b_2<SplashPresenter> {
+public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   /**
    * These are suppliers; values are fetched per build, so each presenter sees what they return at
    * that moment.
    */
-  private final a_2<ShareModel> modelProvider;
-  private final a_2<UpdateCheckView> repositoryProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appConfigProvider;
-  private final a_2<d> appSessionProvider;
+  private final Provider<ShareModel> modelProvider;
+  private final Provider<UpdateCheckView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<AppManager> appConfigProvider;
+  private final Provider<ImageLoader> appSessionProvider;
 
   /**
    * Arguments are kept as-is; a null one only fails when get() calls into it.
    */
   public SplashPresenterFactory(
-      a_2<ShareModel> modelProvider,
-      a_2<UpdateCheckView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<ShareModel> modelProvider,
+      Provider<UpdateCheckView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -67,12 +67,12 @@ public final class SplashPresenterFactory implements b_2<SplashPresenter> {
   }
 
   public static SplashPresenterFactory create(
-      a_2<ShareModel> modelProvider,
-      a_2<UpdateCheckView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<ShareModel> modelProvider,
+      Provider<UpdateCheckView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     return new SplashPresenterFactory(
         modelProvider,
         repositoryProvider,
@@ -86,19 +86,19 @@ public final class SplashPresenterFactory implements b_2<SplashPresenter> {
    * Calls each supplier's get() exactly once, constructor inputs first, then the four members.
    */
   public static SplashPresenter newInstance(
-      a_2<ShareModel> modelProvider,
-      a_2<UpdateCheckView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appConfigProvider,
-      a_2<d> appSessionProvider) {
+      Provider<ShareModel> modelProvider,
+      Provider<UpdateCheckView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appConfigProvider,
+      Provider<ImageLoader> appSessionProvider) {
     // The constructor runs before any injection, so it cannot see the error handler, application,
     // config or session values.
     SplashPresenter instance = new SplashPresenter(modelProvider.get(), repositoryProvider.get());
     SplashPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SplashPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    SplashPresenterMembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    SplashPresenterMembersInjector.injectSession(instance, appSessionProvider.get());
+    SplashPresenterMembersInjector.injectAppManager(instance, appConfigProvider.get());
+    SplashPresenterMembersInjector.injectImageLoader(instance, appSessionProvider.get());
     return instance;
   }
 }

@@ -8,39 +8,39 @@ import app.mvp.ServiceModel;
 import com.caldemex.merchant.tool.mvp.presenter.UpdatePresenter;
 import com.caldemex.merchant.tool.mvp.presenter.UpdatePresenterMembersInjector;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Two holders feed the constructor; the other four fill fields once the presenter exists.
  */
-public final class UpdatePresenterFactory implements b_2<UpdatePresenter> {
-  private final a_2<ServiceModel> modelProvider;
+public final class UpdatePresenterFactory implements Factory<UpdatePresenter> {
+  private final Provider<ServiceModel> modelProvider;
 
-  private final a_2<RefreshView> repositoryProvider;
+  private final Provider<RefreshView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Stores references only; nothing is resolved until get() runs.
    */
-  public UpdatePresenterFactory(a_2<ServiceModel> modelProvider,
-      a_2<RefreshView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public UpdatePresenterFactory(Provider<ServiceModel> modelProvider,
+      Provider<RefreshView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,17 +60,17 @@ public final class UpdatePresenterFactory implements b_2<UpdatePresenter> {
   /**
    * Static equivalent of the constructor.
    */
-  public static UpdatePresenterFactory create(a_2<ServiceModel> modelProvider,
-      a_2<RefreshView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static UpdatePresenterFactory create(Provider<ServiceModel> modelProvider,
+      Provider<RefreshView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new UpdatePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static UpdatePresenter provideInstance(a_2<ServiceModel> modelProvider,
-      a_2<RefreshView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static UpdatePresenter provideInstance(Provider<ServiceModel> modelProvider,
+      Provider<RefreshView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // The model value and then the repositoryProvider value are read left to right as constructor
     // arguments; the four fields below are not yet injected while the constructor runs.
     UpdatePresenter instance = new UpdatePresenter(modelProvider.get(), repositoryProvider.get());

@@ -7,39 +7,39 @@ import app.mvp.WorkAreaView;
 
 import com.caldemex.merchant.tool.mvp.presenter.WorkAreaPresenter;
 
-import h4.b_2;
+import dagger.internal.Factory;
 
-import i4.a_2;
+import javax.inject.Provider;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a presenter: two holder values go to the constructor, four are set as fields afterwards.
  */
-public final class WorkAreaPresenterFactory implements b_2<WorkAreaPresenter> {
-  private final a_2<WorkAreaModel2> modelProvider;
+public final class WorkAreaPresenterFactory implements Factory<WorkAreaPresenter> {
+  private final Provider<WorkAreaModel2> modelProvider;
 
-  private final a_2<WorkAreaView> repositoryProvider;
+  private final Provider<WorkAreaView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Only stores the holders; they are read on each get().
    */
-  public WorkAreaPresenterFactory(a_2<WorkAreaModel2> modelProvider,
-      a_2<WorkAreaView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public WorkAreaPresenterFactory(Provider<WorkAreaModel2> modelProvider,
+      Provider<WorkAreaView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,17 +59,17 @@ public final class WorkAreaPresenterFactory implements b_2<WorkAreaPresenter> {
   /**
    * Static form of the constructor with identical argument order.
    */
-  public static WorkAreaPresenterFactory create(a_2<WorkAreaModel2> modelProvider,
-      a_2<WorkAreaView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static WorkAreaPresenterFactory create(Provider<WorkAreaModel2> modelProvider,
+      Provider<WorkAreaView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new WorkAreaPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static WorkAreaPresenter provideInstance(a_2<WorkAreaModel2> modelProvider,
-      a_2<WorkAreaView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d> imageLoaderProvider) {
+  public static WorkAreaPresenter provideInstance(Provider<WorkAreaModel2> modelProvider,
+      Provider<WorkAreaView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // The constructor runs before any of the four fields below is set.
     WorkAreaPresenter instance = new WorkAreaPresenter(modelProvider.get(), repositoryProvider.get());
     // These calls use the injector in this package, which stores each value as given with no null

@@ -4,23 +4,22 @@ import android.app.Application;
 
 import com.caldemex.merchant.tool.mvp.presenter.WorkAreaPresenter;
 
-import g4.b_2;
 
-import k2.c_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n2.d;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Static setters, one field each; the presenter's fields must be reachable from this package for
  * these assignments to compile.
  */
-public final class WorkAreaPresenter_MembersInjector implements b_2<WorkAreaPresenter> {
+public final class WorkAreaPresenter_MembersInjector {
   /**
    * No null check; a second call overwrites the first.
    */
-  public static void injectImageLoader(WorkAreaPresenter instance, d imageLoader) {
+  public static void injectImageLoader(WorkAreaPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -30,10 +29,10 @@ public final class WorkAreaPresenter_MembersInjector implements b_2<WorkAreaPres
 
   public static void injectErrorHandler(WorkAreaPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(WorkAreaPresenter instance, c_2 appManager) {
+  public static void injectAppManager(WorkAreaPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -3,9 +3,14 @@ package com.caldemex.merchant.tool.app.view;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.caldemex.merchant.tool.R;
 
@@ -23,13 +28,20 @@ public class ToastHelper {
                 return;
             }else {
                 lastToastTime = System.currentTimeMillis();
-                TextView view = (TextView) (gravity == 0 ? com.blankj.utilcode.util.v_2.s(R.layout.public_toast_custom) : com.blankj.utilcode.util.v_2.q(R.layout.public_toast_custom));
+                TextView view = (TextView) showCustom(R.layout.public_toast_custom, gravity != 0);
                 view.setText(text);
             }
         }
-        TextView view = (TextView) (gravity == 0 ? com.blankj.utilcode.util.v_2.s(R.layout.public_toast_custom) : com.blankj.utilcode.util.v_2.q(R.layout.public_toast_custom));
+        TextView view = (TextView) showCustom(R.layout.public_toast_custom, gravity != 0);
 
         view.setText(text);
+    }
+
+    /** Shows the layout as a toast (long when isLong) and returns its view, to be filled in. */
+    private static View showCustom(int layoutId, boolean isLong) {
+        View view = LayoutInflater.from(Utils.getApp()).inflate(layoutId, null);
+        ToastUtils.make().setDurationIsLong(isLong).show(view);
+        return view;
     }
 
     private static void postToast(final CharSequence text, final int gravity) {

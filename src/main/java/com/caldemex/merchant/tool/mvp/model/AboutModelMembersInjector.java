@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Static setters with no checks: a null argument is stored as is on AboutModel.
  */
-public final class AboutModelMembersInjector implements Injector<AboutModel> {
+public final class AboutModelMembersInjector {
     public static void injectGson(AboutModel instance, Gson gson) {
         instance.gson = gson;
     }

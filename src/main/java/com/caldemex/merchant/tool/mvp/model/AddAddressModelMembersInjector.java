@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Each setter overwrites the field unconditionally; calling it twice keeps only the last value.
  */
-public final class AddAddressModelMembersInjector implements Injector<AddAddressModel> {
+public final class AddAddressModelMembersInjector {
     public static void injectGson(AddAddressModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Relies on AddAndChangeBankModel exposing gson and application to this package for direct
  * assignment.
  */
-public final class AddAndChangeBankModelMembersInjector implements Injector<AddAndChangeBankModel> {
+public final class AddAndChangeBankModelMembersInjector {
     public static void injectGson(AddAndChangeBankModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * No validation: whatever Gson or Application is passed, null included, is stored as given.
  */
-public final class BankNameListModelMembersInjector implements Injector<BankNameListModel> {
+public final class BankNameListModelMembersInjector {
     public static void injectGson(BankNameListModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Setters are static and independent; either may run first, and repeats overwrite earlier values.
  */
-public final class ChangePhoneModelMembersInjector implements Injector<ChangePhoneModel> {
+public final class ChangePhoneModelMembersInjector {
     public static void injectGson(ChangePhoneModel instance, Gson gson) {
         instance.gson = gson;
     }

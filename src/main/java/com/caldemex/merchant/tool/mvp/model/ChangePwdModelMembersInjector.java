@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Assigns ChangePwdModel fields directly, so those fields must stay accessible from this package.
  */
-public final class ChangePwdModelMembersInjector implements Injector<ChangePwdModel> {
+public final class ChangePwdModelMembersInjector {
     public static void injectGson(ChangePwdModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Writes into fields of CreditCertificationModel with no checks; a null argument is kept
  * unchanged.
  */
-public final class CreditCertificationModelMembersInjector implements Injector<CreditCertificationModel> {
+public final class CreditCertificationModelMembersInjector {
     public static void injectGson(CreditCertificationModel instance, Gson gson) {
         instance.gson = gson;
     }

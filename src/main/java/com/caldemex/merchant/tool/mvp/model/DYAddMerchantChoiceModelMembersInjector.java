@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Both setters overwrite unconditionally; the last call wins for each field.
  */
-public final class DYAddMerchantChoiceModelMembersInjector implements Injector<DYAddMerchantChoiceModel> {
+public final class DYAddMerchantChoiceModelMembersInjector {
     public static void injectGson(DYAddMerchantChoiceModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Direct writes into DYAddMerchantModel; calling a setter again replaces the earlier value.
  */
-public final class DYAddMerchantModelMembersInjector implements Injector<DYAddMerchantModel> {
+public final class DYAddMerchantModelMembersInjector {
     public static void injectGson(DYAddMerchantModel instance, Gson gson) {
         instance.gson = gson;
     }

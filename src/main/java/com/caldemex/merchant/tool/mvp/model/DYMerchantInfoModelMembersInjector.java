@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * No checks: null is stored as given into DYMerchantInfoModel's fields.
  */
-public final class DYMerchantInfoModelMembersInjector implements Injector<DYMerchantInfoModel> {
+public final class DYMerchantInfoModelMembersInjector {
     public static void injectGson(DYMerchantInfoModel instance, Gson gson) {
         instance.gson = gson;
     }

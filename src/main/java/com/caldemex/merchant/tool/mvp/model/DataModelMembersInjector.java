@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * DataModel's fields must stay visible to this package for these writes.
  */
-public final class DataModelMembersInjector implements Injector<DataModel> {
+public final class DataModelMembersInjector {
     public static void injectGson(DataModel instance, Gson gson) {
         instance.gson = gson;
     }

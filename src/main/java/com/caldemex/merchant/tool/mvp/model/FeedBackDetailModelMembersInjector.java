@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Setters replace any earlier value; the order between them does not matter.
  */
-public final class FeedBackDetailModelMembersInjector implements Injector<FeedBackDetailModel> {
+public final class FeedBackDetailModelMembersInjector {
     public static void injectGson(FeedBackDetailModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Writes FeedBackListModel fields directly; null arguments are stored unchanged.
  */
-public final class FeedBackListModelMembersInjector implements Injector<FeedBackListModel> {
+public final class FeedBackListModelMembersInjector {
     public static void injectGson(FeedBackListModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Stores whatever is passed into FeedBackModel, null included, with no checks.
  */
-public final class FeedBackModelMembersInjector implements Injector<FeedBackModel> {
+public final class FeedBackModelMembersInjector {
     public static void injectGson(FeedBackModel instance, Gson gson) {
         instance.gson = gson;
     }

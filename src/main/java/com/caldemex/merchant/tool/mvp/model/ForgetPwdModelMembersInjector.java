@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Assignment only, no validation; making the target fields private breaks compilation here.
  */
-public final class ForgetPwdModelMembersInjector implements Injector<ForgetPwdModel> {
+public final class ForgetPwdModelMembersInjector {
     public static void injectGson(ForgetPwdModel instance, Gson gson) {
         instance.gson = gson;
     }

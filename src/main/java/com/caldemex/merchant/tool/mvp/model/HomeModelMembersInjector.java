@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Both setters overwrite HomeModel fields with whatever is passed.
  */
-public final class HomeModelMembersInjector implements Injector<HomeModel> {
+public final class HomeModelMembersInjector {
     public static void injectGson(HomeModel instance, Gson gson) {
         instance.gson = gson;
     }

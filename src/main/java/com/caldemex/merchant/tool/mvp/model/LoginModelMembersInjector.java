@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Direct field writes; LoginModel must keep gson and application visible to this package.
  */
-public final class LoginModelMembersInjector implements Injector<LoginModel> {
+public final class LoginModelMembersInjector {
     public static void injectGson(LoginModel instance, Gson gson) {
         instance.gson = gson;
     }

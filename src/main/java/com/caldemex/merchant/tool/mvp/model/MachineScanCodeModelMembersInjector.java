@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Each setter is independent; repeated calls overwrite, and null is stored unchanged.
  */
-public final class MachineScanCodeModelMembersInjector implements Injector<MachineScanCodeModel> {
+public final class MachineScanCodeModelMembersInjector {
     public static void injectGson(MachineScanCodeModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Overwrites MainModel's gson and application with the given values.
  */
-public final class MainModelMembersInjector implements Injector<MainModel> {
+public final class MainModelMembersInjector {
     public static void injectGson(MainModel instance, Gson gson) {
         instance.gson = gson;
     }

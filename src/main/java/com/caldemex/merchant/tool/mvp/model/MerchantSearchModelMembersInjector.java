@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Writes MerchantSearchModel fields directly; they must stay accessible to this package.
  */
-public final class MerchantSearchModelMembersInjector implements Injector<MerchantSearchModel> {
+public final class MerchantSearchModelMembersInjector {
     public static void injectGson(MerchantSearchModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * No checks; the last value passed to each setter wins.
  */
-public final class MineModelMembersInjector implements Injector<MineModel> {
+public final class MineModelMembersInjector {
     public static void injectGson(MineModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Assigns MyAddressListModel fields directly, so they must remain accessible from this package.
  */
-public final class MyAddressListModelMembersInjector implements Injector<MyAddressListModel> {
+public final class MyAddressListModelMembersInjector {
     public static void injectGson(MyAddressListModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Direct assignment with no null check into MyBankModel's fields.
  */
-public final class MyBankModelMembersInjector implements Injector<MyBankModel> {
+public final class MyBankModelMembersInjector {
     public static void injectGson(MyBankModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Fills the gson and application fields that NoticeListModel leaves null after construction.
  */
-public final class NoticeListModelMembersInjector implements Injector<NoticeListModel> {
+public final class NoticeListModelMembersInjector {
     public static void injectGson(NoticeListModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Fills NoticeListPageModel's fields, which its constructor never sets, by direct assignment.
  */
-public final class NoticeListPageModelMembersInjector implements Injector<NoticeListPageModel> {
+public final class NoticeListPageModelMembersInjector {
     public static void injectGson(NoticeListPageModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Assigns RegisterModel fields directly; they must stay package-visible for this to compile.
  */
-public final class RegisterModelMembersInjector implements Injector<RegisterModel> {
+public final class RegisterModelMembersInjector {
     public static void injectGson(RegisterModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Writes straight into SetPwdModel's package-private fields, so both classes must share this
  * package.
  */
-public final class SetPwdModelMembersInjector implements Injector<SetPwdModel> {
+public final class SetPwdModelMembersInjector {
     public static void injectGson(SetPwdModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Both setters write fields directly, so SettingModel must keep them package-visible.
  */
-public final class SettingModelMembersInjector implements Injector<SettingModel> {
+public final class SettingModelMembersInjector {
     public static void injectGson(SettingModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * Direct field writes into SplashModel, whose fields stay null until these setters run.
  */
-public final class SplashModelMembersInjector implements Injector<SplashModel> {
+public final class SplashModelMembersInjector {
     public static void injectGson(SplashModel instance, Gson gson) {
         instance.gson = gson;
     }

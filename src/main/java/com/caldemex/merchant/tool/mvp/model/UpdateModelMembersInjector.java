@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.Injector;
 
 /**
  * UpdateModel's gson and application remain null unless these two setters are called.
  */
-public final class UpdateModelMembersInjector implements Injector<UpdateModel> {
+public final class UpdateModelMembersInjector {
     public static void injectGson(UpdateModel instance, Gson gson) {
         instance.gson = gson;
     }

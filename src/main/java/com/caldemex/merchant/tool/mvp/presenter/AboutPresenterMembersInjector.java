@@ -3,15 +3,17 @@ package com.caldemex.merchant.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Assigns the four fields directly, with no null checks. Field access requires AboutPresenter to
  * share this package.
  */
-public final class AboutPresenterMembersInjector implements g4.b_2<AboutPresenter> {
+public final class AboutPresenterMembersInjector {
 
-  public static void injectCache(AboutPresenter instance, n2.d cache) {
-    instance.cache = cache;
+  public static void injectImageLoader(AboutPresenter instance, ImageLoader cache) {
+    instance.router = cache;
   }
 
   public static void injectApplication(AboutPresenter instance, Application application) {
@@ -22,7 +24,7 @@ public final class AboutPresenterMembersInjector implements g4.b_2<AboutPresente
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(AboutPresenter instance, k2.c_2 appManager) {
-    instance.appManager = appManager;
+  public static void injectAppManager(AboutPresenter instance, AppManager appManager) {
+    instance.dataManager = appManager;
   }
 }

@@ -3,16 +3,17 @@ package com.caldemex.merchant.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Each static method overwrites one field on the given instance. AddAddressPresenter must keep
  * these fields visible inside this package.
  */
-public final class AddAddressPresenterMembersInjector
-    implements g4.b_2<AddAddressPresenter> {
+public final class AddAddressPresenterMembersInjector {
 
-  public static void injectCache(AddAddressPresenter instance, n2.d cache) {
-    instance.cache = cache;
+  public static void injectImageLoader(AddAddressPresenter instance, ImageLoader cache) {
+    instance.router = cache;
   }
 
   public static void injectApplication(AddAddressPresenter instance, Application application) {
@@ -23,7 +24,7 @@ public final class AddAddressPresenterMembersInjector
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(AddAddressPresenter instance, k2.c_2 appManager) {
-    instance.appManager = appManager;
+  public static void injectAppManager(AddAddressPresenter instance, AppManager appManager) {
+    instance.dataManager = appManager;
   }
 }

@@ -3,16 +3,17 @@ package com.caldemex.merchant.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Fills cache, application, errorHandler and appManager by direct assignment.
  * AddAndChangeBankPresenter's fields must stay package-visible for this to compile.
  */
-public final class AddAndChangeBankPresenterMembersInjector
-    implements g4.b_2<AddAndChangeBankPresenter> {
+public final class AddAndChangeBankPresenterMembersInjector {
 
-  public static void injectCache(AddAndChangeBankPresenter instance, n2.d cache) {
-    instance.cache = cache;
+  public static void injectImageLoader(AddAndChangeBankPresenter instance, ImageLoader cache) {
+    instance.router = cache;
   }
 
   public static void injectApplication(AddAndChangeBankPresenter instance, Application application) {
@@ -23,7 +24,7 @@ public final class AddAndChangeBankPresenterMembersInjector
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(AddAndChangeBankPresenter instance, k2.c_2 appManager) {
-    instance.appManager = appManager;
+  public static void injectAppManager(AddAndChangeBankPresenter instance, AppManager appManager) {
+    instance.dataManager = appManager;
   }
 }

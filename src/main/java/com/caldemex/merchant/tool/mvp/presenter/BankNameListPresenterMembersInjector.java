@@ -3,16 +3,17 @@ package com.caldemex.merchant.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Plain assignments into BankNameListPresenter's fields. Null is stored as given, and the fields
  * must remain package-private.
  */
-public final class BankNameListPresenterMembersInjector
-    implements g4.b_2<BankNameListPresenter> {
+public final class BankNameListPresenterMembersInjector {
 
-  public static void injectCache(BankNameListPresenter instance, n2.d cache) {
-    instance.cache = cache;
+  public static void injectImageLoader(BankNameListPresenter instance, ImageLoader cache) {
+    instance.router = cache;
   }
 
   public static void injectApplication(BankNameListPresenter instance, Application application) {
@@ -23,7 +24,7 @@ public final class BankNameListPresenterMembersInjector
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(BankNameListPresenter instance, k2.c_2 appManager) {
-    instance.appManager = appManager;
+  public static void injectAppManager(BankNameListPresenter instance, AppManager appManager) {
+    instance.dataManager = appManager;
   }
 }

@@ -3,15 +3,16 @@ package com.caldemex.merchant.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Writes directly into the presenter's package-private fields, so this class must stay in the same
  * package as SetPwdPresenter.
  */
-public final class SetPwdPresenterMembersInjector
-    implements g4.b_2<SetPwdPresenter> {
+public final class SetPwdPresenterMembersInjector {
 
-  public static void injectCache(SetPwdPresenter instance, n2.d cache) {
+  public static void injectImageLoader(SetPwdPresenter instance, ImageLoader cache) {
     instance.cache = cache;
   }
 
@@ -23,7 +24,7 @@ public final class SetPwdPresenterMembersInjector
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(SetPwdPresenter instance, k2.c_2 appManager) {
+  public static void injectAppManager(SetPwdPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

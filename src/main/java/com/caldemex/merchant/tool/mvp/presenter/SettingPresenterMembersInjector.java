@@ -3,15 +3,16 @@ package com.caldemex.merchant.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Sets each field by plain assignment. This relies on SettingPresenter's fields being
  * package-private and in this same package.
  */
-public final class SettingPresenterMembersInjector
-    implements g4.b_2<SettingPresenter> {
+public final class SettingPresenterMembersInjector {
 
-  public static void injectCache(SettingPresenter instance, n2.d cache) {
+  public static void injectImageLoader(SettingPresenter instance, ImageLoader cache) {
     instance.cache = cache;
   }
 
@@ -23,7 +24,7 @@ public final class SettingPresenterMembersInjector
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(SettingPresenter instance, k2.c_2 appManager) {
+  public static void injectAppManager(SettingPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -3,15 +3,16 @@ package com.caldemex.merchant.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Direct field writes into SplashPresenter. Moving either class out of this package would break
  * access to those fields.
  */
-public final class SplashPresenterMembersInjector
-    implements g4.b_2<SplashPresenter> {
+public final class SplashPresenterMembersInjector {
 
-  public static void injectCache(SplashPresenter instance, n2.d cache) {
+  public static void injectImageLoader(SplashPresenter instance, ImageLoader cache) {
     instance.cache = cache;
   }
 
@@ -23,7 +24,7 @@ public final class SplashPresenterMembersInjector
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(SplashPresenter instance, k2.c_2 appManager) {
+  public static void injectAppManager(SplashPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -3,15 +3,16 @@ package com.caldemex.merchant.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Writes the four fields of UpdatePresenter directly. This only works while both classes share
  * this package.
  */
-public final class UpdatePresenterMembersInjector
-    implements g4.b_2<UpdatePresenter> {
+public final class UpdatePresenterMembersInjector {
 
-  public static void injectCache(UpdatePresenter instance, n2.d cache) {
+  public static void injectImageLoader(UpdatePresenter instance, ImageLoader cache) {
     instance.cache = cache;
   }
 
@@ -23,7 +24,7 @@ public final class UpdatePresenterMembersInjector
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(UpdatePresenter instance, k2.c_2 appManager) {
+  public static void injectAppManager(UpdatePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }
