@@ -1,7 +1,7 @@
 package resolver
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.types.d0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as d0_2
 
 /**
  * Type adjuster for computed types.

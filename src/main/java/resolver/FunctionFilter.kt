@@ -1,7 +1,7 @@
 package resolver
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.m0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as m0_2
 
 /**
  * Filter for functions.
@@ -31,9 +31,9 @@ interface FunctionFilter {
          * The class argument is not used. Only the function's annotations decide.
          */
         override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: m0_2): Boolean {
-            // The result is negated. A function is accepted only when h returns false for the
+            // The result is negated. A function is accepted only when hasAnnotation returns false for the
             // PlatformDependent name.
-            return !functionDescriptor.annotations.h(
+            return !functionDescriptor.annotations.hasAnnotation(
                 PlatformDependent.getPlatformDependentFqName()
             )
         }

@@ -1,6 +1,6 @@
 package resolver
 
-import kotlin.reflect.jvm.internal.impl.name.b_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as b_2
 
 /**
  * Name of the platform dependent annotation.

@@ -1,10 +1,10 @@
 package resolver
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.c_2
-import kotlin.reflect.jvm.internal.impl.descriptors.m0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor as c_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as m0_2
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.types.y_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as y_2
 
 /**
  * Provides members for a class.

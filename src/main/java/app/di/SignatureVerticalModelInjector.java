@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.caldemex.merchant.tool.mvp.model.SignatureVerticalModel;
 
 /**
- * Writes the fields directly across packages, so SignatureVerticalModel must keep gson and application
- * public.
+ * Writes the fields directly across packages, so SignatureVerticalModel must keep gson and
+ * application public.
  */
 public final class SignatureVerticalModelInjector {
   public static void injectGson(SignatureVerticalModel instance, Gson gson) {

@@ -19,7 +19,7 @@ public interface CreditCertificationComponent {
         /**
          * The module passed here is a CertificationView instance.
          */
-        CreditCertificationComponentBuilder module(CertificationView module);
+        CreditCertificationComponentBuilder view(CertificationView module);
 
         CreditCertificationComponent build();
     }

@@ -23,6 +23,6 @@ public interface DYAddMerchantActivityComponent {
         DYAddMerchantActivityComponent build();
     }
 
-    void injectActivity(DYAddMerchantActivity activity);
+    void inject(DYAddMerchantActivity activity);
 
 }

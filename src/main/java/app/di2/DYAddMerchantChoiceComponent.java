@@ -16,10 +16,10 @@ public interface DYAddMerchantChoiceComponent {
         /**
          * The module passed here is a ToastView instance.
          */
-        DYAddMerchantChoiceComponentBuilder module(ToastView module);
+        DYAddMerchantChoiceComponentBuilder view(ToastView module);
 
         DYAddMerchantChoiceComponent build();
     }
 
-    void injectActivity(DYAddMerchantChoiceActivity activity);
+    void inject(DYAddMerchantChoiceActivity activity);
 }

@@ -64,7 +64,7 @@ public final class DaggerAddAndChangeBankComponent implements AddAndChangeBankAc
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Cached by DoubleCheck: the model is created once per component.
     this.modelProvider = DoubleCheck.provider(AddAndChangeBankModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
-    this.viewProvider = DoubleCheck.provider(module.AddAndChangeBankModelFactory.create(builder.module, modelProvider));
+    this.viewProvider = DoubleCheck.provider(app.merchant.di.AddAndChangeBankModelFactory.create(builder.module, modelProvider));
     this.repoProvider = DoubleCheck.provider(AddAndChangeBankViewFactory.create(builder.module));
     // Not cached; every get() asks the app component again.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -185,7 +185,7 @@ public final class DaggerAddAndChangeBankComponent implements AddAndChangeBankAc
     private Builder() {
     }
 
-    public Builder module(AddAndChangeBankModule module) {
+    public Builder addAndChangeBankModule(AddAndChangeBankModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -77,7 +77,7 @@ public final class DaggerDYAddMerchantComponent implements DYAddMerchantActivity
         this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         // The presenter is cached the same way and holds the cached model, so both live as long as
         // this component.
-        this.presenterProvider = DoubleCheck.provider(DYAddMerchantPresenterFactory.create(modelProvider, dyAddMerchantModule, errorHandlerProvider, applicationProvider, resourceManagerProvider, apiServiceProvider));
+        this.presenterProvider = DoubleCheck.provider(DYAddMerchantPresenterFactory.create((Provider) modelProvider, dyAddMerchantModule, errorHandlerProvider, applicationProvider, resourceManagerProvider, apiServiceProvider));
     }
 
     @Override

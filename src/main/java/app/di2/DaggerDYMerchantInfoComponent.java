@@ -75,7 +75,7 @@ public final class DaggerDYMerchantInfoComponent implements DYMerchantInfoCompon
         this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         // Cached as well, so every inject on this component receives the same presenter and,
         // through it, the same model.
-        this.presenterProvider = DoubleCheck.provider(DYMerchantInfoPresenterFactory.create(modelProvider, dyMerchantInfoModule, errorHandlerProvider, applicationProvider, resourceManagerProvider, apiServiceProvider));
+        this.presenterProvider = DoubleCheck.provider(DYMerchantInfoPresenterFactory.create((Provider) modelProvider, dyMerchantInfoModule, errorHandlerProvider, applicationProvider, resourceManagerProvider, apiServiceProvider));
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class DaggerDYMerchantInfoComponent implements DYMerchantInfoCompon
         }
 
         @Override
-        public DaggerDYMerchantInfoComponentBuilder dyMerchantInfoModule(UserInfoView dyMerchantInfoModule) {
+        public DaggerDYMerchantInfoComponentBuilder view(UserInfoView dyMerchantInfoModule) {
             this.dyMerchantInfoModule = Preconditions.checkNotNull(dyMerchantInfoModule);
             return this;
         }

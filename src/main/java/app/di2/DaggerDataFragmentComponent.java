@@ -75,7 +75,7 @@ public final class DaggerDataFragmentComponent implements DataFragmentInjector {
      * RateModel and one DataHomeView.
      */
     private DataPresenter createPresenter() {
-        return injectPresenter(DataPresenterFactory.newDataPresenter(dataViewProvider.get(), dataRepositoryProvider.get()));
+        return injectPresenter(DataPresenterFactory.newInstance(dataViewProvider.get(), dataRepositoryProvider.get()));
     }
 
     /**

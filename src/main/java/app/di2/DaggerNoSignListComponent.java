@@ -64,7 +64,7 @@ public final class DaggerNoSignListComponent implements NoSignListActivityInject
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck keeps the first result, so every get() on this component returns the same model.
     this.modelProvider = DoubleCheck.provider(NoSignListModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
-    this.viewProvider = DoubleCheck.provider(module.NoSignListModelFactory.create(builder.module, modelProvider));
+    this.viewProvider = DoubleCheck.provider(app.merchant.di.NoSignListModelFactory.create(builder.module, modelProvider));
     this.repoProvider = DoubleCheck.provider(NoSignListViewFactory.create(builder.module));
     // These three are not cached here; each get() calls the app component again.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -186,7 +186,7 @@ public final class DaggerNoSignListComponent implements NoSignListActivityInject
     private Builder() {
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -201,7 +201,7 @@ public final class DaggerNoSignListComponent implements NoSignListActivityInject
       return new DaggerNoSignListComponent(this);
     }
 
-    public Builder module(NoSignListPresenter2 module) {
+    public Builder noSignListModule(NoSignListPresenter2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -186,7 +186,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
     private Builder() {
     }
 
-    public Builder module(NoticeListModule module) {
+    public Builder noticeListModule(NoticeListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -201,7 +201,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
       return new DaggerNoticeListComponent(this);
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

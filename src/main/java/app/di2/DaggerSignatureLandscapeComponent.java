@@ -214,7 +214,7 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
             return new DaggerSignatureLandscapeComponent(this);
         }
 
-        public SignatureLandscapeComponentBuilder activityModule(SignatureLandscapePresenter2 activityModule) {
+        public SignatureLandscapeComponentBuilder signatureLandscapePresenter2(SignatureLandscapePresenter2 activityModule) {
             this.appComponent = Preconditions.checkNotNull(activityModule);
             return this;
         }

@@ -214,7 +214,7 @@ public final class DaggerSignatureVerticalComponent implements SignatureVertical
             return new DaggerSignatureVerticalComponent(this);
         }
 
-        public SignatureVerticalComponentBuilder signatureVerticalModule(SignatureVerticalPresenter2 signatureVerticalModule) {
+        public SignatureVerticalComponentBuilder signatureVerticalPresenter2(SignatureVerticalPresenter2 signatureVerticalModule) {
             this.appComponent = Preconditions.checkNotNull(signatureVerticalModule);
             return this;
         }

@@ -53,7 +53,7 @@ public final class DaggerUpdateComponent implements UpdateActivityInjector {
    /**
     * Exposes only UpdateActivityInjector.Builder to callers; the concrete Builder stays private.
     */
-   public static UpdateActivityInjector.Builder builder() {
+   public static UpdateActivityInjector.Builder newBuilder() {
     return new Builder();
   }
 

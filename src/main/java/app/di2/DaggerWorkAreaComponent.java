@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Application;
 
-import app.merchant.di.WorkAreaModelFactory;
+import app.di.WorkAreaModelFactory;
 import app.di.presenter.WorkAreaPresenterFactory;
 import app.merchant.di.WorkAreaPresenter2;
 import app.merchant.di.WorkAreaViewFactory;

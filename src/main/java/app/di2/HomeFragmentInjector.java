@@ -6,5 +6,5 @@ import com.caldemex.merchant.tool.mvp.ui.fragment.HomeFragment;
  * Injection entry point for HomeFragment; implementations fill its injected members.
  */
 public interface HomeFragmentInjector {
-    void injectFragment(HomeFragment homeFragment);
+    void inject(HomeFragment homeFragment);
 }

@@ -51,7 +51,7 @@ public final class LoginComponent implements LoginActivityInjector {
      * Null is rejected here at once, so the checks in build() only catch a setter that was never
      * called.
      */
-    public LoginComponentBuilder appComponent(AppComponent appComponent) {
+    public LoginComponentBuilder initialize(AppComponent appComponent) {
       this.component = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -198,8 +198,8 @@ public final class LoginComponent implements LoginActivityInjector {
     this.configProvider = new ConfigProvider(loginComponentBuilder.component);
     this.loginPresenterProvider = DoubleCheck
         .provider(LoginPresenterFactory.create(this.loginDependency, this.modelDependency,
-            this.errorHandlerProvider, this.applicationProvider, this.cacheProvider,
-            this.configProvider));
+            this.errorHandlerProvider, this.applicationProvider, this.configProvider,
+            this.cacheProvider));
   }
 
   /**

@@ -191,7 +191,7 @@ public final class MachineScanCodeComponent implements MachineScanCodeComponent2
     this.errorHandlerProvider = new ErrorHandlerProvider(machineScanCodeComponentBuilder.component);
     this.cacheProvider = new CacheProvider(machineScanCodeComponentBuilder.component);
     this.configProvider = new ConfigProvider(machineScanCodeComponentBuilder.component);
-    this.machineScanCodePresenterProvider = DoubleCheck.provider(MachineScanCodePresenterFactory.create(this.machineScanCodeDependency, this.modelDependency, this.errorHandlerProvider, this.applicationProvider, this.cacheProvider, this.configProvider));
+    this.machineScanCodePresenterProvider = DoubleCheck.provider(MachineScanCodePresenterFactory.create(this.machineScanCodeDependency, this.modelDependency, this.errorHandlerProvider, this.applicationProvider, this.configProvider, this.cacheProvider));
   }
 
   /**

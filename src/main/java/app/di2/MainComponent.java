@@ -51,7 +51,7 @@ public final class MainComponent implements MainComponent2 {
      * Null fails immediately here, so the checks in build() cover only a setter that was never
      * called.
      */
-    public MainComponentBuilder appComponent(AppComponent appComponent) {
+    public MainComponentBuilder initialize(AppComponent appComponent) {
       this.component = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -189,8 +189,8 @@ public final class MainComponent implements MainComponent2 {
     this.configProvider = new ConfigProvider(mainComponentBuilder.component);
     this.mainPresenterProvider = DoubleCheck
         .provider(MainPresenterFactory.create(this.mainDependency, this.modelDependency,
-            this.errorHandlerProvider, this.applicationProvider, this.cacheProvider,
-            this.configProvider));
+            this.errorHandlerProvider, this.applicationProvider, this.configProvider,
+            this.cacheProvider));
   }
 
   /**

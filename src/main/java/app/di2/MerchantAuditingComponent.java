@@ -50,7 +50,7 @@ public final class MerchantAuditingComponent implements MerchantAuditingActivity
     /**
      * Null is refused here, so build() only catches an AppComponent that was never set.
      */
-    public MerchantAuditingComponentBuilder appComponent(AppComponent appComponent) {
+    public MerchantAuditingComponentBuilder initialize(AppComponent appComponent) {
       this.component = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -199,8 +199,8 @@ public final class MerchantAuditingComponent implements MerchantAuditingActivity
     this.configProvider = new ConfigProvider(merchantAuditingComponentBuilder.component);
     this.merchantAuditingPresenterProvider = DoubleCheck
         .provider(MerchantAuditingPresenterFactory.create(this.merchantAuditingDependency, this.modelDependency,
-            this.errorHandlerProvider, this.applicationProvider, this.cacheProvider,
-            this.configProvider));
+            this.errorHandlerProvider, this.applicationProvider, this.configProvider,
+            this.cacheProvider));
   }
 
   /**

@@ -64,7 +64,7 @@ public final class MerchantSearchComponent implements
     }
 
     @Override
-    public Builder merchantSearchModule(DialogView iDailogDelegate) {
+    public Builder view(DialogView iDailogDelegate) {
       this.merchantSearchModule = Preconditions.checkNotNull(iDailogDelegate);
       return this;
     }
@@ -185,7 +185,7 @@ public final class MerchantSearchComponent implements
     this.cacheProvider = new CacheProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     // the concrete model is handed to the presenter in place of its contract type
-    this.merchantSearchPresenterProvider = DoubleCheck.provider(MerchantSearchPresenterFactory.create((Provider) this.merchantSearchModelProvider, this.merchantSearchDependency, this.errorHandlerProvider, this.applicationProvider, this.cacheProvider, this.configProvider));
+    this.merchantSearchPresenterProvider = DoubleCheck.provider(MerchantSearchPresenterFactory.create((Provider) this.merchantSearchModelProvider, this.merchantSearchDependency, this.errorHandlerProvider, this.applicationProvider, this.configProvider, this.cacheProvider));
   }
 
   /**

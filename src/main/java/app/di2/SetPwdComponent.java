@@ -15,7 +15,7 @@ public interface SetPwdComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(RetryView module);
+        Builder view(RetryView module);
 
         SetPwdComponent build();
 

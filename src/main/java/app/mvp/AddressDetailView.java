@@ -8,4 +8,6 @@ import com.jess.arms.mvp.IView;
  */
 public interface AddressDetailView extends IView {
     void showAddressDetail(AddressInfoBean addressDetail);
+
+    void onSaveSuccess();
 }

@@ -9,7 +9,10 @@ public interface FeedbackTypeView extends IView {
     void showFeedbackTypes(List<FeedBackTypeBean> typeList);
 
     /**
-     * showMessage2 takes only a string and is separate from the type list.
+     * showUploadedImage takes only a string and is separate from the type list.
      */
-    void showMessage2(String message);
+    void showUploadedImage(String message);
+
+    /** Closes the screen (after the feedback was sent). */
+    void closeView();
 }

@@ -3,7 +3,8 @@ package app.mvp;
 import com.jess.arms.mvp.IView;
 
 /**
- * Adds no methods, so only the IView contract applies.
+ * Adds onSaveSuccess, called once the server has saved the change.
  */
 public interface LoadingView extends IView {
+    void onSaveSuccess();
 }

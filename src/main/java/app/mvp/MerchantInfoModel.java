@@ -21,5 +21,5 @@ public interface MerchantInfoModel extends IModel {
      */
     Observable<BaseJson> queryMerchantInfo(String companyId, String companyName, int organization);
     Observable<BaseJson> queryMerchantStatus(String companyId, int organization);
-    Observable<BaseJson> queryMerchantDetail(String companyId, String companyName, String certCode);
+    Observable<BaseJson> requestVerificationCode(String companyId, String companyName, String certCode);
 }

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import com.caldemex.merchant.tool.mvp.presenter.FeedBackPresenter;
 
-import feedback.FeedBackCallback;
+import app.callback.FeedBackCallback;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -21,6 +21,7 @@ public final class FeedBackSubscriber implements ObservableOnSubscribe {
     this.presenter = presenter;
     this.msg = msg;
     this.str = str;
+    this.callback = callback;
     this.str2 = str2;
   }
 

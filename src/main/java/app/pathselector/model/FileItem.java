@@ -94,44 +94,44 @@ public class FileItem {
         // case-sensitive, so "PDF" falls through to the default.
         switch (extension) {
             case "pdf":
-                return R.mipmap.pdf;
+                return R.mipmap.pdf_mlh;
             case "doc":
             case "docx":
-                return R.mipmap.doc;
+                return R.mipmap.doc_mlh;
             case "xls":
             case "xlsx":
-                return R.mipmap.xls;
+                return R.mipmap.xls_mlh;
             case "ppt":
             case "pptx":
-                return R.mipmap.ppt;
+                return R.mipmap.ppt_mlh;
             case "exe":
-                return R.mipmap.exe;
+                return R.mipmap.exe_mlh;
             case "png":
             case "jpeg":
             case "jpg":
-                return R.mipmap.png;
+                return R.mipmap.png_mlh;
             case "mp4":
             case "f4v":
-                return R.mipmap.movie;
+                return R.mipmap.movie_mlh;
             case "gif":
-                return R.mipmap.gif;
+                return R.mipmap.gif_mlh;
             case "mp3":
-                return R.mipmap.mp3;
+                return R.mipmap.mp3_mlh;
             case "wav":
-                return R.mipmap.wav;
+                return R.mipmap.wav_mlh;
             case "apk":
-                return R.mipmap.apk;
+                return R.mipmap.apk_mlh;
             case "avi":
-                return R.mipmap.avi;
+                return R.mipmap.avi_mlh;
             case "flv":
-                return R.mipmap.flv;
+                return R.mipmap.flv_mlh;
             case "zip":
-                return R.mipmap.zip;
+                return R.mipmap.zip_mlh;
             case "ext":
             // Any unlisted extension, including "ext", gets the folder or documents icon depending
             // on the directory field.
             default:
-                return directory ? R.mipmap.folder : R.mipmap.documents;
+                return directory ? R.mipmap.folder_mlh : R.mipmap.documents_mlh;
         }
     }
 

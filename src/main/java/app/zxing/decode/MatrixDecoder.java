@@ -1,14 +1,14 @@
 package app.zxing.decode;
 
-import com.dcloud.zxing2.ChecksumException;
-import com.dcloud.zxing2.DecodeHintType;
-import com.dcloud.zxing2.FormatException;
-import com.dcloud.zxing2.common.BitMatrix;
-import com.dcloud.zxing2.common.reedsolomon.GenericGF;
-import com.dcloud.zxing2.common.reedsolomon.ReedSolomonDecoder;
-import com.dcloud.zxing2.common.reedsolomon.ReedSolomonException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
-import decoding.DecoderResult;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.Map;
 

@@ -17,6 +17,7 @@ public class DCUniMPSDK {
     private DCSDKInitConfig initConfig;
     private String lastOpenedAppId;
     private String lastOpenedPath;
+    private String lastEvent;
 
     public static DCUniMPSDK getInstance() {
         return INSTANCE;
@@ -39,6 +40,16 @@ public class DCUniMPSDK {
         lastOpenedAppId = appid;
         lastOpenedPath = redirectPath;
         return true;
+    }
+
+    /** Sends an event to the running mini-program; the stand-in keeps the event's name. */
+    public boolean sendUniMPEvent(String event, Object data) {
+        lastEvent = event;
+        return true;
+    }
+
+    public String getLastEvent() {
+        return lastEvent;
     }
 
     public String getLastOpenedAppId() {

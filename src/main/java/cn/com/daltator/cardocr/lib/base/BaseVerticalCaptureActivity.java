@@ -27,16 +27,16 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import cn.com.daltator.cardocr.lib.R;
+import com.caldemex.merchant.tool.R;
 import cn.com.daltator.cardocr.lib.common.CardType;
 
 import ocr.OcrRecognizer;
 import helper.OcrHelper;
 import util.ImageUtil;
 import util.OrientationUtil;
-import util.UriUtil;
+import util.ImageSaveUtils;
 import compress.ImageCompressor;
-import dialog.LoadingDialog;
+import android.app.ProgressDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,7 +66,7 @@ public abstract class BaseVerticalCaptureActivity extends BasePermissionFragment
 	RelativeLayout rootLayout;
 	private OcrHelper ocrHelper;
 
-	private LoadingDialog progressDialog;
+	private ProgressDialog progressDialog;
 	SensorManager sensorManager;
 
 	private void releaseCamera() {
@@ -272,7 +272,7 @@ public abstract class BaseVerticalCaptureActivity extends BasePermissionFragment
 		holder.setFormat(PixelFormat.TRANSLUCENT); // 设置surfaceView的格式
 		holder.addCallback(this);
 
-		progressDialog = new LoadingDialog(this);
+		progressDialog = new ProgressDialog(this);
 		ocrHelper = new OcrHelper(this);
 		new Handler();
 		ocrHelper.setCallback(new OcrHelper.Callback() {
@@ -417,7 +417,7 @@ public abstract class BaseVerticalCaptureActivity extends BasePermissionFragment
 			final File imageFile;
 
 			try {
-				String path = UriUtil.getPath(this, data.getData());
+				String path = ImageSaveUtils.getPathFromUri(this, data.getData());
 				picturePath = path;
 				ImageCompressor compressor = ImageCompressor.getInstance(this);
 				imageFile = compressor.compress(new File(path));

@@ -53,6 +53,11 @@ public final class SmallAppManager {
         return dir.getAbsolutePath();
     }
 
+    /** Tells the mini-program that a terminal was bound, so its page can reload. */
+    public static void notifyBindResult() {
+        DCUniMPSDK.getInstance().sendUniMPEvent("bind_result", true);
+    }
+
     public static String getVersionName() {
         return "V" + AppUtils.getAppVersionName();
     }

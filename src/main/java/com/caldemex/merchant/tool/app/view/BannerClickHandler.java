@@ -17,10 +17,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import banner.BannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 import util.ActivityNavigator;
 
-public class BannerClickHandler implements BannerClickListener {
+public class BannerClickHandler implements OnBannerListener {
     private List<BannerBean> banners;
     private Context context;
 
@@ -44,7 +44,7 @@ public class BannerClickHandler implements BannerClickListener {
             return;
         }
         if (UserEntity.getUser().getStatus() == 3) {
-            ActivityNavigator.openActivity(DYAddMerchantActivity.class);
+            ActivityNavigator.startActivity(DYAddMerchantActivity.class);
             return;
         }
         try {
@@ -55,11 +55,11 @@ public class BannerClickHandler implements BannerClickListener {
                 case 2:
                     StringBuilder url = new StringBuilder(webBean.getUrl() + (webBean.getUrl().contains("?") ? "&" : "?")+"token="+UserEntity.getToken());
                     String newUrl = url.toString();
-                    WebActivity.navigation(com.blankj.utilcode.util.a_2.h(), newUrl, bannerBean.getTitle(),bannerBean.getShareTitle(),
+                    WebActivity.navigation(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), newUrl, bannerBean.getTitle(),bannerBean.getShareTitle(),
                             bannerBean.getShareContent(),bannerBean.getIsCanShare());
                     break;
                 case 5:
-                    SmallAppManager.openPage(com.blankj.utilcode.util.a_2.h(),webBean.getUrl());
+                    SmallAppManager.openPage(com.blankj.utilcode.util.ActivityUtils.getTopActivity(),webBean.getUrl());
                     break;
             }
         } catch (JSONException e) {
@@ -69,7 +69,7 @@ public class BannerClickHandler implements BannerClickListener {
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void OnBannerClick(int position) {
         handleBannerClick(banners.get(position), context);
     }
 }

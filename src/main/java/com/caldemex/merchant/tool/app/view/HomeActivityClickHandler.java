@@ -11,10 +11,10 @@ import com.caldemex.merchant.tool.mvp.ui.activity.WebActivity;
 
 import java.util.List;
 
-import banner.BannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 import util.ActivityNavigator;
 
-public class HomeActivityClickHandler implements BannerClickListener {
+public class HomeActivityClickHandler implements OnBannerListener {
     private List<HomeActivityRuleBean> rules;
     private Context context;
 
@@ -24,7 +24,7 @@ public class HomeActivityClickHandler implements BannerClickListener {
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void OnBannerClick(int position) {
         handleRuleClick(rules.get(position));
     }
 
@@ -55,10 +55,10 @@ public class HomeActivityClickHandler implements BannerClickListener {
             case 0:
                 StringBuilder url = new StringBuilder(bean.getUrl() + (bean.getUrl().contains("?") ? "&" : "?")+"token="+ UserEntity.getToken());
                 String newUrl = url.toString();
-                WebActivity.navigation(com.blankj.utilcode.util.a_2.h(), newUrl, bean.getName());
+                WebActivity.navigation(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), newUrl, bean.getName());
                 break;
             case 1:
-                SmallAppManager.openPage(com.blankj.utilcode.util.a_2.h(), bean.getUrl());
+                SmallAppManager.openPage(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), bean.getUrl());
                 break;
         }
     }

@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 
 import com.caldemex.merchant.tool.R;
-import logging.AppLogger;
+import app.log.LogUtil;
 
 /**
  * Draws a scrolling stroke wave. Three copies of one period, each a full width long, sit at
@@ -77,7 +77,7 @@ public class HomeWaveView extends View {
         // This shifts the animated range. For width 1080 and offset 100, offsetX runs from -100 to
         // 980.
         startOffset = offsetX;
-        AppLogger.log("offsetX---->" + offsetX);
+        LogUtil.log("offsetX---->" + offsetX);
 
         paint = new Paint();
         paint.setColor(waveColor);

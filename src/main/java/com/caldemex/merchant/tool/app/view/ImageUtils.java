@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import config.ApiConfig;
-import util.EncryptUtils;
+import helper.EncryptUtils;
 
 public class ImageUtils {
     /**

@@ -109,8 +109,8 @@ public class MaskView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        int scanWidth = com.blankj.utilcode.util.f_2.a(426.0F);   // 区域宽度
-        int scanHeight = com.blankj.utilcode.util.f_2.a(270.0F);  // 区域高度
+        int scanWidth = com.blankj.utilcode.util.SizeUtils.dp2px(426.0F);   // 区域宽度
+        int scanHeight = com.blankj.utilcode.util.SizeUtils.dp2px(270.0F);  // 区域高度
         // Centres the frame. For w 1080 and scanWidth 800, left is 140. If the view is smaller
         // than the frame, left goes negative.
         int left = (w - scanWidth) / 2;

@@ -58,25 +58,25 @@ public class MyCustomTextView extends AppCompatTextView {
 
         // Segments are appended in the order s1, s2, s3. Empty or missing ones are skipped.
         if (!TextUtils.isEmpty(s1)) {
-            spanUtils.a(s1)
-                    .i(textColor1)
-                    .j(isBold1?boldTypeface: regularTypeface)
-                    .h(Math.round(textSize1), true);
+            spanUtils.append(s1)
+                    .setForegroundColor(textColor1)
+                    .setTypeface(isBold1?boldTypeface: regularTypeface)
+                    .setFontSize(Math.round(textSize1), true);
         }
         if (!TextUtils.isEmpty(s2)) {
-            spanUtils.a(s2)
-                    .i(textColor2)
-                    .j(isBold2?boldTypeface: regularTypeface)
-                    .h(Math.round(textSize2), true);
+            spanUtils.append(s2)
+                    .setForegroundColor(textColor2)
+                    .setTypeface(isBold2?boldTypeface: regularTypeface)
+                    .setFontSize(Math.round(textSize2), true);
         }
         if (!TextUtils.isEmpty(s3)) {
-            spanUtils.a(s3)
-                    .i(textColor3)
-                    .j(isBold3?boldTypeface: regularTypeface)
-                    .h(Math.round(textSize3), true);
+            spanUtils.append(s3)
+                    .setForegroundColor(textColor3)
+                    .setTypeface(isBold3?boldTypeface: regularTypeface)
+                    .setFontSize(Math.round(textSize3), true);
         }
         // The text is built once here. A later setText replaces all segments.
-        super.setText(spanUtils.e());
+        super.setText(spanUtils.create());
 
 
     }

@@ -158,7 +158,7 @@ public class OrderTabLayout extends TabLayout {
                 // Only titles longer than 6 characters are resized. The new sp size comes from the
                 // current text size minus 2.
                 if (textView.getText().toString().length() > 6) {
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, com.blankj.utilcode.util.f_2.c(textView.getTextSize()) - 2);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, com.blankj.utilcode.util.SizeUtils.px2sp(textView.getTextSize()) - 2);
                 }
 
 

@@ -131,7 +131,7 @@ public class PartakeBusinessTabLayout extends TabLayout {
                 // Titles over 6 characters get a new sp size derived from the current text size
                 // minus 2.
                 if (tabTextView.getText().toString().length() > 6) {
-                    tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, com.blankj.utilcode.util.f_2.c(tabTextView.getTextSize()) - 2);
+                    tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, com.blankj.utilcode.util.SizeUtils.px2sp(tabTextView.getTextSize()) - 2);
                 }
 
 
@@ -153,7 +153,7 @@ public class PartakeBusinessTabLayout extends TabLayout {
                 TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_text);
                 tabTextView.setText(title);
                 if (tabTextView.getText().toString().length() > 6) {
-                    tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, com.blankj.utilcode.util.f_2.c(tabTextView.getTextSize()) - 2);
+                    tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, com.blankj.utilcode.util.SizeUtils.px2sp(tabTextView.getTextSize()) - 2);
                 }
 
 

@@ -58,7 +58,7 @@ public class YoYoAnimator {
                 .setRepeatCount(repeatCount)
                 .setRepeatMode(repeatMode)
                 .setInterpolator(interpolator)
-                .setStartDelay2(delay);
+                .setStartDelay(delay);
 
         // The listener list and technique are the Composer's own, so each further playOn from one
         // Composer adds all its listeners to the same technique again.

@@ -16,8 +16,8 @@ public class YuanJiaoImageView extends AppCompatImageView {
     /**
      * 圆角的半径，依次为左上角x半径，左上角y半径，右上角x半径，右上角y半径，右下角x半径，右下角y半径，左下角x半径，左下角y半径。
      */
-    private final float[] mRadius = {com.blankj.utilcode.util.f_2.a(6.0F), com.blankj.utilcode.util.f_2.a(6.0F),
-            com.blankj.utilcode.util.f_2.a(6.0F), com.blankj.utilcode.util.f_2.a(6.0F), 0, 0, 0, 0};
+    private final float[] mRadius = {com.blankj.utilcode.util.SizeUtils.dp2px(6.0F), com.blankj.utilcode.util.SizeUtils.dp2px(6.0F),
+            com.blankj.utilcode.util.SizeUtils.dp2px(6.0F), com.blankj.utilcode.util.SizeUtils.dp2px(6.0F), 0, 0, 0, 0};
 
     public YuanJiaoImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

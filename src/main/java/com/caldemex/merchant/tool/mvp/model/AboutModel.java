@@ -28,7 +28,7 @@ public class AboutModel extends BaseModel implements AppUpdateModel {
         // Type 0 is also what MainModel.getImage sends. Here the first argument comes from c_2.b()
         // instead of from the caller.
         return mRepositoryManager.obtainRetrofitService(AccountApi.class)
-                .getAppInfo(com.blankj.utilcode.util.c_2.b(), 0);
+                .getAppInfo(com.blankj.utilcode.util.AppUtils.getAppVersionName(), 0);
     }
 
     @Override

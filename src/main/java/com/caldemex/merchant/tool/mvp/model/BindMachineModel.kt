@@ -6,10 +6,10 @@ import com.caldemex.merchant.tool.app.base.BaseJson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import contract.BindMachineContract
+import app.mvp.BindMachineModel2 as BindMachineContract
 import io.reactivex.Observable
-import service.DataService
-import service.MineService
+import api.DataService
+import api.CommonApi
 import javax.inject.Inject
 
 /**
@@ -35,9 +35,9 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).merchantUnBindMachine(machineSn)
     }
 
-    // Comes from MineService rather than DataService, and is read as a property, not called.
+    // The user profile comes from CommonApi rather than DataService, and is read as a property, not called.
     override fun getUserInfo(): Observable<BaseJson> {
-        return mRepositoryManager.obtainRetrofitService(MineService::class.java).userInfo
+        return mRepositoryManager.obtainRetrofitService(CommonApi::class.java).profile
     }
 
     override fun onDestroy() {

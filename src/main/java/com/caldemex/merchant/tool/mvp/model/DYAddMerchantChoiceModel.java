@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import mvp.MerchantChoiceModel;
+import app.mvp.WithdrawModel;
 
 /**
  * Has no requests of its own. It only ties the MerchantChoiceModel contract to the base model
  * lifecycle.
  */
-public class DYAddMerchantChoiceModel extends BaseModel implements MerchantChoiceModel {
+public class DYAddMerchantChoiceModel extends BaseModel implements WithdrawModel {
 
     public DYAddMerchantChoiceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -26,7 +26,7 @@ public class DYAddMerchantModel extends BaseModel implements MerchantInfoModel {
     Application application;
 
     @Override
-    public Observable<BaseJson> queryMerchant(String mobile, String certNo, String accountNumber) {
+    public Observable<BaseJson> requestVerificationCode(String mobile, String certNo, String accountNumber) {
         return mRepositoryManager.obtainRetrofitService(AccountApi.class)
                 .queryMerchant(mobile, certNo, accountNumber);
     }

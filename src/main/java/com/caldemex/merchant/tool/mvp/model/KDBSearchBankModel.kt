@@ -6,9 +6,9 @@ import com.caldemex.merchant.tool.app.base.BaseJson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import contract.KDBSearchBankContract
+import app.mvp.KDBSearchBankModel2 as KDBSearchBankContract
 import io.reactivex.Observable
-import service.DataService
+import api.DataService
 import javax.inject.Inject
 
 @ActivityScope

@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import mvp.ScanCodeModel;
+import app.mvp.TransferModel;
 
 /**
  * Has no requests of its own. It only satisfies ScanCodeModel and the base lifecycle.
  */
-public class MachineScanCodeModel extends BaseModel implements ScanCodeModel {
+public class MachineScanCodeModel extends BaseModel implements TransferModel {
 
     public MachineScanCodeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

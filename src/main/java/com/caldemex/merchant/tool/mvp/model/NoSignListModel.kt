@@ -6,9 +6,9 @@ import com.caldemex.merchant.tool.app.base.BaseJson
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import contract.NoSignListContract
+import app.mvp.NoSignListModel2 as NoSignListContract
 import io.reactivex.Observable
-import service.DataService
+import api.DataService
 import javax.inject.Inject
 
 @FragmentScope

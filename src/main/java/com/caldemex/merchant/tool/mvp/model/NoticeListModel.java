@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import api.CommonApi;
 import app.mvp.BankCardModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Every method forwards to a CommonApi service fetched from the repository manager on each call.
@@ -21,24 +21,24 @@ public class NoticeListModel extends BaseModel implements BankCardModel {
     Gson gson;
     Application application;
 
-    public NoticeListModel(ApiService repositoryManager) {
+    public NoticeListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseJson> getNoticeDetail(int id) {
         // Reuses queryBranch with a null first argument, id second and bankId fixed at 3.
-        return mRepositoryManager.obtainService(CommonApi.class).queryBranch(null, id, 3);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).queryBranch(null, id, 3);
     }
 
     @Override
     public Observable<BaseJson> submitBankCard(int selectAccountType, int selectedIndex, int bankAreaIndex, String bankZhiHang, String bankHangHao) {
-        return mRepositoryManager.obtainService(CommonApi.class).submitBranch(selectAccountType, selectedIndex, bankAreaIndex, bankZhiHang, bankHangHao);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).submitBranch(selectAccountType, selectedIndex, bankAreaIndex, bankZhiHang, bankHangHao);
     }
 
     @Override
     public Observable<BaseJson> queryBranch(Integer p, Integer c, int bankId) {
-        return mRepositoryManager.obtainService(CommonApi.class).queryBranch(p, c, bankId);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).queryBranch(p, c, bankId);
     }
 
     @Override

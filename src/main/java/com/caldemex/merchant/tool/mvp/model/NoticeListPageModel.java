@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import api.CommonApi;
 import app.mvp.BranchModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Same forwarding pattern as NoticeListModel, here under the BranchModel contract.
@@ -21,20 +21,20 @@ public class NoticeListPageModel extends BaseModel implements BranchModel {
     Gson gson;
     Application application;
 
-    public NoticeListPageModel(ApiService repositoryManager) {
+    public NoticeListPageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseJson> submitBranch(int selectAccountType, int selectedIndex, int bankAreaIndex, String bankZhiHang, String bankHangHao) {
-        return mRepositoryManager.obtainService(CommonApi.class).submitBranch(selectAccountType, selectedIndex, bankAreaIndex, bankZhiHang, bankHangHao);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).submitBranch(selectAccountType, selectedIndex, bankAreaIndex, bankZhiHang, bankHangHao);
     }
 
     @Override
     public Observable<BaseJson> queryBranchList(Integer p, Integer c, int bankId) {
         // Named queryBranchList here, but passes the same three arguments unchanged to
         // CommonApi.queryBranch.
-        return mRepositoryManager.obtainService(CommonApi.class).queryBranch(p, c, bankId);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).queryBranch(p, c, bankId);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import app.mvp.PurchaseOrderContract
 import io.reactivex.Observable
-import service.DataService
+import api.DataService
 import javax.inject.Inject
 
 /**

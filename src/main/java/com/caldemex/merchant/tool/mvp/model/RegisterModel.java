@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import api.CommonApi;
 import app.mvp.RegisterModel2;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each call fetches the CommonApi service anew; no reference is held here.
@@ -21,14 +21,14 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
     Gson gson;
     Application application;
 
-    public RegisterModel(ApiService repositoryManager) {
+    public RegisterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseJson> submitRegister(String phone, String verifyCode, String invite) {
         // The second argument is fixed to "register"; callers supply only phone, code and invite.
-        return mRepositoryManager.obtainService(CommonApi.class).submitRegister(phone, "register", verifyCode, invite);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).submitRegister(phone, "register", verifyCode, invite);
     }
 
     @Override
@@ -38,6 +38,6 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
 
     @Override
     public Observable<BaseJson> verifyRegister(String code, String imgCode, String phone, String type, int content) {
-        return mRepositoryManager.obtainService(CommonApi.class).verifyRegister(code, imgCode, phone, type, content);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).verifyRegister(code, imgCode, phone, type, content);
     }
 }

@@ -10,7 +10,7 @@ import api.AccountApi;
 import api.CommonApi;
 import app.mvp.TransferQueryModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Implements TransferQueryModel and draws on both the CommonApi and AccountApi services.
@@ -22,7 +22,7 @@ public class SetPwdModel extends BaseModel implements TransferQueryModel {
     Gson gson;
     Application application;
 
-    public SetPwdModel(ApiService repositoryManager) {
+    public SetPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,12 +33,12 @@ public class SetPwdModel extends BaseModel implements TransferQueryModel {
 
     @Override
     public Observable<BaseJson> queryTransfer(String realName, String cardNumber) {
-        return mRepositoryManager.obtainService(CommonApi.class).queryTransfer(realName, cardNumber);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).queryTransfer(realName, cardNumber);
     }
 
     @Override
     public Observable<BaseJson> getTransferList() {
         // Always sends the fixed type "updatePayPassword"; callers cannot choose another.
-        return mRepositoryManager.obtainService(AccountApi.class).getTransferList("updatePayPassword");
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getTransferList("updatePayPassword");
     }
 }

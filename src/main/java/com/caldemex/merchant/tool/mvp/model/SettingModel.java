@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import api.CommonApi;
 import app.mvp.TokenModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Both token calls go straight to CommonApi; nothing is cached in this model.
@@ -21,7 +21,7 @@ public class SettingModel extends BaseModel implements TokenModel {
     Gson gson;
     Application application;
 
-    public SettingModel(ApiService repositoryManager) {
+    public SettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,11 +32,11 @@ public class SettingModel extends BaseModel implements TokenModel {
 
     @Override
     public Observable<BaseJson> getToken() {
-        return mRepositoryManager.obtainService(CommonApi.class).getToken();
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getToken();
     }
 
     @Override
     public Observable<BaseJson> refreshToken(String token) {
-        return mRepositoryManager.obtainService(CommonApi.class).refreshToken(token);
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).refreshToken(token);
     }
 }

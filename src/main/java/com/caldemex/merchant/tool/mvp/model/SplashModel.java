@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import api.AccountApi;
 import app.mvp.ShareModel;
 import io.reactivex.Observable;
-import repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Backed by AccountApi; a service reference is obtained on every call.
@@ -21,7 +21,7 @@ public class SplashModel extends BaseModel implements ShareModel {
     Gson gson;
     Application application;
 
-    public SplashModel(ApiService repositoryManager) {
+    public SplashModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,11 +33,11 @@ public class SplashModel extends BaseModel implements ShareModel {
     @Override
     public Observable<BaseJson> getShareLink(String type) {
         // The second argument is always 0.
-        return mRepositoryManager.obtainService(AccountApi.class).getShareLink(type, 0);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getShareLink(type, 0);
     }
 
     @Override
     public Observable<BaseJson> getShareInfo() {
-        return mRepositoryManager.obtainService(AccountApi.class).getShareInfo();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).getShareInfo();
     }
 }

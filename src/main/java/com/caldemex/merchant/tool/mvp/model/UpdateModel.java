@@ -5,17 +5,17 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import app.mvp.AppUpdateModel;
-import repository.ApiService;
+import app.mvp.ServiceModel;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no requests of its own; onDestroy only defers to BaseModel.
  */
-public class UpdateModel extends BaseModel implements AppUpdateModel {
+public class UpdateModel extends BaseModel implements ServiceModel {
     Gson gson;
     Application application;
 
-    public UpdateModel(ApiService repositoryManager) {
+    public UpdateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,8 +10,8 @@ import com.jess.arms.mvp.BasePresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import app.mvp.AppUpdateModel;
 import app.mvp.UpdateView;
 
-import rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the update check on the about screen. It hands UpdateView either the parsed update
@@ -29,7 +29,7 @@ public class AboutPresenter extends BasePresenter<AppUpdateModel, UpdateView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 router;
+    ImageLoader router;
     AppManager dataManager;
 
     public AboutPresenter(AppUpdateModel model, UpdateView rootView) {
@@ -51,7 +51,7 @@ public class AboutPresenter extends BasePresenter<AppUpdateModel, UpdateView> {
                         if (baseJson.isSuccess()) {
                             // getData() is serialised and parsed again so it can be bound to
                             // UpdateInfoBean.
-                            UpdateInfoBean updateInfoBean = JsonUtils.fromJson(JsonUtils.toJsonString(baseJson.getData()), UpdateInfoBean.class);
+                            UpdateInfoBean updateInfoBean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), UpdateInfoBean.class);
                             mRootView.showUpdateInfo(updateInfoBean);
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());

@@ -11,8 +11,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import app.mvp.AddressDetailView;
 import app.mvp.MerchantModel;
 
-import rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads, adds and updates an address. While each request runs a loading indicator is shown, and
@@ -30,7 +30,7 @@ public class AddAddressPresenter extends BasePresenter<MerchantModel, AddressDet
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 router;
+    ImageLoader router;
     AppManager dataManager;
 
     public AddAddressPresenter(MerchantModel model, AddressDetailView rootView) {
@@ -91,7 +91,7 @@ public class AddAddressPresenter extends BasePresenter<MerchantModel, AddressDet
                         if (baseJson.isSuccess()) {
                             // getData() is serialised and parsed again so it can be bound to
                             // AddressInfoBean.
-                            AddressInfoBean addressInfoBean = JsonUtils.fromJson(JsonUtils.toJsonString(baseJson.getData()), AddressInfoBean.class);
+                            AddressInfoBean addressInfoBean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), AddressInfoBean.class);
                             mRootView.showAddressDetail(addressInfoBean);
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());

@@ -9,8 +9,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import app.mvp.CreditModel;
 import app.mvp.LoadingView;
 
-import rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Saves a bank account from its account name, account number and bank name, then reports
@@ -28,7 +28,7 @@ public class AddAndChangeBankPresenter extends BasePresenter<CreditModel, Loadin
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 router;
+    ImageLoader router;
     AppManager dataManager;
 
     public AddAndChangeBankPresenter(CreditModel model, LoadingView rootView) {

@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -27,7 +27,7 @@ import app.mvp.StatisticsModel;
 
 import org.json.JSONException;
 
-import rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads three lists for MerchantBranchView: bank names, branches filtered by province, city and
@@ -38,7 +38,7 @@ public class BankNameListPresenter extends BasePresenter<StatisticsModel, Mercha
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 router;
+    ImageLoader router;
     AppManager dataManager;
 
     public BankNameListPresenter(StatisticsModel model, MerchantBranchView rootView) {
@@ -67,7 +67,7 @@ public class BankNameListPresenter extends BasePresenter<StatisticsModel, Mercha
                                 // The TypeToken keeps the element type that List<BankNameListBean>
                                 // loses to erasure. getData() is serialised first so it can be
                                 // parsed as that list.
-                                List<BankNameListBean> list = JsonUtils.fromJsonType(JsonUtils.toJsonString(baseJson.getData()),
+                                List<BankNameListBean> list = JsonUtils.fromJsonList(JsonUtils.toJson(baseJson.getData()),
                                         new TypeToken<List<BankNameListBean>>() {
                                         });
                                 mRootView.showBankNameList(list);
@@ -115,7 +115,7 @@ public class BankNameListPresenter extends BasePresenter<StatisticsModel, Mercha
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<KDBAddMerchantBranchBean> list = JsonUtils.fromJsonType(JsonUtils.toJsonString(baseJson.getData()),
+                                List<KDBAddMerchantBranchBean> list = JsonUtils.fromJsonList(JsonUtils.toJson(baseJson.getData()),
                                         new TypeToken<List<KDBAddMerchantBranchBean>>() {
                                         });
                                 mRootView.showBranchList(list);
@@ -161,7 +161,7 @@ public class BankNameListPresenter extends BasePresenter<StatisticsModel, Mercha
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<KDBAddMerchantRangeBean> list = JsonUtils.fromJsonType(JsonUtils.toJsonString(baseJson.getData()),
+                                List<KDBAddMerchantRangeBean> list = JsonUtils.fromJsonList(JsonUtils.toJson(baseJson.getData()),
                                         new TypeToken<List<KDBAddMerchantRangeBean>>() {
                                         });
                                 mRootView.showRangeList(list);

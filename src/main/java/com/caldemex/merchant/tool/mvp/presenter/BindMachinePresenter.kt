@@ -3,17 +3,17 @@ package com.caldemex.merchant.tool.mvp.presenter
 import android.app.Application
 import com.caldemex.merchant.tool.app.base.BaseJson
 import com.caldemex.merchant.tool.app.base.UserEntity
-import com.caldemex.merchant.tool.app.util.GsonUtils
+import com.caldemex.merchant.tool.app.util.JsonUtils as GsonUtils
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import k2.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import n2.ImageLoader2
-import q2.RxLifecycleUtils
+import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
+import com.jess.arms.utils.RxLifecycleUtils
 import app.mvp.BindMachineModel2
 import app.mvp.BindMachineView
 
@@ -57,7 +57,7 @@ constructor(model: BindMachineModel2, rootView: BindMachineView) : BasePresenter
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {
                             mRootView.showMessage("绑定成功")
-                            mRootView.onBindSuccess()
+                            mRootView.goToPersonalTerminal()
                         } else
                             mRootView.showMessage(baseJson.rtnInfo)
                     }
@@ -86,7 +86,7 @@ constructor(model: BindMachineModel2, rootView: BindMachineView) : BasePresenter
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {
                             mRootView.showMessage("解绑成功")
-                            mRootView.onUnbindSuccess()
+                            mRootView.loadBoundMachines()
                         } else
                             mRootView.showMessage(baseJson.rtnInfo)
                     }
@@ -98,7 +98,7 @@ constructor(model: BindMachineModel2, rootView: BindMachineView) : BasePresenter
      * 加载用户信息
      */
     fun loadUserInfo() {
-        mModel.loadUserInfo()
+        mModel.userInfo
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // 显示进度条
@@ -116,10 +116,10 @@ constructor(model: BindMachineModel2, rootView: BindMachineView) : BasePresenter
                         if (baseJson.isSuccess) {
                             // data arrives untyped, so it is round-tripped through JSON to build a
                             // UserEntity. It is stored with setUser before the view shows it, so
-                            // the stored user is already updated when showUserInfo runs.
+                            // the stored user is already updated when onUserInfoLoaded runs.
                             val infoBean = GsonUtils.fromJson(GsonUtils.toJson(baseJson.data), UserEntity::class.java)
                             UserEntity.setUser(infoBean)
-                            mRootView.showUserInfo(infoBean)
+                            mRootView.onUserInfoLoaded(infoBean)
                         } else
                             mRootView.showMessage(baseJson.rtnInfo)
                     }

@@ -2,6 +2,7 @@ package com.caldemex.merchant.tool.mvp.presenter;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.BaseJson;
 import com.caldemex.merchant.tool.app.base.UserEntity;
@@ -13,8 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -24,7 +25,7 @@ import app.mvp.ProfileModel;
 
 import org.simple.eventbus.EventBus;
 
-import rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import util.ActivityNavigator;
 
@@ -36,7 +37,7 @@ public class ChangePhonePresenter extends BasePresenter<ProfileModel, NoDataView
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 router;
+    ImageLoader router;
     AppManager dataManager;
 
     public ChangePhonePresenter(ProfileModel model, NoDataView rootView) {
@@ -63,7 +64,8 @@ public class ChangePhonePresenter extends BasePresenter<ProfileModel, NoDataView
                             // Any open LoginActivity is finished before router navigates to
                             // LoginActivity with MainActivity.
                             ActivityNavigator.finishActivity(LoginActivity.class);
-                            router.navigateClearTop(LoginActivity.class, MainActivity.class);
+                            ActivityNavigator.startActivity(LoginActivity.class);
+                            ActivityUtils.finishToActivity(MainActivity.class, false);
 
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());

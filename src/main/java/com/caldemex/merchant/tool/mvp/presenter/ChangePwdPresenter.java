@@ -2,6 +2,7 @@ package com.caldemex.merchant.tool.mvp.presenter;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.BaseJson;
 import com.caldemex.merchant.tool.app.base.UserEntity;
@@ -13,8 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -24,10 +25,10 @@ import app.mvp.ProgressView;
 
 import org.simple.eventbus.EventBus;
 
-import rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import util.ActivityNavigator;
-import util.EncryptUtils;
+import helper.EncryptUtils;
 
 /**
  * Changes the password using a verification code. On success the user is logged out and sent to
@@ -37,7 +38,7 @@ public class ChangePwdPresenter extends BasePresenter<PasswordModel, ProgressVie
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 router;
+    ImageLoader router;
     AppManager dataManager;
 
     public ChangePwdPresenter(PasswordModel model, ProgressView rootView) {
@@ -61,7 +62,8 @@ public class ChangePwdPresenter extends BasePresenter<PasswordModel, ProgressVie
                             // Navigation happens first. The token is then cleared before
                             // login_status posts false, so listeners see the logged-out state.
                             ActivityNavigator.finishActivity(LoginActivity.class);
-                            router.navigateClearTop(LoginActivity.class, MainActivity.class);
+                            ActivityNavigator.startActivity(LoginActivity.class);
+                            ActivityUtils.finishToActivity(MainActivity.class, false);
                             UserEntity.setToken("");
                             mRootView.showMessage("密码修改成功，请重新登录");
                             EventBus.getDefault().post(false, "login_status");

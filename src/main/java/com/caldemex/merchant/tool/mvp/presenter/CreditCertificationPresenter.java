@@ -18,9 +18,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lifecycle.RxLifecycleUtils;
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -37,7 +37,7 @@ public class CreditCertificationPresenter
     @Inject
     Application application;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 
@@ -62,7 +62,7 @@ public class CreditCertificationPresenter
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideLoadingOnSubmit())
-            .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                 @Override
                 public void onNext(BaseJson baseJson) {
@@ -81,7 +81,7 @@ public class CreditCertificationPresenter
     public void loadCertificationList(int page, int pageSize) {
         mModel.getSettingsList(page, pageSize).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                 @Override
                 public void onNext(BaseJson json) {
@@ -133,7 +133,7 @@ public class CreditCertificationPresenter
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideLoadingOnVerify())
-            .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                 @Override
                 public void onNext(BaseJson baseJson) {

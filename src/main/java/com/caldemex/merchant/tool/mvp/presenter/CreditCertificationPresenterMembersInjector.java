@@ -8,8 +8,8 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Writes the four injected fields of CreditCertificationPresenter directly. This only works while both classes share
- * this package.
+ * Writes the four injected fields of CreditCertificationPresenter directly. This only works while
+ * both classes share this package.
  */
 public final class CreditCertificationPresenterMembersInjector {
 

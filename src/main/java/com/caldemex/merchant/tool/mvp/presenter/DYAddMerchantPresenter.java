@@ -4,7 +4,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import api.ApiConfig;
+import config.ApiConfig;
 import app.mvp.MerchantInfoModel;
 import app.mvp.OcrView;
 import com.caldemex.merchant.tool.R;
@@ -22,9 +22,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import lifecycle.RxLifecycleUtils;
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -39,7 +39,7 @@ public class DYAddMerchantPresenter extends BasePresenter<MerchantInfoModel, Ocr
     @Inject
     Application application;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 
@@ -78,7 +78,7 @@ public class DYAddMerchantPresenter extends BasePresenter<MerchantInfoModel, Ocr
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideLoadingOnSendCodeAgain())
-            .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                 @Override
                 public void onNext(BaseJson json) {
@@ -121,7 +121,7 @@ public class DYAddMerchantPresenter extends BasePresenter<MerchantInfoModel, Ocr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnUpload())
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -160,7 +160,7 @@ public class DYAddMerchantPresenter extends BasePresenter<MerchantInfoModel, Ocr
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> hideLoadingOnPairUpload())
-                    .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                         @Override
                         public void onNext(BaseJson json) {
@@ -255,7 +255,7 @@ public class DYAddMerchantPresenter extends BasePresenter<MerchantInfoModel, Ocr
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideLoadingOnSendCode())
-            .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                 @Override
                 public void onNext(BaseJson json) {

@@ -15,9 +15,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import lifecycle.RxLifecycleUtils;
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -31,7 +31,7 @@ public class DYMerchantInfoPresenter
 	@Inject
 	Application application;
 	@Inject
-	ImageLoader2 imageLoader;
+	ImageLoader imageLoader;
 	@Inject
 	AppManager appManager;
 
@@ -48,7 +48,7 @@ public class DYMerchantInfoPresenter
 			.subscribeOn(AndroidSchedulers.mainThread())
 			.observeOn(AndroidSchedulers.mainThread())
 			.doFinally(() -> hideLoadingOnInfo())
-			.compose(RxLifecycleUtils.bindLifecycle(mRootView))
+			.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 			.subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 				@Override
 				public void onNext(BaseJson baseJson) {

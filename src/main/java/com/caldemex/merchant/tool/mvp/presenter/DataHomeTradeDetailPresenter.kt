@@ -2,7 +2,7 @@ package com.caldemex.merchant.tool.mvp.presenter
 
 import android.app.Application
 import com.caldemex.merchant.tool.app.base.BaseJson
-import com.caldemex.merchant.tool.app.util.GsonUtils
+import com.caldemex.merchant.tool.app.util.JsonUtils as GsonUtils
 import com.caldemex.merchant.tool.mvp.model.entity.DataHomeTradeDetailBean
 import com.caldemex.merchant.tool.mvp.model.entity.DownTicketBean
 import com.jess.arms.di.scope.ActivityScope
@@ -10,11 +10,11 @@ import com.jess.arms.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import k2.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import n2.ImageLoader2
-import q2.RxLifecycleUtils
+import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
+import com.jess.arms.utils.RxLifecycleUtils
 import app.mvp.DataHomeTradeDetailContract
 import app.mvp.DataHomeTradeDetailView
 
@@ -33,7 +33,7 @@ constructor(model: DataHomeTradeDetailContract, rootView: DataHomeTradeDetailVie
     fun loadTradeDetail(tradeId: Int) {
         // Loading is shown on the main thread, the request runs on io, and the result comes back
         // on the main thread. The indicator is hidden on success, on error or on disposal.
-        mModel.loadTradeDetail(tradeId)
+        mModel.getDataHomeTradeDetail(tradeId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // 显示进度条
@@ -53,10 +53,10 @@ constructor(model: DataHomeTradeDetailContract, rootView: DataHomeTradeDetailVie
                             // expandData carries extra flags outside data, so it is parsed again
                             // as a JSON object to read them.
                             val expand = org.json.JSONObject(baseJson.expandData.toString())
-                            // downTicket is only overwritten when the server sends isDownTicket.
+                            // isDownTicket is only overwritten when the server sends isDownTicket.
                             // Otherwise it keeps whatever the conversion of data gave it.
                             if (expand.has("isDownTicket"))
-                                detailBean.downTicket = expand.getInt("isDownTicket")
+                                detailBean.isDownTicket = expand.getInt("isDownTicket")
                             mRootView.showTradeDetail(detailBean)
                         } else
                             mRootView.showMessage(baseJson.rtnInfo)
@@ -66,7 +66,7 @@ constructor(model: DataHomeTradeDetailContract, rootView: DataHomeTradeDetailVie
     }
 
     fun loadDownTicket(tradeId: Int) {
-        mModel.loadDownTicket(tradeId)
+        mModel.getDownTicket(tradeId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // 显示进度条
@@ -86,7 +86,7 @@ constructor(model: DataHomeTradeDetailContract, rootView: DataHomeTradeDetailVie
                             // data error rather than passed to the view.
                             val bean = GsonUtils.fromJson(GsonUtils.toJson(baseJson.data), DownTicketBean::class.java)
                             if (bean != null)
-                                mRootView.showDownTicket(bean)
+                                mRootView.onDownTicketLoaded(bean)
                             else
                                 mRootView.showMessage("数据错误")
                         } else

@@ -19,9 +19,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lifecycle.RxLifecycleUtils;
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -37,7 +37,7 @@ public class DataPresenter extends BasePresenter<RateModel, DataHomeView> {
     @Inject
     Application application;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 
@@ -50,7 +50,7 @@ public class DataPresenter extends BasePresenter<RateModel, DataHomeView> {
     public void loadNoSignCount() {
         mModel.getRateList().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                 @Override
                 public void onNext(BaseJson json) {
@@ -78,7 +78,7 @@ public class DataPresenter extends BasePresenter<RateModel, DataHomeView> {
         mModel.queryRate(beginTime, endTime, status, deviceType, amountS, amountE, currentPage, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                 @Override
                 public void onNext(BaseJson json) {

@@ -7,11 +7,11 @@ import com.jess.arms.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import k2.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import n2.ImageLoader2
-import q2.RxLifecycleUtils
+import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
+import com.jess.arms.utils.RxLifecycleUtils
 import app.mvp.EditStoreNameModel2
 import app.mvp.EditStoreNameRepository
 
@@ -30,7 +30,7 @@ constructor(model: EditStoreNameModel2, rootView: EditStoreNameRepository) : Bas
     fun updateStoreName(storeName: String) {
         // The outer subscribeOn(mainThread) runs showLoading on the main thread, while the inner
         // subscribeOn(io) runs the update off it. Results are observed on the main thread.
-        mModel.updateStoreName(storeName)
+        mModel.changeStoreName(storeName)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { mRootView.showLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -43,7 +43,7 @@ constructor(model: EditStoreNameModel2, rootView: EditStoreNameRepository) : Bas
                         if (baseJson.isSuccess) {
                             // The view receives the name the caller sent, not a value read back
                             // from the response.
-                            mRootView.onUpdateSuccess(storeName)
+                            mRootView.onStoreNameSaved(storeName)
                         } else
                             mRootView.showMessage(baseJson.rtnInfo)
                     }

@@ -8,8 +8,8 @@ import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -21,7 +21,7 @@ public class FeedBackDetailPresenter extends BasePresenter<SimpleModel, EmptyVie
     @Inject
     Application application;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 

@@ -18,9 +18,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lifecycle.RxLifecycleUtils;
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -36,7 +36,7 @@ public class FeedBackListPresenter
     @Inject
     Application application;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 
@@ -54,7 +54,7 @@ public class FeedBackListPresenter
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideLoadingOnList())
-            .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                 @Override
                 public void onNext(BaseJson json) {

@@ -3,15 +3,15 @@ package com.caldemex.merchant.tool.mvp.presenter;
 import android.app.Application;
 
 import app.callback.FeedBackCallback;
-import app.helper.UploadCredentialUtil;
+import util.UploadCredentialUtil;
 import app.mvp.FeedbackTypeView;
 import app.mvp.OrderModel;
 import app.upload.OssFileUpload;
 import app.upload.UploadFileInfo;
-import app.util.AppLogger;
+import app.log.LogUtil;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.caldemex.merchant.tool.app.base.BaseJson;
 import com.caldemex.merchant.tool.app.util.JsonUtils;
@@ -19,6 +19,7 @@ import com.caldemex.merchant.tool.mvp.model.entity.FeedBackTypeBean;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -34,7 +35,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import q2.g_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeView> {
 
@@ -45,10 +46,10 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
     Application application;
 
     @Inject
-    k2.c_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    n2.d imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Inject
     public FeedBackPresenter(OrderModel model, FeedbackTypeView rootView) {
@@ -69,13 +70,13 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
                 .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnSubmit)//隐藏Loading
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             mRootView.showMessage("提交成功");
-                            mRootView.finishPage();
+                            mRootView.closeView();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
@@ -98,7 +99,7 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
                 .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnLoadTypes)//隐藏Loading
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -106,7 +107,7 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
                             try {
                                 List<FeedBackTypeBean> ordersBeans =
                                         JsonUtils.fromJsonList(
-                                                JsonUtils.toJsonString(baseJson.getData()),
+                                                JsonUtils.toJson(baseJson.getData()),
                                                 new TypeToken<List<FeedBackTypeBean>>() {
                                                 });
 
@@ -135,15 +136,15 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
      * @param path 图片地址
      */
     public void uploadImage(String path) {
-        String uploadPath = "kaidainbao/feedback/" + u_2.e(new SimpleDateFormat("yyyy-MM-dd")) + "/android/";
+        String uploadPath = "kaidainbao/feedback/" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")) + "/android/";
         mRootView.showLoading();
         FeedBackCallback callback = UploadCredentialUtil.getCredential(application);
-        String fileName = i_2.f(path);
+        String fileName = FileUtils.getFileName(path);
         Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
             //上传文件信息
             UploadFileInfo upload = new UploadFileInfo(
                     "",
-                    uploadPath + i_2.f(path),
+                    uploadPath + FileUtils.getFileName(path),
                     path);
             //上传文件
             String info = OssFileUpload.getInstance().initOSS(upload, callback);
@@ -163,12 +164,22 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
                             mRootView.hideLoading();
                         }
                         if (flag == 0) {
-                            AppLogger.log("上传图片路径为：" + "http://" + uploadPath + fileName);
-                            mRootView.showMessage2("http://" + uploadPath + fileName);
+                            LogUtil.log("上传图片路径为：" + "http://" + uploadPath + fileName);
+                            mRootView.showUploadedImage("http://" + uploadPath + fileName);
                         } else {
                             mRootView.showMessage("上传失败，请重试");
                         }
                     }
                 });
+    }
+
+    /**
+     * The upload step of uploadImage, for FeedBackSubscriber: stores the file at path under
+     * uploadPath + fileName and emits 0 when it was stored, 1 when it failed.
+     */
+    public static void subscribeFeedBack(FeedBackPresenter presenter, String uploadPath, String path,
+                                         FeedBackCallback callback, String fileName, ObservableEmitter<Integer> emitter) {
+        String info = OssFileUpload.getInstance().initOSS(new UploadFileInfo("", uploadPath + fileName, path), callback);
+        emitter.onNext(info != null ? 0 : 1);
     }
 }

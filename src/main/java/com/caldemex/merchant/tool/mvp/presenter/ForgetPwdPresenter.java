@@ -2,7 +2,7 @@ package com.caldemex.merchant.tool.mvp.presenter;
 
 import android.app.Application;
 
-import app.helper.EncryptUtils;
+import helper.EncryptUtils;
 import app.mvp.BankQueryModel;
 import app.mvp.ContentView;
 
@@ -19,7 +19,9 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import q2.g_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 public class ForgetPwdPresenter extends BasePresenter<BankQueryModel, ContentView> {
     @Inject
@@ -27,9 +29,9 @@ public class ForgetPwdPresenter extends BasePresenter<BankQueryModel, ContentVie
     @Inject
     Application application;
     @Inject
-    k2.c_2 appManager;
+    AppManager appManager;
     @Inject
-    n2.d imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public ForgetPwdPresenter(BankQueryModel model, ContentView rootView) {
@@ -50,7 +52,7 @@ public class ForgetPwdPresenter extends BasePresenter<BankQueryModel, ContentVie
                 .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnSendCode)//隐藏Loading
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -83,13 +85,13 @@ public class ForgetPwdPresenter extends BasePresenter<BankQueryModel, ContentVie
                 .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnResetPassword)//隐藏Loading
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             mRootView.showMessage("修改密码成功");
-                            mRootView.finishPage();
+                            mRootView.killMyself();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import q2.g_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Description: 首页逻辑
@@ -40,9 +40,9 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
     @Inject
     Application application;
     @Inject
-    k2.c_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
-    n2.d imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Inject
     public HomePresenter(HomeModel2 model, HomeView rootView) {
@@ -65,13 +65,13 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                 .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnLoadBanners)//隐藏Loading
-                .compose(g_2.b(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             try {
-                                List<BannerBean> bannerBeans = JsonUtils.fromJsonList(JsonUtils.toJsonString(baseJson.getData()), new TypeToken<List<BannerBean>>
+                                List<BannerBean> bannerBeans = JsonUtils.fromJsonList(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<BannerBean>>
                                         () {
                                 });
                                 mRootView.showBanners(bannerBeans);
@@ -103,12 +103,12 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                 .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnLoadHomeData)//隐藏Loading
-                .compose(g_2.b(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            HomeDataBean dataBean = JsonUtils.fromJson(JsonUtils.toJsonString(baseJson.getData()), HomeDataBean.class);
+                            HomeDataBean dataBean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), HomeDataBean.class);
                             mRootView.showHomeData(dataBean);
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
@@ -135,12 +135,12 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                 .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnLoadReadNotice)//隐藏Loading
-                .compose(g_2.b(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            HomeReadNoticeBean bean = JsonUtils.fromJson(JsonUtils.toJsonString(baseJson.getData()), HomeReadNoticeBean.class);
+                            HomeReadNoticeBean bean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), HomeReadNoticeBean.class);
                             mRootView.showReadNotice(bean);
                         }
                     }
@@ -158,16 +158,16 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
     /**
      * 查询商户信息
      */
-    public void loadUserInfo() {
+    public void loadUser() {
         mModel.getMerchantDetail()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.b(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson feedBack) {
                         if (feedBack.isSuccess()) {
-                            UserEntity user = JsonUtils.fromJson(JsonUtils.toJsonString(feedBack.getData()), UserEntity.class);
+                            UserEntity user = JsonUtils.fromJson(JsonUtils.toJson(feedBack.getData()), UserEntity.class);
                             UserEntity.setUser(user);
                             mRootView.showUser(user);
                         } else {
@@ -177,19 +177,19 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                 });
     }
 
-    public void loadUserInfoWithTag(String tag) {
+    public void loadUserForAction(String tag) {
         mModel.getMerchantDetail()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnLoadUserInfoWithTag)
                 .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnLoadUserInfoWithTag)//隐藏Loading
-                .compose(g_2.b(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson feedBack) {
                         if (feedBack.isSuccess()) {
-                            UserEntity user = JsonUtils.fromJson(JsonUtils.toJsonString(feedBack.getData()), UserEntity.class);
+                            UserEntity user = JsonUtils.fromJson(JsonUtils.toJson(feedBack.getData()), UserEntity.class);
                             UserEntity.setUser(user);
                             mRootView.showUserWithCode(user, tag);
                         } else {

@@ -2,19 +2,19 @@ package com.caldemex.merchant.tool.mvp.presenter
 
 import android.app.Application
 import com.caldemex.merchant.tool.app.base.BaseJson
-import com.caldemex.merchant.tool.app.util.GsonUtils
+import com.caldemex.merchant.tool.app.util.JsonUtils as GsonUtils
 import com.caldemex.merchant.tool.mvp.model.entity.DYAddMerchantBankBean
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import k2.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import n2.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
 import org.json.JSONException
-import q2.RxLifecycleUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import app.mvp.KDBSearchBankModel2
 import app.mvp.KDBSearchBankView
 
@@ -37,7 +37,7 @@ constructor(model: KDBSearchBankModel2, rootView: KDBSearchBankView) : BasePrese
         // The view always gets a list: the parsed results on success, and an empty one on a JSON
         // parse failure or a non-success response. Loading is shown on the main thread while the
         // search runs on io.
-        mModel.searchBank(keyword, page)
+        mModel.getBanks(keyword, page)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // 显示进度条
@@ -57,7 +57,7 @@ constructor(model: KDBSearchBankModel2, rootView: KDBSearchBankView) : BasePrese
                                 // The anonymous TypeToken subclass keeps the element type
                                 // List<DYAddMerchantBankBean>, which erasure would otherwise hide
                                 // from Gson.
-                                val dyBankList = GsonUtils.getListFromBaseJson(GsonUtils.toJson(baseJson.data), object : com.google.gson.reflect.TypeToken<List<DYAddMerchantBankBean>>() {
+                                val dyBankList = GsonUtils.fromJsonList(GsonUtils.toJson(baseJson.data), object : com.google.gson.reflect.TypeToken<List<DYAddMerchantBankBean>>() {
 
                                 })
                                 mRootView.showBankList(dyBankList)

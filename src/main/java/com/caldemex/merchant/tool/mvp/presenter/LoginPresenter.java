@@ -2,8 +2,8 @@ package com.caldemex.merchant.tool.mvp.presenter;
 
 import android.app.Application;
 
-import app.helper.ActivityNavigator;
-import app.helper.EncryptUtils;
+import util.ActivityNavigator;
+import helper.EncryptUtils;
 import app.mvp.LoginModel2;
 import app.mvp.VerifyView;
 
@@ -27,7 +27,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-import q2.g_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 public class LoginPresenter extends BasePresenter<LoginModel2, VerifyView> {
     @Inject
@@ -35,9 +37,9 @@ public class LoginPresenter extends BasePresenter<LoginModel2, VerifyView> {
     @Inject
     Application application;
     @Inject
-    k2.c_2 appManager;
+    AppManager appManager;
     @Inject
-    n2.d imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public LoginPresenter(LoginModel2 model, VerifyView rootView) {
@@ -52,19 +54,19 @@ public class LoginPresenter extends BasePresenter<LoginModel2, VerifyView> {
     }
 
     public void loadUserAndEnterMain() {
-        mModel.getUserInfo()
+        mModel.getLoginInfo()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnLoadUser)//隐藏Loading
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            UserEntity.setUser(JsonUtils.fromJson(JsonUtils.toJsonString(baseJson.getData()), UserEntity.class));
-                            ActivityNavigator.launchActivity(MainActivity.class);
-                            mRootView.finishPage();
+                            UserEntity.setUser(JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), UserEntity.class));
+                            ActivityNavigator.startActivity(MainActivity.class);
+                            mRootView.killMyself();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
@@ -81,13 +83,13 @@ public class LoginPresenter extends BasePresenter<LoginModel2, VerifyView> {
     }
 
     public void sendVerifyCode(final String merchantCode) {
-        mModel.sendVerifyCode(merchantCode)
+        mModel.authDevice(merchantCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnSendCode)
                 .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnSendCode)//隐藏Loading
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -113,13 +115,13 @@ public class LoginPresenter extends BasePresenter<LoginModel2, VerifyView> {
     }
 
     public void requestVerifyCode(String merNo, String veriCode, String userName) {
-        mModel.checkVerifyCode(merNo, veriCode, userName)
+        mModel.login(merNo, veriCode, userName)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnRequestCode)
                 .subscribeOn(AndroidSchedulers.mainThread())//切回主线程 运行loading
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnRequestCode)//隐藏Loading
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -148,12 +150,12 @@ public class LoginPresenter extends BasePresenter<LoginModel2, VerifyView> {
 
     public void login(final String mobileNo, final String password, String devicePlatform, String mechantCode, String softType, String merchantType, String vc,
             String imei, boolean savePwd, String userName, String capitchaCode) {
-        mModel.login(mobileNo, EncryptUtils.encrypt(password), devicePlatform, mechantCode, softType, merchantType, vc, imei, "", userName, capitchaCode)
+        mModel.registerAccount(mobileNo, EncryptUtils.encrypt(password), devicePlatform, mechantCode, softType, merchantType, vc, imei, "", userName, capitchaCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnLogin)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -17,9 +17,9 @@ public class MachineScanCodePresenter extends BasePresenter<TransferModel, Error
     @Inject
     Application application;
     @Inject
-    k2.c_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
-    n2.d imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Inject
     public MachineScanCodePresenter(TransferModel model, ErrorView rootView) {

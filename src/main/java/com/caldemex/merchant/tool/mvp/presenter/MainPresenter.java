@@ -13,12 +13,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import imageloader.ImageLoader2;
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for update checks. Both requests turn the data of a successful BaseJson into an
@@ -28,7 +28,7 @@ public class MainPresenter extends BasePresenter<ImageModel, AppUpdateView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
-    ImageLoader2 mImageLoader2;
+    ImageLoader mImageLoader2;
     public MainPresenter(ImageModel model, AppUpdateView rootView) {
         super(model, rootView);
     }
@@ -79,7 +79,7 @@ public class MainPresenter extends BasePresenter<ImageModel, AppUpdateView> {
      * instead of showUpdateDialog.
      */
     public void fetchLatestVersion() {
-        String deviceAppVersion = com.blankj.utilcode.util.c_2.b();
+        String deviceAppVersion = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         mModel.getImage(deviceAppVersion).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUpdateLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())

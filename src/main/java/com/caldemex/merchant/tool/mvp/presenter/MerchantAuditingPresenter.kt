@@ -4,9 +4,9 @@ import android.app.Application
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
-import k2.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import n2.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
 import app.mvp.MerchantAuditingModel2
 import app.mvp.MerchantAuditingView
 

@@ -11,18 +11,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import imageloader.ImageLoader2;
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class MerchantSearchPresenter extends BasePresenter<QrCodeModel, DialogView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
-    ImageLoader2 mImageLoader2;
+    ImageLoader mImageLoader2;
 
     public MerchantSearchPresenter(QrCodeModel model, DialogView rootView) {
         super(model, rootView);

@@ -22,15 +22,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import push.PushTagHelper;
 
 /**
@@ -40,7 +40,7 @@ public class MinePresenter extends BasePresenter<MessageModel, ActivityRuleView>
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
-    ImageLoader2 mImageLoader2;
+    ImageLoader mImageLoader2;
 
     public MinePresenter(MessageModel model, ActivityRuleView rootView) {
         super(model, rootView);
@@ -79,7 +79,7 @@ public class MinePresenter extends BasePresenter<MessageModel, ActivityRuleView>
                                                    int vipSwitch = object.getInt("vipSwitch");
                                                    if (object.has("activityRule")) {
                                                        if (vipSwitch == 1) {
-                                                           List<HomeActivityRuleBean> result = JsonUtils.parseArray(object.getJSONArray("activityRule").toString(),
+                                                           List<HomeActivityRuleBean> result = JsonUtils.fromJsonList(object.getJSONArray("activityRule").toString(),
                                                                    new com.google.gson.reflect.TypeToken<List<HomeActivityRuleBean>>() {
                                                                    });
                                                            mRootView.showActivityRules(result);

@@ -16,20 +16,20 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import org.json.JSONException;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class MyAddressListPresenter extends BasePresenter<UserInfoModel, AddressListView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
-    ImageLoader2 mImageLoader2;
+    ImageLoader mImageLoader2;
 
     public MyAddressListPresenter(UserInfoModel model, AddressListView rootView) {
         super(model, rootView);
@@ -95,7 +95,7 @@ public class MyAddressListPresenter extends BasePresenter<UserInfoModel, Address
                                public void onNext(BaseJson json) {
                                    if (json.isSuccess()) {
                                        try {
-                                           List<AddressInfoBean> result = JsonUtils.parseList(JsonUtils.toJson(json.getData()),
+                                           List<AddressInfoBean> result = JsonUtils.fromJsonList(JsonUtils.toJson(json.getData()),
                                                    new TypeToken<List<AddressInfoBean>>() {
                                                    });
                                            mRootView.showAddressList(result);

@@ -17,14 +17,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import org.json.JSONException;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 我的银行卡
@@ -33,7 +33,7 @@ public class MyBankPresenter extends BasePresenter<CardModel, BankRecordView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
-    ImageLoader2 mImageLoader2;
+    ImageLoader mImageLoader2;
 
     public MyBankPresenter(CardModel model, BankRecordView rootView) {
         super(model, rootView);
@@ -92,7 +92,7 @@ public class MyBankPresenter extends BasePresenter<CardModel, BankRecordView> {
                                public void onNext(BaseJson json) {
                                    if (json.isSuccess()) {
                                        try {
-                                           List<BankRecordListBean> result = JsonUtils.parseList(JsonUtils.toJson(json.getData()),
+                                           List<BankRecordListBean> result = JsonUtils.fromJsonList(JsonUtils.toJson(json.getData()),
                                                    new TypeToken<List<BankRecordListBean>>() {
                                                    });
                                            mRootView.showBankRecords(result);

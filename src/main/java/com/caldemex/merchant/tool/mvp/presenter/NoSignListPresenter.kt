@@ -23,8 +23,8 @@ import javax.inject.Inject
 class NoSignListPresenter(model: NoSignListModel2, rootView: NoSignListView) : BasePresenter<NoSignListModel2, NoSignListView>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
     @Inject lateinit var application: Application
-    @Inject lateinit var imageLoader: k2.c_2
-    @Inject lateinit var appManager: n2.d
+    @Inject lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
+    @Inject lateinit var appManager: com.jess.arms.integration.AppManager
 
     fun requestNoSignList(pageNo: Int, pageSize: Int) {
         // The first subscribeOn (io) decides where the request runs. The later mainThread
@@ -35,7 +35,7 @@ class NoSignListPresenter(model: NoSignListModel2, rootView: NoSignListView) : B
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose<BaseJson>(q2.g_2.a<BaseJson>(mRootView))
+                .compose<BaseJson>(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle<BaseJson>(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     // Failures that never produce a BaseJson go to mErrorHandler, not here.
                     // hideLoading in doFinally runs after success, error or disposal.
@@ -44,7 +44,7 @@ class NoSignListPresenter(model: NoSignListModel2, rootView: NoSignListView) : B
                             try {
                                 // data is serialized back to JSON and parsed again. The TypeToken
                                 // keeps the generic list type that erasure would otherwise drop.
-                                val list = JsonUtils.getListFromBaseJson(JsonUtils.toJson(baseJson.data), object : TypeToken<MutableList<NoSignBean?>?>() {})
+                                val list = JsonUtils.fromJsonList(JsonUtils.toJson(baseJson.data), object : TypeToken<MutableList<NoSignBean?>?>() {})
                                 mRootView.showData(list)
                             } catch (e: JSONException) {
                                 // On a parse failure, as on a rejected response, the view still
@@ -73,7 +73,7 @@ class NoSignListPresenter(model: NoSignListModel2, rootView: NoSignListView) : B
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose<BaseJson>(q2.g_2.a<BaseJson>(mRootView))
+                .compose<BaseJson>(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle<BaseJson>(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

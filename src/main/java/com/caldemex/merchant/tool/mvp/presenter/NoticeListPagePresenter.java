@@ -16,14 +16,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import org.json.JSONException;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Notice list paging, plus read and remove actions that reuse sendNoticeAction.
@@ -32,7 +32,7 @@ public class NoticeListPagePresenter extends BasePresenter<BranchModel, NoticeLi
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
-    ImageLoader2 mImageLoader2;
+    ImageLoader mImageLoader2;
 
     public NoticeListPagePresenter(BranchModel model, NoticeListView rootView) {
         super(model, rootView);
@@ -67,7 +67,7 @@ public class NoticeListPagePresenter extends BasePresenter<BranchModel, NoticeLi
                                    if (mRootView == null) return;
                                    if (json.isSuccess()) {
                                        try {
-                                           List<NoticeBean> noticeList = JsonUtils.parseList(JsonUtils.toJson(json.getData()),
+                                           List<NoticeBean> noticeList = JsonUtils.fromJsonList(JsonUtils.toJson(json.getData()),
                                                    new TypeToken<List<NoticeBean>>() {
                                                    });
                                            mRootView.showNoticeItems(noticeList);

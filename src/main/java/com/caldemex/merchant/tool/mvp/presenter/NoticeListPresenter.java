@@ -27,8 +27,8 @@ import org.json.JSONException;
  * the constructor and stay null until assigned from outside.
  */
 public class NoticeListPresenter extends BasePresenter<BankCardModel, NoticeView> {
-    n2.d cache ;
-    k2.c_2 appManager ;
+    com.jess.arms.http.imageloader.ImageLoader cache ;
+    com.jess.arms.integration.AppManager appManager ;
     Application application ;
     RxErrorHandler errorHandler;
 
@@ -48,7 +48,7 @@ public class NoticeListPresenter extends BasePresenter<BankCardModel, NoticeView
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(q2.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -57,7 +57,7 @@ public class NoticeListPresenter extends BasePresenter<BankCardModel, NoticeView
                         if (mRootView == null) return;
                         if (baseJson.isSuccess()) {
                             try {
-                                String strJson = JsonUtils.toJsonString(baseJson.getData());
+                                String strJson = JsonUtils.toJson(baseJson.getData());
                                 List<NoticeBean> list = JsonUtils.fromJsonList(strJson, new TypeToken<List<NoticeBean>>() {
                                 });
                                 mRootView.showNoticeList(list);
@@ -106,7 +106,7 @@ public class NoticeListPresenter extends BasePresenter<BankCardModel, NoticeView
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAction())
-                .compose(q2.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

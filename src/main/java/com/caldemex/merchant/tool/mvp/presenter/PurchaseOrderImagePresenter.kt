@@ -15,8 +15,8 @@ class PurchaseOrderImagePresenter(model: PurchaseOrderImageContract, rootView: P
         BasePresenter<PurchaseOrderImageContract, PurchaseOrderImageView>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
     @Inject lateinit var application: Application
-    @Inject lateinit var imageLoader: k2.c_2
-    @Inject lateinit var appManager: n2.d
+    @Inject lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
+    @Inject lateinit var appManager: com.jess.arms.integration.AppManager
 
     override fun onDestroy() {
         super.onDestroy()

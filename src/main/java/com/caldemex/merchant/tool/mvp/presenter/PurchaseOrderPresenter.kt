@@ -17,12 +17,12 @@ class PurchaseOrderPresenter(model: PurchaseOrderContract, rootView: PurchaseOrd
         BasePresenter<PurchaseOrderContract, PurchaseOrderView>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
     @Inject lateinit var application: Application
-    @Inject lateinit var imageLoader: k2.c_2
-    @Inject lateinit var appManager: n2.d
+    @Inject lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
+    @Inject lateinit var appManager: com.jess.arms.integration.AppManager
 
 
     /**
-     * Fetches through the model's getDownTicket with id and renders via showDownTicket, the same
+     * Fetches through the model's getDownTicket with id and renders via showTicket, the same
      * handling as NoSignListPresenter.requestDownTicket.
      */
     fun requestOrder(id: Int) {
@@ -34,15 +34,15 @@ class PurchaseOrderPresenter(model: PurchaseOrderContract, rootView: PurchaseOrd
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose<BaseJson>(q2.g_2.a<BaseJson>(mRootView))
+                .compose<BaseJson>(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle<BaseJson>(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {
                             // A null parse result shows a fixed error message and returns, so
-                            // showDownTicket never receives null.
+                            // showTicket never receives null.
                             val bean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.data), DownTicketBean::class.java)
                                     ?: return mRootView.showMessage("数据错误")
-                            mRootView.showDownTicket(bean)
+                            mRootView.showTicket(bean)
                         } else {
                             mRootView.showMessage(baseJson.rtnInfo)
                         }

@@ -9,7 +9,7 @@ import com.caldemex.merchant.tool.app.util.JsonUtils;
 import com.caldemex.merchant.tool.mvp.model.entity.RegisterBean;
 import com.jess.arms.mvp.BasePresenter;
 
-import app.crypto.EncryptUtils;
+import helper.EncryptUtils;
 import app.mvp.PayView;
 import app.mvp.RegisterModel2;
 
@@ -19,10 +19,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class RegisterPresenter extends BasePresenter<RegisterModel2, PayView> {
-    n2.d cache ;
-    k2.c_2 appManager ;
+    ImageLoader cache ;
+    AppManager appManager ;
     Application application ;
     RxErrorHandler errorHandler;
 
@@ -43,7 +46,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, PayView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAction2())
-                .compose(q2.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -82,12 +85,12 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, PayView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAction())
-                .compose(q2.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            String strJson = JsonUtils.toJsonString(baseJson.getData());
+                            String strJson = JsonUtils.toJson(baseJson.getData());
                             RegisterBean register=JsonUtils.fromJson(strJson,RegisterBean.class);
                             // The token is stored before the view hears of the result, so it is
                             // already set when showPayResult runs.

@@ -6,7 +6,7 @@ import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.BaseJson;
 import com.jess.arms.mvp.BasePresenter;
 
-import app.crypto.EncryptUtils;
+import helper.EncryptUtils;
 import app.mvp.RetryView;
 import app.mvp.TransferQueryModel;
 
@@ -18,10 +18,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class SetPwdPresenter extends BasePresenter<TransferQueryModel, RetryView> {
-    n2.d cache ;
-    k2.c_2 appManager ;
+    ImageLoader cache ;
+    AppManager appManager ;
     Application application ;
     RxErrorHandler errorHandler;
 
@@ -42,7 +45,7 @@ public class SetPwdPresenter extends BasePresenter<TransferQueryModel, RetryView
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAction2())
-                .compose(q2.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -51,7 +54,7 @@ public class SetPwdPresenter extends BasePresenter<TransferQueryModel, RetryView
                             // Subscribers to this tag are told of the change before onPasswordSet
                             // runs. The tag string must match theirs exactly.
                             EventBus.getDefault().post(Boolean.TRUE, "tag_change_pay_ps_success");
-                            mRootView.onPasswordSet();
+                            mRootView.killMyself();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
@@ -77,12 +80,12 @@ public class SetPwdPresenter extends BasePresenter<TransferQueryModel, RetryView
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAction())
-                .compose(q2.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            mRootView.onCodeSent();
+                            mRootView.showRetry();
                             // Example: data 654321.0 prints as 654321. Null data falls back to the
                             // stock tip read from application.
                             mRootView.showMessage((baseJson.getData() == null ? application.getString(R.string.send_code_success_tip) : "验证码："+baseJson.getData().toString().replace(".0","")));

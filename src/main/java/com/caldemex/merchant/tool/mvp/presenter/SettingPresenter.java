@@ -18,8 +18,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class SettingPresenter extends BasePresenter<TokenModel, UserView> {
-    n2.d cache ;
-    k2.c_2 appManager ;
+    com.jess.arms.http.imageloader.ImageLoader cache ;
+    com.jess.arms.integration.AppManager appManager ;
     Application application ;
     RxErrorHandler errorHandler;
 
@@ -39,12 +39,12 @@ public class SettingPresenter extends BasePresenter<TokenModel, UserView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAction())
-                .compose(q2.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            String strJson = JsonUtils.toJsonString(baseJson.getData());
+                            String strJson = JsonUtils.toJson(baseJson.getData());
                             UserEntity userEntity = JsonUtils.fromJson(strJson, UserEntity.class);
                             UserEntity.setUser(userEntity);
                             mRootView.showUserDetail(userEntity);
@@ -61,7 +61,7 @@ public class SettingPresenter extends BasePresenter<TokenModel, UserView> {
         mModel.refreshToken(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(q2.g_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

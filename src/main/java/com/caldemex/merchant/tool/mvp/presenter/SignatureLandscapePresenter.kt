@@ -15,8 +15,8 @@ class SignatureLandscapePresenter(model: SignatureLandscapeModel2,
                                   rootView: SignatureLandscapeView) : BasePresenter<SignatureLandscapeModel2, SignatureLandscapeView>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
     @Inject lateinit var application: Application
-    @Inject lateinit var imageLoader: k2.c_2
-    @Inject lateinit var appManager: n2.d
+    @Inject lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
+    @Inject lateinit var appManager: com.jess.arms.integration.AppManager
 
     /**
      * The base64 string goes to the model as given. Success is signalled only through
@@ -25,13 +25,13 @@ class SignatureLandscapePresenter(model: SignatureLandscapeModel2,
     fun uploadSignature(orderNo: Int, base64: String) {
         // Failures that never yield a BaseJson reach mErrorHandler instead of onNext. hideLoading
         // still runs through doFinally.
-        mModel.uploadSignature(orderNo, base64)
+        mModel.uploadSignPic(orderNo, base64)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { mRootView.showLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose<BaseJson>(q2.g_2.a<BaseJson>(mRootView))
+                .compose<BaseJson>(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle<BaseJson>(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

@@ -17,21 +17,21 @@ class SignatureVerticalPresenter(model: SignatureVerticalModel2, rootView: Signa
         BasePresenter<SignatureVerticalModel2, SignatureVerticalView>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
     @Inject lateinit var application: Application
-    @Inject lateinit var imageLoader: k2.c_2
-    @Inject lateinit var appManager: n2.d
+    @Inject lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
+    @Inject lateinit var appManager: com.jess.arms.integration.AppManager
 
     /**
      * The request runs on io, while showLoading and every view call run on the main thread, as in
      * uploadSignature below.
      */
     fun requestTradeDetail(orderNo: Int) {
-        mModel.getTradeDetail(orderNo)
+        mModel.getDataHomeTradeDetail(orderNo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { mRootView.showLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose<BaseJson>(q2.g_2.a<BaseJson>(mRootView))
+                .compose<BaseJson>(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle<BaseJson>(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {
@@ -52,13 +52,13 @@ class SignatureVerticalPresenter(model: SignatureVerticalModel2, rootView: Signa
      * success, and errors without a response go to mErrorHandler.
      */
     fun uploadSignature(orderNo: Int, base64: String) {
-        mModel.uploadSignature(orderNo, base64)
+        mModel.uploadSignPic(orderNo, base64)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { mRootView.showLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose<BaseJson>(q2.g_2.a<BaseJson>(mRootView))
+                .compose<BaseJson>(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle<BaseJson>(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

@@ -19,10 +19,15 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class SplashPresenter extends BasePresenter<ShareModel, UpdateCheckView> {
-    n2.d cache ;
-    k2.c_2 appManager ;
+    ImageLoader cache ;
+    AppManager appManager ;
     Application application ;
     RxErrorHandler errorHandler;
 
@@ -36,18 +41,18 @@ public class SplashPresenter extends BasePresenter<ShareModel, UpdateCheckView> 
      */
     public void loadUpdateInfo() {
         // The request runs on io, while showLoading and hideLoading run on the main thread.
-        mModel.getShareLink(com.blankj.utilcode.util.c_2.b())
+        mModel.getShareLink(AppUtils.getAppVersionName())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingAction(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAction())
-                .compose(q2.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            String strJson = JsonUtils.toJsonString(baseJson.getData());
+                            String strJson = JsonUtils.toJson(baseJson.getData());
                             UpdateInfoBean updateInfoBean = JsonUtils.fromJson(strJson, UpdateInfoBean.class);
                             mRootView.showUpdateCheckResult(updateInfoBean);
                         }
@@ -73,16 +78,16 @@ public class SplashPresenter extends BasePresenter<ShareModel, UpdateCheckView> 
                     @Override
                     public void onNext(@NonNull BaseJson baseJson) {
                         if(baseJson.isSuccess()){
-                            String strJson = JsonUtils.toJsonString(baseJson.getData());
+                            String strJson = JsonUtils.toJson(baseJson.getData());
                             SysDataBean sysDataBean = JsonUtils.fromJson(strJson,
                                     SysDataBean.class);
                             // Each of the five key strings is paired with one field of
                             // SysDataBean. A failed response passes nothing on.
-                            com.blankj.utilcode.util.q_2.d().n("sp_sys_data_merchant_area", sysDataBean.getMerchant_region_list_cache());
-                            com.blankj.utilcode.util.q_2.d().n("sp_sys_data_merchant_bank_area",sysDataBean.getBank_region_list_cache());
-                            com.blankj.utilcode.util.q_2.d().n("sp_sys_data_bank_list",sysDataBean.getBank_list_cache());
-                            com.blankj.utilcode.util.q_2.d().n("sp_sys_data_about_content",sysDataBean.getAboutUs());
-                            com.blankj.utilcode.util.q_2.d().n("sp_sys_data_service_tel",sysDataBean.getConsumeMobile());
+                            SPUtils.getInstance().put("sp_sys_data_merchant_area", sysDataBean.getMerchant_region_list_cache());
+                            SPUtils.getInstance().put("sp_sys_data_merchant_bank_area",sysDataBean.getBank_region_list_cache());
+                            SPUtils.getInstance().put("sp_sys_data_bank_list",sysDataBean.getBank_list_cache());
+                            SPUtils.getInstance().put("sp_sys_data_about_content",sysDataBean.getAboutUs());
+                            SPUtils.getInstance().put("sp_sys_data_service_tel",sysDataBean.getConsumeMobile());
                         }
                     }
                 });

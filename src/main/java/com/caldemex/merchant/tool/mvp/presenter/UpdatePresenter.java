@@ -8,13 +8,15 @@ import app.mvp.RefreshView;
 import app.mvp.ServiceModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Holds only injected fields and makes no requests. onDestroy just defers to the base class.
  */
 public class UpdatePresenter extends BasePresenter<ServiceModel, RefreshView> {
-    n2.d cache ;
-    k2.c_2 appManager ;
+    ImageLoader cache ;
+    AppManager appManager ;
     Application application ;
     RxErrorHandler errorHandler;
 

@@ -14,25 +14,25 @@ import javax.inject.Inject
 class WorkAreaPresenter(model: WorkAreaModel2, rootView: WorkAreaView) : BasePresenter<WorkAreaModel2, WorkAreaView>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
     @Inject lateinit var application: Application
-    @Inject lateinit var imageLoader: k2.c_2
-    @Inject lateinit var appManager: n2.d
+    @Inject lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
+    @Inject lateinit var appManager: com.jess.arms.integration.AppManager
 
     fun saveWorkArea(proName: String, cityName: String, countryName: String,
                      provinceList: Int, cityList: Int, areaList: Int) {
         // Here doOnSubscribe sits below both subscribeOn calls, so showLoading runs on the thread
         // that calls saveWorkArea. The request itself runs on io.
-        mModel.saveWorkArea(proName, cityName, countryName, provinceList, cityList, areaList)
+        mModel.saveRegion(proName, cityName, countryName, provinceList, cityList, areaList)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { mRootView.showLoading() }
                 .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }
-                .compose<BaseJson>(q2.g_2.a<BaseJson>(mRootView))
+                .compose<BaseJson>(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle<BaseJson>(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
-                    // When isSuccess is false, rtnInfo is shown and onWorkAreaSaved is never
+                    // When isSuccess is false, rtnInfo is shown and onSaveSuccess is never
                     // called. In either case hideLoading runs through doFinally.
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess)
-                            mRootView.onWorkAreaSaved()
+                            mRootView.onSaveSuccess()
                         else
                             mRootView.showMessage(baseJson.rtnInfo)
                     }

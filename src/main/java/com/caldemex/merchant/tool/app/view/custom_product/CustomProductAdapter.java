@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.caldemex.merchant.tool.R;
@@ -38,7 +38,7 @@ public class CustomProductAdapter extends BaseQuickAdapter<CommonProductBean, Ba
         // Splits the width evenly: n tabs pass (n-1)*8+43 to f_2.a, e.g. 3 tabs pass 59; the
         // remainder of the integer division is dropped. convert only runs for a bound item, so n
         // is at least 1.
-        layoutParams.width = (availableWidth - f_2.a((getData().size()-1)*8 +43)) / getData().size();
+        layoutParams.width = (availableWidth - SizeUtils.dp2px((getData().size()-1)*8 +43)) / getData().size();
         tabZone.setLayoutParams(layoutParams);
 
         tabTitle.setText(item.getProductTypeName());

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.mvp.model.entity.CommonProductBean;
 
@@ -77,14 +77,14 @@ public class CustomProductTitleView extends RelativeLayout implements View.OnCli
             // First item has no left gap, last item no right gap, the rest 4 on each side. A
             // single item takes this first branch and keeps its right gap.
             if (position == 0) {//左边距给个父级padding
-                outRect.right = f_2.a(4f);
+                outRect.right = SizeUtils.dp2px(4f);
                 outRect.left = 0;
             } else if (position != titleView.productBeans.size()-1) {
-                outRect.right = f_2.a(4f);
-                outRect.left = f_2.a(4f);
+                outRect.right = SizeUtils.dp2px(4f);
+                outRect.left = SizeUtils.dp2px(4f);
             } else {//右边距给个父级padding
                 outRect.right = 0;
-                outRect.left = f_2.a(4f);
+                outRect.left = SizeUtils.dp2px(4f);
             }
         }
     }

@@ -17,31 +17,33 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.app.base.UserEntity;
 import com.caldemex.merchant.tool.mvp.presenter.AddAndChangeBankPresenter;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 
 import app.di2.DaggerAddAndChangeBankComponent;
 import app.mvp.LoadingView;
-import di.AppComponent;
-import imageloader.ImageConfig;
-import log.LogUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.GlideImageConfig;
+import app.log.LogUtil;
 import app.merchant.di.AddAndChangeBankModule;
-import utils.DoubleClickUtils;
+import util.ClickGuard;
 import utils.ImageCompressEngine;
-import utils.ImageSaveUtils;
+import util.ImageSaveUtils;
 import utils.PictureImageEngine;
 
 /**
@@ -65,7 +67,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     @BindView(R.id.tv_change_bank_name)
     TextView tvChangeBankName;
 
-    b_2 photoDialog;
+    DialogPlus photoDialog;
 
 
 
@@ -93,9 +95,9 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
         // Drops the placeholder background so only the loaded image is shown.
         ivBankCardImg.setBackground(null);
-        ImageConfig loader = ImageConfig.builder().url(compressPath).imageView(ivBankCardImg).build();
+        GlideImageConfig loader = GlideImageConfig.builder().url(compressPath).imageView(ivBankCardImg).build();
         mImageLoader.loadImage(this, loader);
-        recognizedBankNo = ImageSaveUtils.imageToString(compressPath);
+        recognizedBankNo = ImageSaveUtils.encodeImage(compressPath);
         updateSubmitButton();
 
         tvChangeBankName.setVisibility(View.GONE);
@@ -152,58 +154,58 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
      * onPhotoDialogItemClick.
      */
     private void initPhotoDialog() {
-        photoDialog = b_2.s(this)
-                .B(new h_2(R.layout.pop_select_photo_view))
-                .D(Gravity.BOTTOM)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .F((dialog, view) -> onPhotoDialogItemClick(dialog, view))
-                .a();
+        photoDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onPhotoDialogItemClick(dialog, view))
+                .create();
     }
 
     /**
      * Camera asks for camera and storage groups, gallery only for storage. The dialog is closed
      * whether permission is granted or denied.
      */
-    private void onPhotoDialogItemClick(b_2 dialog, View view) {
+    private void onPhotoDialogItemClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.take_photo_tv) {
 //            打开相机
-            n_2.v("android.permission-group.CAMERA", "android.permission-group.STORAGE")
-                    .l(new n_2.e_2() {
+            PermissionUtils.permission(PermissionConstants.CAMERA, PermissionConstants.STORAGE)
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             openCameraForPhoto();
-                            dialog.l();
+                            dialog.dismiss();
                         }
 
                         @Override
                         public void onDenied() {
                             showMessage("请开启相关权限");
-                            dialog.l();
+                            dialog.dismiss();
                         }
                     })
-                    .x();
+                    .request();
         } else if (id == R.id.select_photo_tv) {
 //            打开相册
-            n_2.v("android.permission-group.STORAGE")
-                    .l(new n_2.e_2() {
+            PermissionUtils.permission(PermissionConstants.STORAGE)
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             openGalleryForPhoto();
-                            dialog.l();
+                            dialog.dismiss();
                         }
 
                         @Override
                         public void onDenied() {
                             showMessage("请开启相关权限");
-                            dialog.l();
+                            dialog.dismiss();
                         }
                     })
-                    .x();
+                    .request();
         } else if (id == R.id.pop_select_cancel_tv) {
 //            点击取消
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -247,7 +249,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("修改结算银行");
         // This label is hidden as soon as a photo is picked.
         tvChangeBankName.setText("持卡人：" + UserEntity.getUser().getRealname());
@@ -269,14 +271,14 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
         // A second click on the same view id within the interval is dropped. This is on top of the
         // debouncing listener set in the binding.
-        if (DoubleClickUtils.isDoubleClick(view.getId(), com.blankj.utilcode.util.a_2.h())) {
+        if (ClickGuard.isFastClick(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
 
         switch (view.getId()) {
             case R.id.btn_done:
                 //提交
-                k_2.a(this);
+                KeyboardUtils.hideSoftInput(this);
                 // Sends the raw field texts and the photo string. The values are not re-checked
                 // here; only the enabled state of the button gates this call.
                 mPresenter.saveBank(etBankNumber.getText().toString(), etBankMobile.getText().toString(), recognizedBankNo);
@@ -284,7 +286,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
             case R.id.iv_bank_card_img:
                 //添加图片
                 if (this.photoDialog != null) {
-                    this.photoDialog.x();
+                    this.photoDialog.show();
                 }
                 break;
             default:
@@ -305,5 +307,11 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     @Override
     public void afterTextChanged(Editable s) {
         updateSubmitButton();
+    }
+
+    /** The new card is saved; MyBankActivity shows it when it resumes. */
+    @Override
+    public void onSaveSuccess() {
+        killMyself();
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
@@ -25,8 +25,7 @@ import com.caldemex.merchant.tool.mvp.presenter.BankNameListPresenter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.BankNameListAdapter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.KDBAddMerchantBranchNameListAdapter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.KDBRangeListAdapter;
-import com.jaeger.library.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +34,8 @@ import org.simple.eventbus.EventBus;
 
 import app.di2.DaggerBankNameListComponent;
 import app.mvp.MerchantBranchView;
-import di.AppComponent;
-import log.LogUtil;
+import com.jess.arms.di.component.AppComponent;
+import app.log.LogUtil;
 
 /**
  * 银行名称选择
@@ -150,7 +149,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         // The choice is returned over EventBus with a tag per mode. A receiver must subscribe with
         // the exact same tag string.
         EventBus.getDefault().post(branchBean, "bank_list_click_id_kdb_branch");
-        k_2.a(this);
+        KeyboardUtils.hideSoftInput(this);
         finish();
     }
 
@@ -158,7 +157,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
 
         KDBAddMerchantRangeBean rangeBean = (KDBAddMerchantRangeBean) adapter.getData().get(position);
         EventBus.getDefault().post(rangeBean, "bank_list_click_id_kdb_range");
-        k_2.a(this);
+        KeyboardUtils.hideSoftInput(this);
         finish();
     }
 
@@ -167,7 +166,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
 
         BankNameListBean it = (BankNameListBean) adapter.getData().get(position);
         EventBus.getDefault().post(it, "bank_list_click_id");
-        k_2.a(this);
+        KeyboardUtils.hideSoftInput(this);
         finish();
 
     }
@@ -243,13 +242,13 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
 
     @Override
     public void killMyself() {
-        c_2.a(this);
+        MerchantBranchView.super.killMyself();
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        a_2.g(this);
+        StatusBarUtil.setLightMode(this);
         this.etKey.addTextChangedListener(this);
         String hintText = "";
         listType = getIntent().getIntExtra("type", -1);
@@ -286,7 +285,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
             etKey.removeTextChangedListener(this);
         }
 
-        k_2.a(this);
+        KeyboardUtils.hideSoftInput(this);
 
     }
 

@@ -11,15 +11,15 @@ import android.view.View
 
 import butterknife.OnClick
 
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldemex.merchant.tool.R
 import com.caldemex.merchant.tool.app.base.MyBaseActivity
 import com.caldemex.merchant.tool.app.base.UserEntity
 import com.caldemex.merchant.tool.app.util.SmallAppManager
 import com.caldemex.merchant.tool.mvp.model.entity.ScanBean
 import com.caldemex.merchant.tool.mvp.presenter.BindMachinePresenter
-import com.jaeger.library.a_2
-import com.orhanobut.dialogplus2.b_2
+import com.jaeger.library.StatusBarUtil
+import com.orhanobut.dialogplus.DialogPlus as b_2
 
 import kotlinx.android.synthetic.main.activity_bind_machine.*
 
@@ -29,11 +29,11 @@ import org.simple.eventbus.Subscriber
 
 import util.ActivityNavigator
 
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 import app.di2.DaggerBindMachineComponent
 
-import module.BindMachineModule
+import app.merchant.di.BindMachinePresenter2
 
 import app.mvp.BindMachineView
 
@@ -68,7 +68,7 @@ class BindMachineActivity : MyBaseActivity<BindMachinePresenter>()
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        a_2.g(this)
+        StatusBarUtil.setLightMode(this)
         et_machine_sn.addTextChangedListener(this)
         val intent = intent
         val bundle = intent.extras
@@ -89,7 +89,7 @@ class BindMachineActivity : MyBaseActivity<BindMachinePresenter>()
         DaggerBindMachineComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .bindMachineModule(BindMachineModule(this))
+                .bindMachinePresenter2(BindMachinePresenter2(this))
                 .build()
                 .inject(this)
     }
@@ -116,7 +116,7 @@ class BindMachineActivity : MyBaseActivity<BindMachinePresenter>()
             , R.id.ll_bind_machine_pos
             , R.id.iv_edit_sn_scan)
     fun onViewClicked(view: View) {
-        k_2.b(view)
+        KeyboardUtils.hideSoftInput(view)
         when (view.id) {
             R.id.iv_edit_sn_scan -> {
                 ActivityNavigator.startActivity(MachineScanCodeActivity::class.java)
@@ -149,7 +149,7 @@ class BindMachineActivity : MyBaseActivity<BindMachinePresenter>()
             }
 
             R.id.tv_machine_bind_unbind_btn -> {
-                unbindDialog!!.x()
+                unbindDialog!!.show()
             }
         }
     }
@@ -187,23 +187,23 @@ class BindMachineActivity : MyBaseActivity<BindMachinePresenter>()
 
 
     private fun showUnbindDialog(){
-        unbindDialog = b_2.s(this)
-                .B(com.orhanobut.dialogplus2.h_2(R.layout.dialog_confirm_unbind_machine_tip))
-                .D(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .F { dialog, view ->
+        unbindDialog = b_2.newDialog(this)
+                .setContentHolder(com.orhanobut.dialogplus.ViewHolder(R.layout.dialog_confirm_unbind_machine_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener { dialog, view ->
                     val id = view.id
                     // The dialog is dismissed for any tapped view; only the yes button goes on to
                     // unbind.
-                    dialog.l()
+                    dialog.dismiss()
                     when (id) {
                         R.id.yes ->
 
                             mPresenter!!.unbindMachine(machineSn)
                     }
                 }
-                .a()
+                .create()
     }
 
     private fun showBindInfo() {
@@ -262,7 +262,7 @@ class BindMachineActivity : MyBaseActivity<BindMachinePresenter>()
     }
 
     override fun killMyself() {
-        com.jess.arms.mvp.c_2.a(this)
+        super<BindMachineView>.killMyself()
     }
 
 

@@ -58,7 +58,7 @@ public final class BindMachineActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_step01_goto, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_bind_machine_dq, "method 'onViewClicked'");
         viewStep01Goto = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public final class BindMachineActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_step02_goto, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_bind_machine_pos, "method 'onViewClicked'");
         viewStep02Goto = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

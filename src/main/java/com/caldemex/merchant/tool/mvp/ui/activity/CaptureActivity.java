@@ -14,7 +14,7 @@ import androidx.annotation.StringRes;
 import cn.com.daltator.cardocr.lib.base.BaseCaptureActivity;
 import cn.com.daltator.cardocr.lib.common.CardType;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.caldemex.merchant.tool.R;
 
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -140,7 +140,7 @@ public class CaptureActivity extends BaseCaptureActivity implements CustomAdapt 
                 finish();
             } else if (v == take) {
                 // Both dp sizes are converted to pixels and keep a 426:270 ratio, about 1.58:1.
-                w(BaseCaptureActivity.dp2px(426.0F), BaseCaptureActivity.dp2px(270.0F), r_2.b(), r_2.a());
+                w(BaseCaptureActivity.dp2px(426.0F), BaseCaptureActivity.dp2px(270.0F), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
             } else if (v == albumTv) {
                 CaptureActivity.this.z();
             } else if (v == lightLayout) {

@@ -7,16 +7,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.app.base.UserEntity;
 import com.caldemex.merchant.tool.app.view.ToastHelper;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 
-import utils.AmountFormatter;
+import util.AmountFormatter;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen for choosing the API domain that UserEntity stores. It also shows and copies the current
@@ -63,7 +64,7 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
         try {
             //休眠一段时间
             Thread.sleep(100);
-            c_2.m(true);
+            AppUtils.relaunchApp(true);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -72,7 +73,7 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
     //复制Token到剪切板
     private void copyToken() {
         AmountFormatter.copyToClipboard(this, UserEntity.getToken());
-        v_2.u("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     @Override
@@ -103,7 +104,7 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
 
 
         //初始化沉浸式状态栏
-        a_2.g(this);
+        StatusBarUtil.setLightMode(this);
         host199Button = (Button) findViewById(R.id.btn_dapeng);
         host199Button.setOnClickListener(this);
         host203Button = (Button) findViewById(R.id.btn_xiaocui);
@@ -120,7 +121,7 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void setupActivityComponent(h2.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
@@ -146,11 +147,11 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
                 break;
             case R.id.btn_clear_cache:
                 //清除缓存
-                q_2.e("sp_notice_click_time").a();
-                q_2.e("sp_shadow_tip").a();
-                q_2.d().p("sp_app_is_first_install", false);
-                q_2.d().l("sp_adv_click_time", 0L);
-                q_2.d().l("sp_college_adv_click_time", 0L);
+                SPUtils.getInstance("sp_notice_click_time").clear();
+                SPUtils.getInstance("sp_shadow_tip").clear();
+                SPUtils.getInstance().put("sp_app_is_first_install", false);
+                SPUtils.getInstance().put("sp_adv_click_time", 0L);
+                SPUtils.getInstance().put("sp_college_adv_click_time", 0L);
                 ToastHelper.show("清除成功");
                 break;
             case R.id.btn_dapeng:

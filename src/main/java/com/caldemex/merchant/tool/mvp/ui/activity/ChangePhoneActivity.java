@@ -17,7 +17,6 @@ import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.app.view.ClearEditText;
 import com.caldemex.merchant.tool.mvp.presenter.ChangePhonePresenter;
-import com.jess.arms.mvp.c_2;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,14 +24,16 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import q2.a_2;
-import q2.f_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
-import component.DaggerChangePhoneComponent;
+import app.di2.DaggerChangePhoneComponent;
 
 import app.merchant.di.ChangePhoneModule;
 
 import app.mvp.NoDataView;
+import com.jaeger.library.StatusBarUtil;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 变更手机号
@@ -65,7 +66,7 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("变更手机号");
 
         // All three fields share this activity as their TextWatcher, so an edit in any field
@@ -76,12 +77,12 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
     }
 
     @Override
-    public void setupActivityComponent(@NonNull h2.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerChangePhoneComponent.builder()
                 .appComponent(appComponent)
                 .changePhoneModule(new ChangePhoneModule(this))
                 .build()
-                .inject(this);
+                .injectActivity(this);
     }
 
     @Override
@@ -96,13 +97,13 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
     @Override
-    public void L() {
-        c_2.a(this);
+    public void killMyself() {
+        NoDataView.super.killMyself();
     }
 
     @Override
@@ -145,11 +146,11 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
                 btnSendCode.setEnabled(true);
                 btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
                 btnSendCode.setText("获取验证码");
-                btnSendCode.setTextColor(a_2.b(this, R.color.send_code_enable));
+                btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
             } else {
                 btnSendCode.setEnabled(false);
                 btnSendCode.setBackgroundResource(R.drawable.shape_send_code_disable);
-                btnSendCode.setTextColor(a_2.b(this, R.color.send_code_disable));
+                btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_disable));
                 btnSendCode.setText("获取验证码");
             }
         }

@@ -16,16 +16,15 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.app.base.UserEntity;
 import com.caldemex.merchant.tool.app.view.ClearEditText;
 import com.caldemex.merchant.tool.mvp.presenter.ChangePwdPresenter;
-import com.jaeger.library.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jaeger.library.StatusBarUtil;
 
-import component.DaggerChangePwdComponent;
+import app.di2.DaggerChangePwdComponent;
 
 import app.mvp.ProgressView;
 
@@ -35,11 +34,12 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import log.LogUtil;
+import app.log.LogUtil;
 
 import app.merchant.di.ChangePwdModule;
 
-import util.EncryptUtils;
+import helper.EncryptUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen for setting the login password with an SMS code. The activity is the TextWatcher for both
@@ -83,7 +83,7 @@ public class ChangePwdActivity extends MyBaseActivity<ChangePwdPresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull h2.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerChangePwdComponent.builder()
                 .appComponent(appComponent)
                 .changePwdModule(new ChangePwdModule(this))
@@ -109,14 +109,14 @@ public class ChangePwdActivity extends MyBaseActivity<ChangePwdPresenter> implem
 
     @Override
     public void killMyself() {
-        c_2.a(this);
+        ProgressView.super.killMyself();
     }
 
     Disposable countdownDisposable;
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("设置登录密码");
 
         etPhoneCode.addTextChangedListener(this);
@@ -134,7 +134,7 @@ public class ChangePwdActivity extends MyBaseActivity<ChangePwdPresenter> implem
         btnDone.setEnabled(etPhoneCode.getText().toString().length() == 6 && etPassword.getText().toString().length() >= 6);
         if (etPhoneCode.hasFocus()) {
             if (etPhoneCode.getText().toString().length() == 6) {
-                k_2.b(etPhoneCode);
+                KeyboardUtils.hideSoftInput(etPhoneCode);
             }
         }
     }

@@ -14,7 +14,8 @@ import androidx.annotation.Nullable;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.app.view.ClipViewLayout;
-import com.jaeger.library.a_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jaeger.library.StatusBarUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,11 +58,11 @@ public class ClipImageActivity extends MyBaseActivity implements View.OnClickLis
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("图片裁剪");
-        a_2.g(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
-    public void setupActivityComponent(@NonNull h2.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.app.base.UserEntity;
 import com.caldemex.merchant.tool.mvp.model.entity.CreditCertificationBean;
 import com.caldemex.merchant.tool.mvp.presenter.CreditCertificationPresenter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.CreditCertificationAdapter;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di2.DaggerCreditCertificationComponent;
 
@@ -32,7 +32,7 @@ import app.mvp.CertificationView;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.LogUtil;
+import app.log.LogUtil;
 
 import util.AmountFormatter;
 
@@ -114,7 +114,7 @@ public class CreditCertificationActivity extends MyBaseActivity<CreditCertificat
     }
 
     @Override
-    public void setupActivityComponent(@NonNull h2.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCreditCertificationComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -163,12 +163,12 @@ public class CreditCertificationActivity extends MyBaseActivity<CreditCertificat
 
     @Override
     public void killMyself() {
-        c_2.a(this);
+        CertificationView.super.killMyself();
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.g(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setTitle("信用认证");
         etCreditCertificationName.setText(UserEntity.getUser().getRealname());
         etCreditCertificationIdCard.setText(UserEntity.getUser().getIdCard());
@@ -180,7 +180,7 @@ public class CreditCertificationActivity extends MyBaseActivity<CreditCertificat
 
     @OnClick({R.id.tv_credit_certification_other, R.id.tv_credit_certification_self, R.id.btn_credit_certification_confirm})
     public void onViewClicked(View view) {
-        k_2.b(view);
+        KeyboardUtils.hideSoftInput(view);
         switch (view.getId()) {
             case R.id.tv_credit_certification_other:
                 // Switching to the other mode clears all four inputs and unlocks name and ID. The
@@ -240,14 +240,14 @@ public class CreditCertificationActivity extends MyBaseActivity<CreditCertificat
     @Override
     public void showCertificationStart() {
         showMessage("认证成功");
-        a_2.b(WebActivity.class);
+        ActivityUtils.finishActivity(WebActivity.class);
         finish();
     }
 
     @Override
     public void showCertificationEnd() {
         showMessage("认证成功");
-        a_2.b(WebActivity.class);
+        ActivityUtils.finishActivity(WebActivity.class);
         finish();
     }
 }

@@ -33,11 +33,11 @@ import butterknife.OnClick;
 
 import cn.com.daltator.cardocr.lib.common.CardType;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
@@ -50,7 +50,8 @@ import com.caldemex.merchant.tool.mvp.model.entity.KDBAddMerchantRangeBean;
 import com.caldemex.merchant.tool.mvp.model.entity.KDBMerchantRecordBean;
 import com.caldemex.merchant.tool.mvp.model.entity.OCRResultBean;
 import com.caldemex.merchant.tool.mvp.presenter.DYAddMerchantPresenter;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -71,15 +72,20 @@ import org.simple.eventbus.Subscriber;
 
 import app.di2.DaggerDYAddMerchantComponent;
 import app.mvp.OcrView;
-import log.AppLogger;
-import log.LogUtil;
+import app.log.LogUtil;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.jaeger.library.StatusBarUtil;
+import com.jess.arms.di.component.AppComponent;
 
-import s.b_2;
-import s.c_2;
+import compress.ImageCompressor;
 
-import utils.ActivityNavigator;
-import utils.AmountFormatter;
-import utils.ImageSaveUtils;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+import util.ActivityNavigator;
+import util.AmountFormatter;
+import util.ImageSaveUtils;
 
 /**
  * @Description: 商户入网页面
@@ -138,7 +144,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
      */
     private int provincePosition, cityPosition;
 
-    private b_2 merchantAreaPicker, areaPicker;
+    private OptionsPickerView merchantAreaPicker, areaPicker;
     Disposable countdownDisposable;
 
     /**
@@ -155,8 +161,8 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
      */
     private int pendingPhotoType = 0;
 
-    private com.orhanobut.dialogplus2.b_2 photoDialog;
-    private c_2 timePicker;
+    private DialogPlus photoDialog;
+    private TimePickerView timePicker;
     /**
      * The one form state that is submitted. Ids of -1 mean "not chosen", as the bank, branch and
      * settlement-area checks show.
@@ -186,12 +192,13 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
                 // Sent by buildCityPickerData once the lists are filled, so the picker is built on
                 // the main thread.
                 case 55564://city
-                    AppLogger.log(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初始化完成");
+                    LogUtil.log(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初始化完成");
                     showAreaPicker(provinceList, cityList);
                     break;
                 // Only logged here.
                 case 55565://bank
-                    AppLogger.log(">>>>>>>>>>>>>>>>>>>>>>>>>>>   Bank城市初始化完成");
+                    LogUtil.log(">>>>>>>>>>>>>>>>>>>>>>>>>>>   Bank城市初始化完成");
+                    showBankAreaPicker();
                     break;
             }
         }
@@ -214,8 +221,8 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
      * provinces repeat.
      */
     private void buildCityPickerData() {
-        String json = q_2.d().i("sp_sys_data_merchant_area");
-        AppLogger.log("json字符串---->" + json);
+        String json = SPUtils.getInstance().getString("sp_sys_data_merchant_area");
+        LogUtil.log("json字符串---->" + json);
         provinceList = parseCityPickerJson(json);
         if (provinceList.isEmpty()) {
             return;
@@ -281,14 +288,14 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
 
     @SuppressLint("WrongConstant")
     private void initPhotoDialog() {
-        photoDialog = com.orhanobut.dialogplus2.b_2
-                .s(this)
-                .B(new h_2(R.layout.pop_select_photo_view))
-                .D(Gravity.BOTTOM)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .F(this::onPhotoOptionClick)
-                .a();
+        photoDialog = DialogPlus
+                .newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onPhotoOptionClick)
+                .create();
     }
 
     /**
@@ -296,7 +303,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
      * built.
      */
     private void loadAreaDataAsync() {
-        String json = q_2.d().i("sp_sys_data_merchant_area");
+        String json = SPUtils.getInstance().getString("sp_sys_data_merchant_area");
         if (!TextUtils.isEmpty(json)) {
             new Thread(this::buildCityPickerData).start();
         }
@@ -314,11 +321,11 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
         Calendar pickerEnd = Calendar.getInstance();
         pickerEnd.set(2099, 11, 31);
         pickerStart.add(Calendar.DAY_OF_MONTH, 1);
-        timePicker = new o.b_2(this, (date, v) -> onExpiryDateSelected(date, v)).j(R.layout.custom_pickerview_time, this::bindExpiryPickerButtons).t(
-                new boolean[]{true, true, true, false, false, false}).i("年", "月", "日", "", "", "").b(false).h(Color.parseColor("#EEEEEE")).p(
-                Color.parseColor("#333333")).q(ContextCompat.getColor(a_2.h(), R.color.common_tip_color)).e(20).k(1.5F).l(pickerStart, pickerEnd)
-                .g((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).o("确认").n(ContextCompat.getColor(this,
-                        R.color.public_theme_color)).d("取消").c(ContextCompat.getColor(a_2.h(), R.color.common_tip_color)).r(-1).m(16).s(0).a();
+        timePicker = new TimePickerBuilder(this, (date, v) -> onExpiryDateSelected(date, v)).setLayoutRes(R.layout.custom_pickerview_time, this::bindExpiryPickerButtons).setType(
+                new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "").isCyclic(false).setBgColor(Color.parseColor("#EEEEEE")).setTextColorCenter(
+                Color.parseColor("#333333")).setTextColorOut(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color)).setContentTextSize(20).setLineSpacingMultiplier(1.5F).setRangeDate(pickerStart, pickerEnd)
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).setSubmitText("确认").setSubmitColor(ContextCompat.getColor(this,
+                        R.color.public_theme_color)).setCancelText("取消").setCancelColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color)).setTitleBgColor(-1).setTitleSize(16).setOutSideColor(0).build();
     }
 
     /**
@@ -327,7 +334,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
      * fail.
      */
     private void onAreaOptionSelected(List provinces, ArrayList cities, int options1, int options2, int options3, View v) {
-        AppLogger.log(">>>>>>>>>>>>>>>>   OptionsPickerView  " + options1 + "   " + options2 + "   " + options3);
+        LogUtil.log(">>>>>>>>>>>>>>>>   OptionsPickerView  " + options1 + "   " + options2 + "   " + options3);
         AddMerchantCityPickerBean areaData = (AddMerchantCityPickerBean) provinces.get(options1);
         AddMerchantCityPickerBean.CityBean city = ((ArrayList<AddMerchantCityPickerBean.CityBean>) cities.get(options1)).get(options2);
         String selectedText = areaData.getPickerViewText() + city.getPickerViewText();
@@ -339,12 +346,12 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
     }
 
     private void onAreaPickerCancel(View v) {
-        merchantAreaPicker.f();
+        merchantAreaPicker.dismiss();
     }
 
     private void onAreaPickerSubmit(View v) {
-        merchantAreaPicker.y();
-        merchantAreaPicker.f();
+        merchantAreaPicker.returnData();
+        merchantAreaPicker.dismiss();
     }
 
     private void bindAreaPickerButtons(View customView) {
@@ -356,44 +363,44 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
      * Taking a photo needs CAMERA and WRITE_EXTERNAL_STORAGE. Picking from the gallery needs only
      * storage. Both a grant and a denial end with the same dialog call.
      */
-    private void onPhotoOptionClick(com.orhanobut.dialogplus2.b_2 dialog, View v) {
+    private void onPhotoOptionClick(DialogPlus dialog, View v) {
         int id = v.getId();
 
         if (id == R.id.take_photo_tv) {
-            n_2.v(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .l(new n_2.e_2() {
+            PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             openCameraCapture();
-                            dialog.l();
+                            dialog.dismiss();
                         }
 
                         @Override
                         public void onDenied() {
                             showMessage("请开启相关权限");
-                            dialog.l();
+                            dialog.dismiss();
                         }
                     })
-                    .x();
+                    .request();
 
         } else if (id == R.id.select_photo_tv) {
-            n_2.v(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .l(new n_2.e_2() {
+            PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             openGalleryPicker();
-                            dialog.l();
+                            dialog.dismiss();
                         }
 
                         @Override
                         public void onDenied() {
                             showMessage("请开启相关权限");
-                            dialog.l();
+                            dialog.dismiss();
                         }
                     })
-                    .x();
+                    .request();
         } else if (id == R.id.pop_select_cancel_tv) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -407,12 +414,12 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
     }
 
     private void onExpiryPickerCancel(View v) {
-        timePicker.f();
+        timePicker.dismiss();
     }
 
     private void onExpiryPickerSubmit(View v) {
-        timePicker.A();
-        timePicker.f();
+        timePicker.returnData();
+        timePicker.dismiss();
     }
 
     /**
@@ -423,7 +430,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
         String title = "长期有效";
         AmountFormatter.setValue(tvDyAddMerchantIdCardTime, title);
         merchantRecord.setCerExpDate("2099-12-31");
-        timePicker.f();
+        timePicker.dismiss();
     }
 
     private void bindExpiryPickerButtons(View v) {
@@ -534,13 +541,13 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
     private void setExpiryPickerDate(String rawDate, boolean adjustYear) {
         if (!rawDate.contains("-")) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            rawDate = u_2.e(sdf);
+            rawDate = TimeUtils.getNowString(sdf);
         }
 
         String[] parts = rawDate.split("-");
         Calendar cal = Calendar.getInstance();
         cal.set(Integer.valueOf(parts[0]), Integer.valueOf(parts[1]) - 1, Integer.valueOf(parts[2]));
-        timePicker.B(cal);
+        timePicker.setDate(cal);
     }
 
     /**
@@ -597,11 +604,11 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
     }
 
     /**
-     * Returns to DYAddMerchantChoiceActivity and closes this screen.
+     * Closes DYAddMerchantChoiceActivity and this screen.
      */
     @Override
     public void showOcrEnd() {
-        a_2.b(DYAddMerchantChoiceActivity.class);
+        ActivityUtils.finishActivity(DYAddMerchantChoiceActivity.class);
         killMyself();
     }
 
@@ -612,7 +619,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
     @SuppressLint("WrongConstant")
     public void showPhotoDialog(int requestCode) {
         pendingPhotoType = requestCode;
-        photoDialog.x();
+        photoDialog.show();
     }
 
     /**
@@ -672,14 +679,14 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
      */
     @SuppressLint("SetTextI18n")
     public void showAreaPicker(List<AddMerchantCityPickerBean> provinceList, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> cityList) {
-        merchantAreaPicker = new o.a_2(this, (options1, options2, options3, v) -> onAreaOptionSelected(provinceList, cityList, options1, options2, options3, v))
-                .d(R.layout.common_pickerview, this::bindAreaPickerButtons)
-                .e(Color.parseColor("#333333"))
-                .b(true)
-                .c((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        merchantAreaPicker.z(provinceList, cityList);
-        merchantAreaPicker.B(provincePosition, cityPosition);
+        merchantAreaPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onAreaOptionSelected(provinceList, cityList, options1, options2, options3, v))
+                .setLayoutRes(R.layout.common_pickerview, this::bindAreaPickerButtons)
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .isCenterLabel(true)
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        merchantAreaPicker.setPicker(provinceList, cityList);
+        merchantAreaPicker.setSelectOptions(provincePosition, cityPosition);
     }
 
     @Override
@@ -748,7 +755,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
         // initData ensures.
         Calendar set = Calendar.getInstance();
         set.set(Integer.valueOf(endDate[0]), Integer.valueOf(endDate[1]) - 1, Integer.valueOf(endDate[2]));
-        timePicker.B(set);
+        timePicker.setDate(set);
 
         onFormChanged();
         llPageBasicsInfo.setVisibility(View.VISIBLE);
@@ -845,7 +852,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
         if (file.length() > FILE_SIZE_LIMIT_BYTES) {
             CUR_QUALITY = 60;
         }
-        File comp = new f3.b_2.b_3(this).d(CUR_QUALITY).c(2048F).b(2048F).a().d(file);
+        File comp = new ImageCompressor.Builder(this).setQuality(CUR_QUALITY).setMaxWidth(2048F).setMaxHeight(2048F).build().compressToFile(file);
 
         Bitmap scaledBitmap = BitmapFactory.decodeFile(comp.getAbsolutePath());
         // 处理bitmap
@@ -876,8 +883,8 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
     }
 
     @Override
-    public void setupActivityComponent(@NonNull h2.a_2 appComponent) {
-        DaggerDYAddMerchantComponent.builder().appComponent(appComponent).view(this).build().injectActivity(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerDYAddMerchantComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
@@ -891,12 +898,13 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("商户认证");
         initExpiryPicker();
         initPhotoDialog();
         addInputWatchers();
         loadAreaDataAsync();
+        loadBankAreaDataAsync();
 
         mPresenter.loadCurrentUser();
         tvDYAddMerchantSendHint.setText("短信发送至：" + AmountFormatter.maskPhone(UserEntity.getUser().getMobile()));
@@ -906,15 +914,15 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
             R.id.iv_dy_add_merchant_id_card_back, R.id.iv_dy_add_merchant_id_card_hand, R.id.ll_dy_add_merchant_area, R.id.ll_dy_add_merchant_bank,
             R.id.ll_dy_add_merchant_branch, R.id.ll_page_basics_range, R.id.btn_dy_add_merchant, R.id.btn_send_code})
     public void onViewClicked(View view) {
-        k_2.b(view);
+        KeyboardUtils.hideSoftInput(view);
         int id = view.getId();
         // The picker is null until the area data has loaded.
         if (id == R.id.ll_dy_add_merchant_merchant_area) {//显示省市选择框
-            if (null != merchantAreaPicker) merchantAreaPicker.u();
+            if (null != merchantAreaPicker) merchantAreaPicker.show();
         } else if (id == R.id.ll_dy_add_merchant_id_card_time) {
             String date = tvDyAddMerchantIdCardTime.getText().toString().trim();
             setExpiryPickerDate(date, false);
-            if (null != timePicker) timePicker.u();
+            if (null != timePicker) timePicker.show();
         } else if (id == R.id.ll_dy_add_merchant_verify) {
             // Face check needs both ID sides uploaded. When done, success comes back through the
             // tag_face_identify_success event.
@@ -928,7 +936,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
             }
             Bundle b = new Bundle();
             b.putString("name", AmountFormatter.getText(etDyAddMerchantName));
-            ActivityNavigator.startWithBundle(FaceIdentifyActivity.class, b);
+            ActivityNavigator.startActivity(FaceIdentifyActivity.class, b);
         } else if (id == R.id.iv_dy_add_merchant_id_card_front) {
             cardType = CardType.TYPE_NORMAL_CARD_FRONT;
             showPhotoDialog(9528);
@@ -938,10 +946,10 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
         } else if (id == R.id.iv_dy_add_merchant_id_card_hand) {
             showPhotoDialog(9530);
         } else if (id == R.id.ll_dy_add_merchant_area) {
-            if (null != areaPicker) areaPicker.u();
+            if (null != areaPicker) areaPicker.show();
         } else if (id == R.id.ll_dy_add_merchant_bank) {
             waitingBankSelect = true;
-            ActivityNavigator.start(KDBSearchBankActivity.class);
+            ActivityNavigator.startActivity(KDBSearchBankActivity.class);
         } else if (id == R.id.ll_dy_add_merchant_branch) {
             // A branch search needs both a settlement area and a bank; -1 means either one is not
             // chosen yet.
@@ -960,11 +968,11 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
             bundle.putInt("type", 13);
             bundle.putInt("bankId", bankId);
             bundle.putInt("settCityId", areaId);
-            ActivityNavigator.startWithBundle(BankNameListActivity.class, bundle);
+            ActivityNavigator.startActivity(BankNameListActivity.class, bundle);
         } else if (id == R.id.ll_page_basics_range) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 14);
-            ActivityNavigator.startWithBundle(BankNameListActivity.class, bundle);
+            ActivityNavigator.startActivity(BankNameListActivity.class, bundle);
         } else if (id == R.id.btn_send_code) {
             // The code goes to the logged-in user's mobile, with the ID number and card number as
             // typed.
@@ -1043,5 +1051,72 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
 
     private void onFormChanged() {
         // 表单内容变化时的回调，当前为空
+    }
+
+    /**
+     * Provinces of the settlement-area picker and, in parallel, their cities. Filled on the loader
+     * thread from the cached bank regions.
+     */
+    private ArrayList<AddMerchantCityPickerBean> bankProvinceList = new ArrayList<>();
+    private final ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> bankCityList = new ArrayList<>();
+
+    /**
+     * Like loadAreaDataAsync, for the regions of the settlement banks. Without cached regions the
+     * settlement-area picker is never built.
+     */
+    private void loadBankAreaDataAsync() {
+        String json = SPUtils.getInstance().getString("sp_sys_data_merchant_bank_area");
+        if (!TextUtils.isEmpty(json)) {
+            new Thread(this::buildBankAreaPickerData).start();
+        }
+    }
+
+    /**
+     * Runs on a worker thread and sends 55565 once the lists are filled, so the picker is built on
+     * the main thread.
+     */
+    private void buildBankAreaPickerData() {
+        bankProvinceList = parseCityPickerJson(SPUtils.getInstance().getString("sp_sys_data_merchant_bank_area"));
+        if (bankProvinceList.isEmpty()) {
+            return;
+        }
+        for (AddMerchantCityPickerBean province : bankProvinceList) {
+            bankCityList.add(province.getChildren() == null ? new ArrayList<>() : new ArrayList<>(province.getChildren()));
+        }
+        handler.sendEmptyMessage(55565);
+    }
+
+    private void showBankAreaPicker() {
+        areaPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onBankAreaOptionSelected(options1, options2))
+                .setLayoutRes(R.layout.common_pickerview, this::bindBankAreaPickerButtons)
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .isCenterLabel(true)
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        areaPicker.setPicker(bankProvinceList, bankCityList);
+    }
+
+    private void bindBankAreaPickerButtons(View customView) {
+        customView.findViewById(R.id.tv_common_pickerview_cancel).setOnClickListener(v -> areaPicker.dismiss());
+        customView.findViewById(R.id.tv_common_pickerview_submit).setOnClickListener(v -> {
+            areaPicker.returnData();
+            areaPicker.dismiss();
+        });
+    }
+
+    /**
+     * Sets the settlement province and city. Branches are searched within the settlement city, so
+     * choosing another city clears the branch.
+     */
+    private void onBankAreaOptionSelected(int options1, int options2) {
+        AddMerchantCityPickerBean province = bankProvinceList.get(options1);
+        AddMerchantCityPickerBean.CityBean city = bankCityList.get(options1).get(options2);
+        AmountFormatter.setValue(tvDyAddMerchantArea, (province.getPickerViewText() + city.getPickerViewText()).trim());
+        if (city.getId() != merchantRecord.getSettCityId()) {
+            resetBranch();
+        }
+        merchantRecord.setSettProvinceId(province.getId());
+        merchantRecord.setSettCityId(city.getId());
+        onFormChanged();
     }
 }

@@ -11,12 +11,11 @@ import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.mvp.presenter.DYAddMerchantChoicePresenter;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di2.DaggerDYAddMerchantChoiceComponent;
 import app.mvp.ToastView;
-import h2.a_2;
-import navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
 /**
  * Entry screen for merchant opening. Its only option opens DYAddMerchantActivity.
@@ -31,13 +30,13 @@ public class DYAddMerchantChoiceActivity extends MyBaseActivity<DYAddMerchantCho
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("商户开通");
     }
 
     @Override
     public void killMyself() {
-        c_2.a(this);
+        ToastView.super.killMyself();
     }
 
     @Override
@@ -58,7 +57,7 @@ public class DYAddMerchantChoiceActivity extends MyBaseActivity<DYAddMerchantCho
      * Builds the Dagger component with this activity as the view and injects it.
      */
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerDYAddMerchantChoiceComponent
                 .builder()
                 .appComponent(appComponent)

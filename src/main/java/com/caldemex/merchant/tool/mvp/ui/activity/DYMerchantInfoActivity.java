@@ -25,12 +25,11 @@ import com.caldemex.merchant.tool.mvp.model.entity.DYMerchantInfoSimBean;
 import com.caldemex.merchant.tool.mvp.presenter.DYMerchantInfoPresenter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.DYMerchantInfoSimAdapter;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di2.DaggerDYMerchantInfoComponent;
 import app.mvp.UserInfoView;
-import h2.a_2;
-import logging.LogUtil;
+import app.log.LogUtil;
 
 /**
  * Shows the merchant profile as a list header above a list of SIM log entries. The screen stays
@@ -112,14 +111,14 @@ public class DYMerchantInfoActivity extends MyBaseActivity<DYMerchantInfoPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("商户信息");
         mPresenter.loadMerchantInfo();
     }
 
     @Override
     public void killMyself() {
-        c_2.a(this);
+        UserInfoView.super.killMyself();
     }
 
     @Override
@@ -129,7 +128,7 @@ public class DYMerchantInfoActivity extends MyBaseActivity<DYMerchantInfoPresent
 
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerDYMerchantInfoComponent
                 .builder()
                 .appComponent(appComponent)

@@ -12,8 +12,7 @@ import com.caldemex.merchant.tool.app.base.MyBaseActivity
 import com.caldemex.merchant.tool.mvp.model.entity.DataHomeTradeDetailBean
 import com.caldemex.merchant.tool.mvp.model.entity.DownTicketBean
 import com.caldemex.merchant.tool.mvp.presenter.DataHomeTradeDetailPresenter
-import com.jaeger.library.a_2
-import com.jess.arms.mvp.c_2
+import com.jaeger.library.StatusBarUtil
 
 import kotlinx.android.synthetic.main.activity_data_home_trade_detail.*
 
@@ -22,11 +21,11 @@ import util.AmountFormatter
 
 import app.di2.DaggerDataHomeTradeDetailComponent
 
-import module.DataHomeTradeDetailModule
+import app.merchant.di.DataHomeTradeDetailPresenter2
 
 import app.mvp.DataHomeTradeDetailView
 
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 class DataHomeTradeDetailActivity : MyBaseActivity<DataHomeTradeDetailPresenter>(), DataHomeTradeDetailView {
 
@@ -37,7 +36,7 @@ class DataHomeTradeDetailActivity : MyBaseActivity<DataHomeTradeDetailPresenter>
     private var tradeId:Int = -1
 
     override fun initData(savedInstanceState: Bundle?) {
-        a_2.g(this)
+        StatusBarUtil.setLightMode(this)
         title = "交易详情"
         tradeId = intent.getIntExtra("id",-1)
         mPresenter!!.loadTradeDetail(tradeId)
@@ -116,11 +115,11 @@ class DataHomeTradeDetailActivity : MyBaseActivity<DataHomeTradeDetailPresenter>
         if (TextUtils.isEmpty(bean.isSignImageUrl)) {
             val bundle:Bundle = Bundle()
             bundle.putInt("id",tradeId)
-            ActivityNavigator.startActivityWithBundle(SignatureVerticalActivity::class.java,bundle)
+            ActivityNavigator.startActivity(SignatureVerticalActivity::class.java,bundle)
         } else {
             val bundle:Bundle = Bundle()
             bundle.putString("imageUrl",bean.isSignImageUrl)
-            ActivityNavigator.startActivityWithBundle(PurchaseOrderImageActivity::class.java,bundle)
+            ActivityNavigator.startActivity(PurchaseOrderImageActivity::class.java,bundle)
         }
     }
 
@@ -134,7 +133,7 @@ class DataHomeTradeDetailActivity : MyBaseActivity<DataHomeTradeDetailPresenter>
         DaggerDataHomeTradeDetailComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .dataHomeTradeDetailModule(DataHomeTradeDetailModule(this))
+                .module(DataHomeTradeDetailPresenter2(this))
                 .build()
                 .inject(this)
     }
@@ -156,7 +155,7 @@ class DataHomeTradeDetailActivity : MyBaseActivity<DataHomeTradeDetailPresenter>
     }
 
     override fun killMyself() {
-        c_2.a(this)
+        super<DataHomeTradeDetailView>.killMyself()
     }
 
     /**

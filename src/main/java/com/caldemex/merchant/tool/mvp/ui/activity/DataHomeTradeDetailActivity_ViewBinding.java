@@ -20,9 +20,9 @@ public final class DataHomeTradeDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws if the layout has no back_arrow_ib, so a layout without the back
+    // findRequiredView throws if the layout has no btn_purchase_order, so a layout without the
     // button fails when binding rather than on the first click.
-    view = Utils.findRequiredView(source, R.id.back_arrow_ib, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_purchase_order, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,12 +6,12 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
 
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldemex.merchant.tool.R
 import com.caldemex.merchant.tool.app.base.MyBaseActivity
 import com.caldemex.merchant.tool.app.base.UserEntity
 import com.caldemex.merchant.tool.mvp.presenter.EditStoreNamePresenter
-import com.jaeger.library.a_2
+import com.jaeger.library.StatusBarUtil
 
 import kotlinx.android.synthetic.main.activity_edit_store_name.*
 
@@ -20,11 +20,11 @@ import util.AmountFormatter
 
 import app.di2.DaggerEditStoreNameComponent
 
-import module.EditStoreNameModule
+import app.merchant.di.EditStoreNamePresenter2
 
 import app.mvp.EditStoreNameRepository
 
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 /**
  * 描述: 修改店铺名称界面
@@ -35,7 +35,7 @@ class EditStoreNameActivity : MyBaseActivity<EditStoreNamePresenter>(), EditStor
         DaggerEditStoreNameComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .editStoreNameModule(EditStoreNameModule(this))
+                .module(EditStoreNamePresenter2(this))
                 .build()
                 .inject(this)
     }
@@ -45,7 +45,7 @@ class EditStoreNameActivity : MyBaseActivity<EditStoreNamePresenter>(), EditStor
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        a_2.g(this)
+        StatusBarUtil.setLightMode(this)
         title = "店铺名称修改"
         // A cached user is required here; getUser() returning null throws at the !!.
         cet_edit_store_name.setText(UserEntity.getUser()!!.storeName)
@@ -70,7 +70,7 @@ class EditStoreNameActivity : MyBaseActivity<EditStoreNamePresenter>(), EditStor
         if (ClickGuard.isFastClick(view, this)) {
             return
         }
-        k_2.b(view)
+        KeyboardUtils.hideSoftInput(view)
         val storeName = AmountFormatter.getText(cet_edit_store_name)
         //判空
         if (TextUtils.isEmpty(storeName)) {

@@ -10,15 +10,15 @@ import androidx.core.content.ContextCompat;
 import cn.com.daltator.cardocr.lib.base.BaseVerticalCaptureActivity;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.BaseJson;
 import com.caldemex.merchant.tool.app.view.LoadingDialog;
 import com.caldemex.merchant.tool.app.view.ToastHelper;
 import com.caldemex.merchant.tool.app.view.VerifyCodeCounter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -30,11 +30,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.EventBus;
 
-import common.AppComponents;
+import com.jess.arms.utils.ArmsUtils;
 
 import compress.ImageCompressor;
 
-import service.DataService;
+import api.DataService;
 
 import util.ImageSaveUtils;
 
@@ -49,7 +49,7 @@ public class FaceIdentifyActivity extends BaseVerticalCaptureActivity implements
     TextView tvFaceIdentifyBtn;
     TextView tvFaceIdentifyTitle;
 
-    b_2 mDialog;
+    DialogPlus mDialog;
     TextView mDialogContent;
     LoadingDialog mLoadingDialog;
 
@@ -71,7 +71,7 @@ public class FaceIdentifyActivity extends BaseVerticalCaptureActivity implements
     @Override
     public void onCameraReady() {
 
-        com.jaeger.library.a_2.g(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         // If this runs again, it hides the earlier loading dialog before a new one replaces it
         // below.
         dismissLoading();
@@ -91,17 +91,17 @@ public class FaceIdentifyActivity extends BaseVerticalCaptureActivity implements
     }
 
     private void showTipDialog() {
-        mDialog = b_2.s(this)
-                .B(new h_2(R.layout.dialog_face_identify_tip))
-                .E(f_2.a(30.0F), 0, f_2.a(30.0F), 0)
-                .z(false)
-                .D(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .F((dialog, view) -> onDialogButtonClick(dialog, view))
-                .a();
-        mDialog.x();
+        mDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_face_identify_tip))
+                .setMargin(SizeUtils.dp2px(30.0F), 0, SizeUtils.dp2px(30.0F), 0)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onDialogButtonClick(dialog, view))
+                .create();
+        mDialog.show();
 
-        mDialogContent = (TextView)mDialog.m(R.id.tv_dialog_face_identify_content);
+        mDialogContent = (TextView)mDialog.findViewById(R.id.tv_dialog_face_identify_content);
 
         // The name extra is read here because only the consent text below uses it.
         mName = getIntent().getStringExtra("name");
@@ -116,12 +116,12 @@ public class FaceIdentifyActivity extends BaseVerticalCaptureActivity implements
 
     }
 
-    private void onDialogButtonClick(b_2 dialog, View view) {
+    private void onDialogButtonClick(DialogPlus dialog, View view) {
         int i = view.getId();
         // Only the confirm button closes the dialog and starts recognition; clicks on other views
         // are ignored.
         if (i == R.id.tv_dialog_face_identify_confirm) {
-            dialog.l();
+            dialog.dismiss();
             startRecognition();
 
         }
@@ -138,7 +138,7 @@ public class FaceIdentifyActivity extends BaseVerticalCaptureActivity implements
         tvFaceIdentifyBtn.setEnabled(false);
 
         // 开启倒计时
-        VerifyCodeCounter.newInstance().createConfig().setTarget(null).setSeconds(10).apply();
+        VerifyCodeCounter.newInstance().createConfig().setView(null).setSeconds(10).attach();
 
         // newInstance above replaced the shared counter, so this callback and start apply to the
         // new 10-second run.
@@ -166,7 +166,7 @@ public class FaceIdentifyActivity extends BaseVerticalCaptureActivity implements
             public void onError() {
                 // On counter error a new 90-second counter replaces the shared one; no callback is
                 // set and it is not started here.
-                VerifyCodeCounter.newInstance().createConfig().setTarget(null).setSeconds(90).apply();
+                VerifyCodeCounter.newInstance().createConfig().setView(null).setSeconds(90).attach();
             }
         });
 
@@ -208,7 +208,7 @@ public class FaceIdentifyActivity extends BaseVerticalCaptureActivity implements
     @Override
     protected void onImageSaved(String path) {
 
-        m_2.k("识别路径为--->" + path);
+        LogUtils.d("识别路径为--->" + path);
 
         // 大于 2M 的图片用更低的质量压缩
         File file = new File(path);
@@ -234,14 +234,14 @@ public class FaceIdentifyActivity extends BaseVerticalCaptureActivity implements
 
         // The request runs on io and results arrive on the main thread. doFinally hides the
         // loading dialog on success, failure body, or error.
-        AppComponents.obtainAppComponent(FaceIdentifyActivity.this)
+        ArmsUtils.obtainAppComponentFromContext(FaceIdentifyActivity.this)
                 .repositoryManager()
                 .obtainRetrofitService(DataService.class)
                 .verifyFace(ba)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::dismissLoading)
-                .subscribe(new ErrorHandleSubscriber<BaseJson>(AppComponents.obtainAppComponent(FaceIdentifyActivity.this).rxErrorHandler()) {
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(ArmsUtils.obtainAppComponentFromContext(FaceIdentifyActivity.this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseJson baseJson) {
 

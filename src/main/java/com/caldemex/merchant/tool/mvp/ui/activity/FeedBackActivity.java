@@ -35,7 +35,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
@@ -45,12 +45,12 @@ import com.caldemex.merchant.tool.mvp.model.entity.FeedBackTypeBean;
 import com.caldemex.merchant.tool.mvp.presenter.FeedBackPresenter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.FeedBackImgListAdapter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.FeedBackTypeListAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import component.DaggerFeedBackComponent;
+import app.di2.DaggerFeedBackComponent;
 
 import app.merchant.di.FeedBackModule;
 
@@ -62,9 +62,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppComponents;
+import com.jess.arms.utils.ArmsUtils;
 
-import common.LogUtil;
+import app.log.LogUtil;
 
 import util.ActivityNavigator;
 import util.ClickGuard;
@@ -143,7 +143,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        com.jaeger.library.a_2.g(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setTitle("意见反馈");
 
         initRecyclerViews();
@@ -215,7 +215,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
         // Fits four thumbnails and five 16dp gaps across the screen. Example: a 1080px screen at
         // 3x density gives (1080 - 48*5)/4 = 210px each.
-        int width = (AppComponents.getScreenWidth(this) - AppComponents.dip2px(this, 16) * 5) / 4;
+        int width = (ArmsUtils.getScreenWidth(this) - ArmsUtils.dip2px(this, 16) * 5) / 4;
 
         View footer = LayoutInflater.from(this).inflate(R.layout.footer_feed_img_list, null);
 
@@ -224,7 +224,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
         // The root is one 16dp gap wider than the image and 6dp taller, and the image sits at its
         // bottom.
-        mFooterRoot.setLayoutParams(new ViewGroup.LayoutParams(width + AppComponents.dip2px(this, 16), width + AppComponents.dip2px(this, 6)));
+        mFooterRoot.setLayoutParams(new ViewGroup.LayoutParams(width + ArmsUtils.dip2px(this, 16), width + ArmsUtils.dip2px(this, 6)));
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, width);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -233,7 +233,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
         imgAdapter.setFooterView(footer);
 
-        imgAdapter.getFooterLayout().setLayoutParams(new LinearLayout.LayoutParams(width + AppComponents.dip2px(this, 16), ViewGroup.LayoutParams.WRAP_CONTENT));
+        imgAdapter.getFooterLayout().setLayoutParams(new LinearLayout.LayoutParams(width + ArmsUtils.dip2px(this, 16), ViewGroup.LayoutParams.WRAP_CONTENT));
 
         imgAdapter.getFooterLayout().setOnClickListener(this::showPhotoDialog);
 
@@ -255,12 +255,16 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
             return null;
         }
 
-        String type1 = tempFeedBackTypes[0];
+        List<FeedBackTypeBean> cachedTypes = new ArrayList<>();
+        for (int i = 1; i < tempFeedBackTypes.length; i++) {
+        String type1 = tempFeedBackTypes[i];
 
         FeedBackTypeBean feedBackTypeBean = new FeedBackTypeBean();
         feedBackTypeBean.setDescription(type1);
-        feedBackTypeBean.setSort(1);
-        throw new NullPointerException();
+        feedBackTypeBean.setSort(i);
+        cachedTypes.add(feedBackTypeBean);
+        }
+        return cachedTypes;
     }
 
     private void saveFeedBackTypes(List<FeedBackTypeBean> types) {
@@ -277,7 +281,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     private void openCamera() {
         // Kept in a field because onActivityResult reads the photo back from this file. A new name
         // is generated for each shot.
-        photoFile = new File(ImageSaveUtils.createDir(Environment.getExternalStorageDirectory().getPath() + "/image/"), UploadCredentialUtil.generateName() + ".jpg");
+        photoFile = new File(ImageSaveUtils.createDir(Environment.getExternalStorageDirectory().getPath() + "/image/"), UploadCredentialUtil.getUniqueName() + ".jpg");
 
         Intent startCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -392,7 +396,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
         // A blank 16dp header gives the first thumbnail the same left gap as the gaps between
         // thumbnails.
         View header = new View(FeedBackActivity.this);
-        header.setLayoutParams(new ViewGroup.LayoutParams(AppComponents.dip2px(this, 16), ViewGroup.LayoutParams.WRAP_CONTENT));
+        header.setLayoutParams(new ViewGroup.LayoutParams(ArmsUtils.dip2px(this, 16), ViewGroup.LayoutParams.WRAP_CONTENT));
         imgAdapter.setHeaderView(header);
         imgAdapter.getHeaderLayout().setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
@@ -402,7 +406,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     public void onViewClicked(View view) {
 
         // Ignores a repeated tap on the same view that ClickGuard reports as too soon.
-        if (ClickGuard.isRepeatedClick(view.getId(), com.blankj.utilcode.util.a_2.h())) {
+        if (ClickGuard.isFastClick(view.getId(), com.blankj.utilcode.util.ActivityUtils.getTopActivity())) {
             return;
         }
 
@@ -436,7 +440,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                 break;
             case R.id.tv_feed_back_list://意见反馈列表
 
-                ActivityNavigator.start(FeedBackListActivity.class);
+                ActivityNavigator.startActivity(FeedBackListActivity.class);
                 break;
         }
     }
@@ -445,18 +449,18 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
      * 选择相机或者相册
      */
     private void showPhotoDialog(View view) {
-        b_2.s(FeedBackActivity.this)
-                .B(new h_2(R.layout.pop_select_photo_view))
-                .D(Gravity.BOTTOM)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .F((dialog, view2) -> onPhotoDialogClick(dialog, view2))
-                .a()
-                .x();
+        DialogPlus.newDialog(FeedBackActivity.this)
+                .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setBackgroundColorResId(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view2) -> onPhotoDialogClick(dialog, view2))
+                .create()
+                .show();
 
     }
 
-    private void onPhotoDialogClick(b_2 dialog, View view2) {
+    private void onPhotoDialogClick(DialogPlus dialog, View view2) {
         int i = view2.getId();
         if (i == R.id.take_photo_tv) {
 
@@ -465,14 +469,14 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                         @Override
                         public void onGranted() {
                             openCamera();
-                            dialog.l();
+                            dialog.dismiss();
 
                         }
 
                         @Override
                         public void onDenied() {
                             showMessage("请开启相关权限");
-                            dialog.l();
+                            dialog.dismiss();
 
                         }
                     })
@@ -484,14 +488,14 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                         @Override
                         public void onGranted() {
                             openGallery();
-                            dialog.l();
+                            dialog.dismiss();
 
                         }
 
                         @Override
                         public void onDenied() {
                             showMessage("请开启相关权限");
-                            dialog.l();
+                            dialog.dismiss();
 
                         }
                     })
@@ -499,7 +503,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
 
         } else if (i == R.id.pop_select_cancel_tv) {
-            dialog.l();
+            dialog.dismiss();
 
         }
 
@@ -550,7 +554,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
      * 触摸隐藏键盘
      */
     private boolean onTouchHideKeyboard(View view, MotionEvent motionEvent) {
-        k_2.a(FeedBackActivity.this);
+        KeyboardUtils.hideSoftInput(FeedBackActivity.this);
         // Returns false so the ScrollView still handles the touch after the keyboard is hidden.
         return false;
 

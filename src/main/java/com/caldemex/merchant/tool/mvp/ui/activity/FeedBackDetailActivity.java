@@ -20,7 +20,6 @@ import com.caldemex.merchant.tool.mvp.presenter.FeedBackDetailPresenter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.FeedBackImgListAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +29,7 @@ import app.di2.DaggerFeedBackDetailComponent;
 
 import app.mvp.EmptyView;
 
-import module.FeedBackDetailModule;
+import app.merchant.di.FeedBackDetailModule;
 
 /**
  * Shows one feedback entry passed in through the launching intent. It has no loading state, so
@@ -90,7 +89,7 @@ public class FeedBackDetailActivity extends MyBaseActivity<FeedBackDetailPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("反馈详情");
         // The entry arrives as a Serializable extra under "feedback_detail_key". If it is absent,
         // every view keeps its layout defaults.
@@ -130,7 +129,7 @@ public class FeedBackDetailActivity extends MyBaseActivity<FeedBackDetailPresent
 
     @Override
     public void killMyself() {
-        c_2.a(this);
+        EmptyView.super.killMyself();
     }
 
 }

@@ -19,10 +19,9 @@ import com.caldemex.merchant.tool.mvp.presenter.FeedBackListPresenter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.FeedBackListAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +33,8 @@ import app.merchant.di.FeedBackListModule;
 import app.mvp.FeedbackListView;
 
 import app.di2.DaggerFeedBackListComponent;
+
+import util.ActivityNavigator;
 
 /**
  * Paged list of feedback entries, 10 per request, with pull-to-refresh and load-more.
@@ -69,7 +70,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("我的反馈");
 
         initRecyclerView();
@@ -96,10 +97,16 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
         // The adapter is not attached here. showFeedBackList attaches it on the first response, so
         // the empty view cannot appear before any data has arrived.
         adapter.setFooterView(LayoutInflater.from(this).inflate(R.layout.header_common_bg,null));
+        // A row opens its detail.
+        adapter.setOnItemClickListener((a, view, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("feedback_detail_key", feedBacks.get(position));
+            ActivityNavigator.startActivity(FeedBackDetailActivity.class, bundle);
+        });
     }
 
     private void initRefreshLayout() {
-        srlFeedbackList.G(new OnRefreshLoadMoreListener() {
+        srlFeedbackList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex += 1;
@@ -115,10 +122,10 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
     }
 
     @Override
-    public void showFeedBackList(List<FeedBackListBean> feedBackList) {
-        srlFeedbackList.u();
-        srlFeedbackList.p();
-        srlFeedbackList.F(false);
+    public void showFeedbackList(List<FeedBackListBean> feedBackList) {
+        srlFeedbackList.finishLoadMore();
+        srlFeedbackList.finishRefresh();
+        srlFeedbackList.setNoMoreData(false);
         // Handles a null or empty page, and also a later page arriving while nothing is shown.
         // Only page 1 clears the list, so an empty later page keeps the entries already loaded.
         if (feedBackList == null || feedBackList.size() == 0 || (feedBacks.size() == 0 && pageIndex != 1)) {
@@ -132,7 +139,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
             // A null result does not end load-more. An empty list does, because its size 0 is
             // below 10.
             if (feedBackList != null && feedBackList.size() < 10) {
-                srlFeedbackList.t();
+                srlFeedbackList.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -142,7 +149,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
         // A page shorter than the requested 10 counts as the last one, e.g. 7 items turns
         // load-more off.
         if (feedBackList.size() < 10) {
-            srlFeedbackList.t();
+            srlFeedbackList.finishLoadMoreWithNoMoreData();
         }
         // Clearing only for page 1 makes refresh replace the list and load-more append to it.
         if (pageIndex == 1) {
@@ -157,8 +164,8 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isShow) {
-        srlFeedbackList.u();
-        srlFeedbackList.p();
+        srlFeedbackList.finishLoadMore();
+        srlFeedbackList.finishRefresh();
     }
 
     @Override
@@ -179,6 +186,6 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
 
     @Override
     public void killMyself() {
-        c_2.a(this);
+        FeedbackListView.super.killMyself();
     }
 }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.app.view.ClearEditText;
@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import util.EncryptUtils;
+import helper.EncryptUtils;
 
 import app.di2.DaggerForgetPwdComponent;
 
@@ -82,7 +82,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("重置密码");
         // All three fields share this watcher, so an edit in any of them re-checks both buttons.
         etPassword.addTextChangedListener(this);
@@ -124,7 +124,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
             case R.id.btn_send_code:
                 // Checks run in this order: network, empty phone number, phone format. The first
                 // one that fails shows a message and nothing is sent.
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     showMessage(networkErrorTip);
                     return;
                 }
@@ -132,7 +132,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
                     showMessage("手机号不能为空");
                     return;
                 }
-                if (!p_2.c(etPhoneNumber.getText().toString())) {
+                if (!RegexUtils.isMobileExact(etPhoneNumber.getText().toString())) {
                     showMessage("手机号输入有误");
                     return;
                 }

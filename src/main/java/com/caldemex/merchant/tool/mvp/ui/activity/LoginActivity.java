@@ -40,26 +40,26 @@ import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.Constants;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.app.base.UserEntity;
 import com.caldemex.merchant.tool.app.view.ClearEditText;
 import com.caldemex.merchant.tool.mvp.presenter.LoginPresenter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.sobot.chat.ZCSobotApi;
 
 import app.di2.LoginComponent;
 import app.merchant.di.LoginModule;
 import app.mvp.VerifyView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -70,13 +70,13 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tools.AppComponents;
-import tools.AppLogger;
-import tools.LogUtil;
+import com.jess.arms.utils.ArmsUtils;
+import app.log.LogUtil;
 
 import util.ActivityNavigator;
 import util.AmountFormatter;
-import util.ClickUtils;
+import util.ClickGuard;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * 登录页面
@@ -119,7 +119,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
     /**
      * 动态验证码弹窗控件
      */
-    private b_2 codeDialog;
+    private DialogPlus codeDialog;
 
     private TextView dialogSendCodeButton;
     private TextView dialogMobileText;
@@ -154,8 +154,8 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
     public void initData(@Nullable Bundle savedInstanceState) {
         //解除绑定
         ZCSobotApi.outCurrentUserZCLibInfo(this);
-        a_2.f(LoginActivity.class);
-        com.jaeger.library.a_2.g(this);
+        ActivityUtils.finishOtherActivities(LoginActivity.class);
+        StatusBarUtil.setLightMode(this);
 
         //清空用户数据
         UserEntity.clearUserData();
@@ -173,14 +173,14 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
         //隐私弹窗显示
         if (!SPUtils.getInstance().getBoolean(
                 "sp_app_is_first_install", false)) {
-            b_2 privacyDialog = b_2.s(this)
-                    .B(new h_2(R.layout.dialog_home_privacy_tip))
-                    .D(Gravity.CENTER)
-                    .z(false)
-                    .A(R.color.public_color_transparent)
-                    .F((dialog, view) -> handlePrivacyDialogClick(dialog, view))
-                    .a();
-            TextView tvContent = (TextView) privacyDialog.m(R.id.tv_home_privacy_content);
+            DialogPlus privacyDialog = DialogPlus.newDialog(this)
+                    .setContentHolder(new ViewHolder(R.layout.dialog_home_privacy_tip))
+                    .setGravity(Gravity.CENTER)
+                    .setCancelable(false)
+                    .setContentBackgroundResource(R.color.public_color_transparent)
+                    .setOnClickListener((dialog, view) -> handlePrivacyDialogClick(dialog, view))
+                    .create();
+            TextView tvContent = (TextView) privacyDialog.findViewById(R.id.tv_home_privacy_content);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
             String cn = "《用户协议》";
             String cn2 = "《隐私政策》";
@@ -189,7 +189,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
                     .append(cn).setForegroundColor(Color.parseColor("#EA3F36"))
                     .setClickSpan(new ClickableSpan() {
                         public void onClick(@NonNull View widget) {
-                            if (ClickUtils.isFastClick(widget, LoginActivity.this)) {
+                            if (ClickGuard.isFastClick(widget, LoginActivity.this)) {
                                 return;
                             }
                             WebActivity.navigation(LoginActivity.this, Constants.H5_PROTOCOL, "用户协议");
@@ -204,7 +204,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
                     .append("和").append(cn2).setForegroundColor(Color.parseColor("#EA3F36"))
                     .setClickSpan(new ClickableSpan() {
                         public void onClick(@NonNull View widget) {
-                            if (ClickUtils.isFastClick(widget, LoginActivity.this)) {
+                            if (ClickGuard.isFastClick(widget, LoginActivity.this)) {
                                 return;
                             }
                             WebActivity.navigation(LoginActivity.this, Constants.H5_PRIVACY, "隐私政策");
@@ -218,7 +218,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
                     })
                     .append("，如您对其无异议，请点击“同意并继续”，开始使用我们的产品与服务。").create();
             tvContent.setText(sp);
-            privacyDialog.x();
+            privacyDialog.show();
         }
 
         savePassword = SPUtils.getInstance().getBoolean("isSavePwd", false);
@@ -231,22 +231,22 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
             ivSavePwdStatus.setImageResource(R.mipmap.btn_address_nor);
         }
 
-        AppLogger.debug("uniId---->" + g_2.f());
+        LogUtil.debug("uniId---->" + DeviceUtils.getUniqueDeviceId());
     }
 
     /**
      * 处理隐私弹窗点击事件
      */
-    private void handlePrivacyDialogClick(b_2 dialog, View contentView) {
+    private void handlePrivacyDialogClick(DialogPlus dialog, View contentView) {
         int id = contentView.getId();
         if (id == R.id.tv_home_privacy_yes) {
-            dialog.l();
+            dialog.dismiss();
             //设为非第一次安装
             SPUtils.getInstance().put(
                     "sp_app_is_first_install", true);
             setPrivacyAuthorized();
         } else if (id == R.id.tv_home_privacy_no) {
-            c_2.a();
+            AppUtils.exitApp();
         }
     }
 
@@ -260,27 +260,27 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
 
     private void initDialogsAndCaptcha() {
         //登录短信验证码弹框
-        codeDialog = b_2.s(this)
-                .B(new h_2(R.layout.dialog_login_send_code_tip))
-                .D(Gravity.CENTER)
-                .C(r_2.b())
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .F((dialog, view) -> handleCodeDialogClick(dialog, view))
-                .a();
-        dialogSendCodeButton = (TextView) codeDialog.m(R.id.btn_dialog_login_send_code);
-        dialogMobileText = (TextView) codeDialog.m(R.id.tv_dialog_login_mobile);
-        dialogPhoneCodeInput = (ClearEditText) codeDialog.m(R.id.et_dialog_login_phone_code);
+        codeDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_login_send_code_tip))
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> handleCodeDialogClick(dialog, view))
+                .create();
+        dialogSendCodeButton = (TextView) codeDialog.findViewById(R.id.btn_dialog_login_send_code);
+        dialogMobileText = (TextView) codeDialog.findViewById(R.id.tv_dialog_login_mobile);
+        dialogPhoneCodeInput = (ClearEditText) codeDialog.findViewById(R.id.et_dialog_login_phone_code);
 
         //图形验证码弹框
-        b_2.s(this)
-                .B(new h_2(R.layout.dialog_action_captcha))
-                .D(Gravity.CENTER)
-                .E(0, 0, 0, 0)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .F((dialog, view) -> onCaptchaDialogClick(dialog, view))
-                .a();
+        DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_action_captcha))
+                .setGravity(Gravity.CENTER)
+                .setMargin(0, 0, 0, 0)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onCaptchaDialogClick(dialog, view))
+                .create();
         captchaWebView = findViewById(R.id.wv_captcha);
 
         setupCaptchaWebView(captchaWebView);
@@ -440,14 +440,14 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
         switch (view.getId()) {
             //获取验证码
             case R.id.btn_send_code:
-                if (ClickUtils.isFastClickById(view.getId(), this)) {
+                if (ClickGuard.isFastClick(view.getId(), this)) {
                     return;
                 }
                 if (TextUtils.isEmpty(etPhoneNumber.getText().toString())) {
                     showMessage("手机号不能为空");
                     return;
                 }
-                if (!p_2.c(etPhoneNumber.getText().toString())) {
+                if (!RegexUtils.isMobileExact(etPhoneNumber.getText().toString())) {
                     showMessage("手机号输入有误");
                     return;
                 }
@@ -477,7 +477,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
                 break;
             //忘记密码
             case R.id.tv_forget_pwd:
-                if (ClickUtils.isFastClickById(view.getId(), this)) {
+                if (ClickGuard.isFastClick(view.getId(), this)) {
                     return;
                 }
                 ActivityNavigator.startActivity(ForgetPwdActivity.class);
@@ -496,7 +496,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
                 break;
             //登录
             case R.id.btn_login:
-                if (ClickUtils.isFastClickById(view.getId(), this)) {
+                if (ClickGuard.isFastClick(view.getId(), this)) {
                     return;
                 }
 
@@ -527,10 +527,10 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
     /**
      * 图形验证码弹框的点击事件
      */
-    private static void onCaptchaDialogClick(b_2 dialog, View view) {
+    private static void onCaptchaDialogClick(DialogPlus dialog, View view) {
     }
 
-    private void handleCodeDialogClick(b_2 dialog, View view) {
+    private void handleCodeDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.btn_dialog_login_confirm:
                 if (dialogPhoneCodeInput.getText().toString().length() != 6) {
@@ -547,7 +547,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
                 break;
             case R.id.iv_dialog_login_close:
                 dialogPhoneCodeInput.setText("");
-                codeDialog.l();
+                codeDialog.dismiss();
                 break;
             case R.id.btn_dialog_login_send_code:
                 mPresenter.sendVerifyCode(etPhoneNumber.getText().toString());
@@ -573,7 +573,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -642,7 +642,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
     @Override
     public void showVerifyStart() {
         dialogMobileText.setText("已向" + AmountFormatter.formatPhone(etPhoneNumber.getText().toString()) + "发送短信验证码");
-        codeDialog.x();
+        codeDialog.show();
     }
 
     @Override
@@ -676,7 +676,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
     @Override
     public void showVerifyResult() {
         if (codeDialog != null) {
-            codeDialog.l();
+            codeDialog.dismiss();
         }
     }
 
@@ -717,7 +717,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
         dialogSendCodeButton.setEnabled(true);
         dialogSendCodeButton.setBackgroundResource(R.drawable.shape_login_send_code_enable);
         dialogSendCodeButton.setText("重新发送");
-        dialogSendCodeButton.setTextColor(AppComponents.getColor(this, R.color.login_send_code_enable));
+        dialogSendCodeButton.setTextColor(ArmsUtils.getColor(this, R.color.login_send_code_enable));
     }
 
     @Override
@@ -792,7 +792,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
         btnSendCode.setEnabled(true);
         btnSendCode.setBackgroundResource(R.drawable.shape_login_send_code_enable);
         btnSendCode.setText(codeSent ? "重新发送" : "获取验证码");
-        btnSendCode.setTextColor(AppComponents.getColor(this, R.color.login_send_code_enable));
+        btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.login_send_code_enable));
     }
 
     @Override
@@ -818,11 +818,11 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
     public void onBackPressed() {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastBackPressTime > 2000) {
-            showToastMessage("再按一次退出" + AppComponents.getString(getApplicationContext(), R.string.app_name));
+            showToastMessage("再按一次退出" + ArmsUtils.getString(getApplicationContext(), R.string.app_name));
             lastBackPressTime = currentTimeMillis;
         } else {
             super.onBackPressed();
-            a_2.d();
+            ActivityUtils.finishAllActivities();
         }
     }
 

@@ -19,8 +19,8 @@ import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.app.base.MyBaseApp;
@@ -35,19 +35,18 @@ import com.caldemex.merchant.tool.mvp.ui.fragment.DataFragment;
 import com.caldemex.merchant.tool.mvp.ui.fragment.HomeFragment;
 import com.caldemex.merchant.tool.mvp.ui.fragment.MineFragment;
 import com.jaeger.library.StatusBarUtil;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.di2.MainComponent;
 import app.mvp.AppUpdateView;
-import core.AppLogger;
-import core.LogUtil;
-import core.ResourceUtil;
-import di.AppComponent;
+import app.log.LogUtil;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 import download.ApkDownloader;
 import download.DownloadListener;
 import app.merchant.di.MainModule;
-import navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
 import io.dcloud.feature.sdk.DCSDKInitConfig;
 import io.dcloud.feature.sdk.DCUniMPSDK;
@@ -79,7 +78,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
     FrameLayout flTabData;
     @BindView(R.id.fl_tab_home)
     FrameLayout flTabHome;
-    b_2 updateDialog; //更新界面
+    DialogPlus updateDialog; //更新界面
 
     private String latestVersion;
     private String downloadUrl;//apk下载地址
@@ -106,7 +105,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
 
         if (tabPosition == 1) {
             if (UserEntity.getUser().getUpdateStatus() == 1) { //升级流程
-                SmallAppManager.openSmallAppPage(this, "pages/merchantCA/dataadd");
+                SmallAppManager.openPage(this, "pages/merchantCA/dataadd");
                 return;
             } else if (UserEntity.getUser().getStatus() == 1) { //商户审核中
                 ActivityNavigator.startActivity(MerchantAuditingActivity.class);
@@ -117,10 +116,10 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
                 return;
             } else if (UserEntity.getUser().getType() != UserEntity.TYPE_XIAOWEI) {
                 if (UserEntity.getUser().getStatus() == 0) {//未进件
-                    SmallAppManager.openSmallAppPage(this, "pages/merchantCA/merchantCA");
+                    SmallAppManager.openPage(this, "pages/merchantCA/merchantCA");
                     return;
                 } else if (UserEntity.getUser().getStatus() == 3) { //审核拒绝
-                    SmallAppManager.openSmallAppPage(this, "pages/merchantCA/merchantdetails");
+                    SmallAppManager.openPage(this, "pages/merchantCA/merchantdetails");
                     return;
                 }
             }
@@ -139,13 +138,13 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
             FragmentUtils.showHide(fragments.get(tabPosition), fragments);
             if (tabPosition == 0) {
                 mPresenter.fetchLatestVersion(); //检查版本更新信息
-                StatusBarUtil.f(this);
+                StatusBarUtil.setDarkMode(this);
             } else if (tabPosition == 1) {
-                StatusBarUtil.f(this);
+                StatusBarUtil.setDarkMode(this);
             } else if (tabPosition == 2) {
-                StatusBarUtil.g(this);
+                StatusBarUtil.setLightMode(this);
             } else {
-                StatusBarUtil.g(this);
+                StatusBarUtil.setLightMode(this);
             }
         } else {
             if (tabPosition == 0) mPresenter.fetchLatestVersion(); //检查版本更新信息
@@ -189,10 +188,10 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
     /**
      * 处理更新弹窗的点击
      */
-    private void onUpdateDialogClick(b_2 dialog, View view) {
+    private void onUpdateDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.btn_update_confirm:
-                PermissionUtils.permission("android.permission-group.STORAGE")
+                PermissionUtils.permission(com.blankj.utilcode.constant.PermissionConstants.STORAGE)
                         .callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
@@ -207,13 +206,13 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
                 break;
             case R.id.btn_update_ignore:
                 if (forceUpdate) {//强制更新
-                    com.blankj.utilcode.util.c_2.a();
+                    com.blankj.utilcode.util.AppUtils.exitApp();
                 } else {
                     //点击忽略
                     long tempTime = System.currentTimeMillis(); //获取当前时间
                     SPUtils.getInstance().put("sp_ignore_time", tempTime);
                     SPUtils.getInstance().put("sp_ignore_version_name", latestVersion);
-                    updateDialog.l();
+                    updateDialog.dismiss();
                 }
                 break;
         }
@@ -250,26 +249,26 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
         }
         //小程序版本
         String smallAppId = SmallAppManager.getSmallAppId(updateInfoBean.getLastEdition().getDownload()); //通过下载链接匹配工程ID
-        AppLogger.log("smallAppId" + smallAppId);
+        LogUtil.log("smallAppId" + smallAppId);
         String smallAppDir = SmallAppManager.getDownloadDir(this);
         String smallAppDownloadPath = smallAppDir + File.separator + smallAppId + ".wgt"; //按照名称识别文件路径
-        AppLogger.log("smallAppDownloadPath" + smallAppDownloadPath);
+        LogUtil.log("smallAppDownloadPath" + smallAppDownloadPath);
         new ApkDownloader("https://gateway.example/api/", new DownloadListener() {
             @Override
             public void onStartDownload() {
                 showLoadingDialog();
-                AppLogger.log("smallApponStartDownload");
+                LogUtil.log("smallApponStartDownload");
             }
 
             @Override
             public void onProgress(int progress) {
-                AppLogger.log("smallAppOnProgress---->" + progress);
+                LogUtil.log("smallAppOnProgress---->" + progress);
             }
 
             @Override
             public void onFinishDownload(File file) {
                 DCUniMPSDK.getInstance().releaseWgtToRunPathFromePath(smallAppId, smallAppDownloadPath, (status, invokeCallbackInfo) -> {
-                    AppLogger.log("\u91ca\u653e\u8d44\u6e90---->" + invokeCallbackInfo.toString());
+                    LogUtil.log("\u91ca\u653e\u8d44\u6e90---->" + invokeCallbackInfo.toString());
                     if (status == 1) { //成功
                         hideLoadingDialog();
                         SPUtils.getInstance().put("sp_small_app_version_key", updateInfoBean.getLastEdition().getNumber());
@@ -294,9 +293,9 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
 
     @Override
     public void onFinishDownload(File file) {
-        com.blankj.utilcode.util.c_2.i(apkPath);
-        updateDialog.m(R.id.rl_progress).setVisibility(View.GONE);
-        updateDialog.m(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
+        com.blankj.utilcode.util.AppUtils.installApp(apkPath);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -306,7 +305,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
     public void showUpdateInfo(UpdateInfoBean updateInfoBean) {
         if (updateInfoBean.getLastEdition() == null) {
             SPUtils.getInstance().put("sp_ignore_time", 0L);
-            SPUtils.getInstance().put("sp_latest_version_name", com.blankj.utilcode.util.c_2.b());
+            SPUtils.getInstance().put("sp_latest_version_name", com.blankj.utilcode.util.AppUtils.getAppVersionName());
             return;
         }
         latestVersion = updateInfoBean.getLastEdition().getNumber();
@@ -314,16 +313,16 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
         forceUpdate = updateInfoBean.getLastEdition().isBCompel();
         //服务器返回的下载地址
         downloadUrl = updateInfoBean.getLastEdition().getDownload();
-        ((TextView) updateDialog.m(R.id.tv_update_content)).setText(updateInfoBean.getLastEdition().getDescription());
+        ((TextView) updateDialog.findViewById(R.id.tv_update_content)).setText(updateInfoBean.getLastEdition().getDescription());
 
         if (forceUpdate) {//如果是强制升级， 那么隐藏忽略按钮
-            Button buttonIgnore = (Button) updateDialog.m(R.id.btn_update_ignore);
-            View lineSperate = updateDialog.m(R.id.view_update_middle_line);
+            Button buttonIgnore = (Button) updateDialog.findViewById(R.id.btn_update_ignore);
+            View lineSperate = updateDialog.findViewById(R.id.view_update_middle_line);
             buttonIgnore.setVisibility(View.GONE);
             lineSperate.setVisibility(View.GONE);
         }
         if (!SPUtils.getInstance().getString("sp_ignore_version_name").equals(latestVersion))
-            updateDialog.x();
+            updateDialog.show();
     }
 
     @Override
@@ -334,15 +333,15 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setFullScreen(true);
-        StatusBarUtil.f(this);
-        com.blankj.utilcode.util.a_2.f(MainActivity.class);
+        StatusBarUtil.setDarkMode(this);
+        com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(MainActivity.class);
         //统计sdk
         StatService.setAuthorizedState(this, true);
         initFragments();//初始化fragments
         //初始化更新Dialog
 
-        updateDialog = b_2.s(this).B(new h_2(R.layout.activity_update)).z(false).D(17).C(r_2.b() - f_2.a(60)).A(R.color.public_color_transparent)
-                .F((b_2 dialog, View v) -> onUpdateDialogClick(dialog, v)).a();
+        updateDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.activity_update)).setCancelable(false).setGravity(17).setContentWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60)).setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((DialogPlus dialog, View v) -> onUpdateDialogClick(dialog, v)).create();
 
         if (getIntent().getExtras() != null) {
             banner = (BannerBean) getIntent().getExtras().getSerializable("banner");
@@ -380,11 +379,11 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
         long currentTime = System.currentTimeMillis();//获取系统当前时间
         // 如果连续按下两次的时间差大于2秒，就吐丝说再按一次退出
         if (currentTime - lastBackPressTime > 2000) {
-            showToastMessage("\u518d\u6309\u4e00\u6b21\u9000\u51fa" + ResourceUtil.getString(getApplicationContext(), R.string.app_name));
+            showToastMessage("\u518d\u6309\u4e00\u6b21\u9000\u51fa" + ArmsUtils.getString(getApplicationContext(), R.string.app_name));
             lastBackPressTime = currentTime;  //更新系统时间
         } else {
             super.onBackPressed();
-            com.blankj.utilcode.util.a_2.d();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         }
     }
 
@@ -406,21 +405,21 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
     @Override
     public void onStartDownload() {
 
-        updateDialog.m(R.id.rl_progress).setVisibility(View.VISIBLE);
-        updateDialog.m(R.id.ll_update_option_container).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.ll_update_option_container).setVisibility(View.GONE);
     }
 
     @Override
     public void onProgress(int progress) {
 
-        ((ProgressBar) updateDialog.m(R.id.pb_update_progress)).setProgress(progress);
-        ((TextView) updateDialog.m(R.id.tv_update_percent)).setText(progress + "%");
+        ((ProgressBar) updateDialog.findViewById(R.id.pb_update_progress)).setProgress(progress);
+        ((TextView) updateDialog.findViewById(R.id.tv_update_percent)).setText(progress + "%");
     }
 
     @Override
     public void onFail(Throwable e) {
         showMessage("\u4e0b\u8f7d\u51fa\u9519\uff0c\u8bf7\u91cd\u65b0\u4e0b\u8f7d");
-        updateDialog.m(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
     }
 
     public void switchToDataTab(boolean switchToDataTabMain) {

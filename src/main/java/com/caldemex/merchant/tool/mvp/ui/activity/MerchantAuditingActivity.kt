@@ -24,7 +24,7 @@ class MerchantAuditingActivity : MyBaseActivity<MerchantAuditingPresenter>(), Me
      * Sets the status bar via StatusBarUtil, then the screen title shown to the user.
      */
     override fun initData(bundle: Bundle?) {
-        StatusBarUtil.g(this)
+        StatusBarUtil.setLightMode(this)
         title = "商户认证"
     }
 

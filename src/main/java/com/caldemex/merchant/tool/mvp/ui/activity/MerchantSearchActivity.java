@@ -26,8 +26,8 @@ import com.jaeger.library.StatusBarUtil;
 
 import app.di2.MerchantSearchComponent;
 import app.mvp.DialogView;
-import core.LogUtil;
-import di.AppComponent;
+import app.log.LogUtil;
+import com.jess.arms.di.component.AppComponent;
 
 public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresenter> implements TextWatcher, DialogView {
     @BindView(R.id.et_merchant_search_name)
@@ -44,7 +44,7 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
     }
 
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("\u5546\u6237\u67e5\u8be2");
         etMerchantSearchName.addTextChangedListener(this);
         etMerchantSearchCard.addTextChangedListener(this);
@@ -80,7 +80,7 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
 
     }
 
-    @OnClick(R.id.btn_merchant_search_confirm)
+    @OnClick(R.id.tv_merchant_search)
     public void onViewClicked() {
         if (!TextUtils.isEmpty(etMerchantSearchName.getText()) && !TextUtils.isEmpty(etMerchantSearchCard.getText())) {
             String merchantName = etMerchantSearchName.getText().toString().trim();

@@ -15,25 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.mvp.model.entity.AddressInfoBean;
 import com.caldemex.merchant.tool.mvp.presenter.MyAddressListPresenter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.AddressListAdapter;
-import com.jaeger.library.a_2;
-import com.jess.arms.mvp.c_2;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.jaeger.library.StatusBarUtil;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.LogUtil;
+import app.log.LogUtil;
 
-import navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
 import app.di2.MyAddressListComponent;
 
@@ -54,7 +53,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
     @BindView(R.id.toolbar_right)
     TextView toolbarRight;
 
-    private b_2 deleteDialog;
+    private DialogPlus deleteDialog;
 
     AddressListAdapter addressListAdapter;
 
@@ -69,22 +68,22 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
     private int type = 0;
 
     private void initDeleteDialog() {
-        deleteDialog = b_2.s(this).B(new h_2(R.layout.dialog_common_layout))
-                .D(17).A(R.color.public_color_transparent)
-                .F((dialog, view) -> onDeleteDialogClicked(dialog, view)).a();
-        ((TextView) deleteDialog.m(R.id.message)).setText("是否确定删除？");
+        deleteDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+                .setGravity(17).setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onDeleteDialogClicked(dialog, view)).create();
+        ((TextView) deleteDialog.findViewById(R.id.message)).setText("是否确定删除？");
     }
 
     /**
      * Both buttons dismiss the dialog, but only "yes" sends the selected ids to the presenter.
      */
-    private void onDeleteDialogClicked(b_2 dialog, View view) {
+    private void onDeleteDialogClicked(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.yes) {
-            dialog.l();
+            dialog.dismiss();
             mPresenter.deleteAddress(addressListAdapter.getSelectedIds());
         } else if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -95,7 +94,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
             bundle.putInt("id", addressList.get(i).getId());
             // Passes the address id with type 1. The add paths pass type 0 and listSize instead.
             bundle.putInt("type", 1);
-            ActivityNavigator.startWithBundle(AddAddressActivity.class, bundle);
+            ActivityNavigator.startActivity(AddAddressActivity.class, bundle);
         } else {
             addressList.get(i).setSelect(!addressList.get(i).isSelect());
             // A full refresh is needed because the selection flag lives on the bean.
@@ -107,11 +106,11 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
         Bundle bundle = new Bundle();
         bundle.putInt("type", 0);
         bundle.putInt("listSize", addressList.size());
-        ActivityNavigator.startWithBundle(AddAddressActivity.class, bundle);
+        ActivityNavigator.startActivity(AddAddressActivity.class, bundle);
     }
 
     private void showDeleteDialog() {
-        deleteDialog.x();
+        deleteDialog.show();
     }
 
     @Override
@@ -135,7 +134,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("地址管理");
         // The dialog must exist before any delete tap. The adapter must exist before the pick-mode
         // check below.
@@ -144,7 +143,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
         initRecyclerView();
         if (type == 1) {
             toolbarRight.setVisibility(View.GONE);
-            addressListAdapter.enablePickMode();
+            addressListAdapter.hideSelectLayout();
         }
     }
 
@@ -182,17 +181,17 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
     @Override
     public void showMessage(@NonNull String message) {
         LogUtil.log(message);
-        v_2.u(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
-    public void L() {
-        c_2.a(this);
+    public void killMyself() {
+        AddressListView.super.killMyself();
     }
 
 
     @Override
-    public void setupActivityComponent(@NonNull di.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         MyAddressListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -208,7 +207,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
                 bundle.putInt("listSize", addressList.size());
-                ActivityNavigator.startWithBundle(AddAddressActivity.class, bundle);
+                ActivityNavigator.startActivity(AddAddressActivity.class, bundle);
                 break;
             case R.id.btn_delete:
                 String ids = addressListAdapter.getSelectedIds();

@@ -22,15 +22,14 @@ import com.caldemex.merchant.tool.mvp.model.entity.BankRecordListBean;
 import com.caldemex.merchant.tool.mvp.model.entity.MyBankBean;
 import com.caldemex.merchant.tool.mvp.presenter.MyBankPresenter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.BankRecordListAdapter;
-import com.jaeger.library.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.LogUtil;
+import app.log.LogUtil;
 
-import navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
 import app.di2.MyBankComponent;
 
@@ -80,7 +79,7 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("结算银行");
-        a_2.g(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -100,12 +99,12 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
     }
 
     @Override
-    public void L() {
-        c_2.a(this);
+    public void killMyself() {
+        BankRecordView.super.killMyself();
     }
 
     @Override
-    public void setupActivityComponent(@NonNull di.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         MyBankComponent
                 .builder()
                 .appComponent(appComponent)
@@ -118,7 +117,7 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_change_bank:
-                ActivityNavigator.start(AddAndChangeBankActivity.class);
+                ActivityNavigator.startActivity(AddAndChangeBankActivity.class);
                 break;
         }
     }

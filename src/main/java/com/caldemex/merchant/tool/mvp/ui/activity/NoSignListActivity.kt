@@ -12,8 +12,8 @@ import com.caldemex.merchant.tool.mvp.model.entity.NoSignBean
 import com.caldemex.merchant.tool.mvp.presenter.NoSignListPresenter
 import com.caldemex.merchant.tool.mvp.ui.adapter.NoSignListAdapter
 import com.jaeger.library.StatusBarUtil
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import com.jess.arms.di.component.AppComponent
 
@@ -62,7 +62,7 @@ class NoSignListActivity : MyBaseActivity<NoSignListPresenter>(), NoSignListView
     }
 
     override fun initData(bundle: Bundle?) {
-        StatusBarUtil.g(this)
+        StatusBarUtil.setLightMode(this)
         title = "未签名交易"
         setupRefreshLayout()
         setupRecyclerView()
@@ -102,11 +102,11 @@ class NoSignListActivity : MyBaseActivity<NoSignListPresenter>(), NoSignListView
     }
 
     override fun showData(noSignBeanList: MutableList<NoSignBean>) {
-        srl_no_sign_list.u()
-        srl_no_sign_list.p()
-        // A short page, e.g. 7 rows with pageSize 10, triggers t(). A full page of 10 does not.
+        srl_no_sign_list.finishLoadMore()
+        srl_no_sign_list.finishRefresh()
+        // A short page, e.g. 7 rows with pageSize 10, triggers finishLoadMoreWithNoMoreData(). A full page of 10 does not.
         if (noSignBeanList.size < pageSize) {
-            srl_no_sign_list.t()
+            srl_no_sign_list.finishLoadMoreWithNoMoreData()
         }
         // Page 1 replaces the existing rows so a refresh does not duplicate them.
         if (page == 1) {

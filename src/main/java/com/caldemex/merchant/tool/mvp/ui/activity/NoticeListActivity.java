@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
@@ -31,24 +31,23 @@ import com.caldemex.merchant.tool.mvp.model.entity.NoticeBean;
 import com.caldemex.merchant.tool.mvp.presenter.NoticeListPresenter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.NoticeListAdapter;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.mvp.c_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import logging.LogUtil;
+import app.log.LogUtil;
 
-import util.AppModule;
-import util.DoubleClickUtil;
+import common.NoticeOpener;
+import util.ClickGuard;
 
 import app.di2.DaggerNoticeListComponent;
 
 import app.merchant.di.NoticeListModule;
 
-import y3.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.mvp.NoticeView;
 
@@ -115,7 +114,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
             case R.id.rl_right_menu:
                 // The fast-click check runs before the type check, so a rapid second tap sends
                 // neither the toast nor a second delete request.
-                if (DoubleClickUtil.isFastClick(view.getId(), this)) {
+                if (ClickGuard.isFastClick(view.getId(), this)) {
                     return;
                 }
 
@@ -134,9 +133,9 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
                 // The detail screen opens on every tap. A mark-read request is sent only for an
                 // unread (status 0) personal notice, and the fast-click check guards just that
                 // request.
-                AppModule.openNoticeDetail(NoticeListActivity.this,noticeList.get(position));
+                NoticeOpener.open(NoticeListActivity.this,noticeList.get(position));
                 if(noticeList.get(position).getStatus() == 0){
-                    if (DoubleClickUtil.isFastClick(view.getId(), this)) {
+                    if (ClickGuard.isFastClick(view.getId(), this)) {
                         return;
                     }
                     if (noticeType == 0) {
@@ -154,7 +153,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         etMessageSearch.setOnEditorActionListener(this::onSearchAction);
         etMessageSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -173,7 +172,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
                 if (s.length() == 0) {
                     keyword = "";
                     search("");
-                    k_2.a(NoticeListActivity.this);
+                    KeyboardUtils.hideSoftInput(NoticeListActivity.this);
                 }
             }
         });
@@ -190,7 +189,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
     private void switchNoticeType(int noticeType) {
         this.noticeType = noticeType;
-        srlNoticeList.E(true);
+        srlNoticeList.setEnableLoadMore(true);
         // Switching tabs keeps the current keyword, which stays null until the user searches or
         // clears the field, and restarts at page 1.
         search(keyword);
@@ -217,7 +216,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull h2.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNoticeListComponent
                 .builder()
                 .initialize(appComponent)
@@ -232,8 +231,8 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
     }
 
     @Override
-    public void L() {
-        c_2.a(this);
+    public void killMyself() {
+        NoticeView.super.killMyself();
     }
 
     @Override
@@ -259,15 +258,15 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
     public void netError(boolean error) {
         // The error flag is not read. Both calls run on every net_error event and match the first
         // two calls of showNoticeList.
-        srlNoticeList.p();
-        srlNoticeList.u();
+        srlNoticeList.finishRefresh();
+        srlNoticeList.finishLoadMore();
     }
 
     @OnClick({R.id.tv_toolbar_right, R.id.fl_notice_mine, R.id.fl_notice_system, R.id.imgv_back, R.id.fl_notice_wallet})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_toolbar_right:
-                if (DoubleClickUtil.isFastClick(view.getId(), this)) {
+                if (ClickGuard.isFastClick(view.getId(), this)) {
                     return;
                 }
                 mPresenter.loadNoticeDetail(noticeType);
@@ -287,10 +286,10 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
     }
 
     private void initRefreshLayout() {
-        srlNoticeList.G(new e_2() {
+        srlNoticeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 // Load-more advances the page before the request. It passes the last item's
                 // createTime, or null (not "") when the list is empty.
@@ -299,7 +298,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
             // refresh
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 // Pull-to-refresh restarts at page 1 with a null cursor.
                 mPresenter.loadNoticeList(noticeType, pageIndex, 10, null, keyword);
@@ -337,7 +336,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
             showMessage("请输入内容之后搜索");
             return true;
         }
-        k_2.a(this);
+        KeyboardUtils.hideSoftInput(this);
         // The keyword is stored for any editor action, but a request goes out only for
         // IME_ACTION_SEARCH. Other actions return false so default handling still runs.
         keyword = etMessageSearch.getText().toString();
@@ -365,9 +364,9 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
     @Override
     public void showNoticeList(List<NoticeBean> noticeList) {
-        srlNoticeList.p();
-        srlNoticeList.u();
-        srlNoticeList.F(false);
+        srlNoticeList.finishRefresh();
+        srlNoticeList.finishLoadMore();
+        srlNoticeList.setNoMoreData(false);
         // Empty or null result: on page 1 the old items are dropped, and on later pages they stay.
         // The empty view is set in both cases.
         if (noticeList == null || noticeList.size() == 0) {
@@ -378,7 +377,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
             // Here the list is non-null only when it is empty, so size < 10 always holds then. A
             // null result skips this call.
             if (noticeList != null && noticeList.size() < 10) {
-                srlNoticeList.t();
+                srlNoticeList.finishLoadMoreWithNoMoreData();
             }
             return;
         }

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.view.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds NoticeListActivity's views and clicks. Every lookup uses findRequiredView, so an id

@@ -21,7 +21,7 @@ import butterknife.OnClick
 import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SizeUtils
 import com.caldemex.merchant.tool.R
 import com.caldemex.merchant.tool.app.base.MyBaseActivity
 import com.caldemex.merchant.tool.app.view.ImageUtils
@@ -33,11 +33,11 @@ import java.text.SimpleDateFormat
 
 import kotlinx.android.synthetic.main.activity_purchase_order.*
 
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 
-import component.DaggerPurchaseOrderActivityComponent
+import app.di2.DaggerPurchaseOrderComponent
 
-import module.PurchaseOrderPresenterModule
+import app.merchant.di.PurchaseOrderPresenter2
 
 import util.ImageSaveUtils
 
@@ -67,7 +67,7 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.g(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("签购单")
         findViewById<TextView>(R.id.toolbar_right).visibility = View.VISIBLE
         findViewById<TextView>(R.id.toolbar_right).text = "保存至相册"
@@ -76,7 +76,7 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
         mPresenter!!.requestOrder(intent.getIntExtra("id", -1))
     }
 
-    @OnClick(R.id.tv_purchase_order_save)
+    @OnClick(R.id.toolbar_right)
     fun onViewClicked(view : View) {
         PermissionUtils.permission(PermissionConstants.STORAGE)
             .callback(object : PermissionUtils.SimpleCallback {
@@ -89,14 +89,14 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
                     val llHeight = ll_purchase_order_data_root.measuredHeight
                     // Bitmap.createBitmap throws if the requested height runs past the source, so
                     // the data area plus the extra padding is capped at the captured height.
-                    val trueHeight = if(f_2.a(32f) + llHeight > bitmap.height) bitmap.height else llHeight + f_2.a(32f)
+                    val trueHeight = if(SizeUtils.dp2px(32f) + llHeight > bitmap.height) bitmap.height else llHeight + SizeUtils.dp2px(32f)
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width,
                         trueHeight,
                         matrix, true)
                     // The file is written off the main thread. Completion is posted as message 2
                     // so that hideLoading and the toast run on the handler's thread.
                     Thread {
-                        ImageSaveUtils.saveBitmap(this@PurchaseOrderActivity, bitmap)
+                        ImageSaveUtils.saveToAlbum(this@PurchaseOrderActivity, bitmap)
                         messageHandler.sendEmptyMessage(2)
                     }.start()
                 }
@@ -191,7 +191,7 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
 
         //将原图处理后的bitmap拿出来
         //修改签名imageview的宽高,使签名放大, width对应着有多少图片
-        val imageHeight = f_2.a(90f)
+        val imageHeight = SizeUtils.dp2px(90f)
         // Integer division truncates. For example, imageHeight 270 and a content height of 100
         // give proportion 2, so the view becomes twice the content width and 270 high.
         val proportion = imageHeight / (bottom - top)
@@ -281,11 +281,11 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
         val llHight = ll_purchase_order_data_root.bottom
          val authBottom = tv_auth_person.bottom
          //有余下的空间
-         if(llHight - authBottom > f_2.b(16f)){
+         if(llHight - authBottom > SizeUtils.sp2px(16f)){
              val layoutParams = ll_purchase_order_data_root.layoutParams
-             // Each row hidden by setOptionalText takes f_2.b(32f) off the height measured before
+             // Each row hidden by setOptionalText takes SizeUtils.sp2px(32f) off the height measured before
              // the rows were hidden.
-             layoutParams.height = authBottom + f_2.b(16f) - hiddenFieldCount * f_2.b(32f)
+             layoutParams.height = authBottom + SizeUtils.sp2px(16f) - hiddenFieldCount * SizeUtils.sp2px(32f)
              ll_purchase_order_data_root.layoutParams = layoutParams
              // The slip background is drawn at its own size onto a bitmap of the new height. It is
              // cropped at the bottom when taller and left transparent below when shorter.
@@ -322,10 +322,10 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerPurchaseOrderActivityComponent
+        DaggerPurchaseOrderComponent
             .builder()
             .appComponent(appComponent)
-            .purchaseOrderPresenterModule(PurchaseOrderPresenterModule(this))
+            .purchaseOrderPresenter2(PurchaseOrderPresenter2(this))
             .build()
             .inject(this)
     }

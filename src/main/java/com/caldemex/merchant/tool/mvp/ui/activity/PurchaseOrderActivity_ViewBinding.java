@@ -22,7 +22,7 @@ public final class PurchaseOrderActivity_ViewBinding implements Unbinder {
     public PurchaseOrderActivity_ViewBinding(PurchaseOrderActivity target, View source) {
         this.target = target;
         View  view;
-            view = Utils.findRequiredView(source, R.id.tv_toolbar_right, "method 'onViewClicked'");
+            view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onViewClicked'");
             toolbarRightClickView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
               @Override

@@ -4,9 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -15,9 +16,9 @@ import com.caldemex.merchant.tool.app.base.MyBaseActivity
 import com.caldemex.merchant.tool.mvp.presenter.PurchaseOrderImagePresenter
 import com.jaeger.library.StatusBarUtil
 import app.di2.PurchaseOrderImageComponentBuilder
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_purchase_order_image.*
-import module.PurchaseOrderImageModule
+import app.merchant.di.PurchaseOrderImagePresenter2
 import app.mvp.PurchaseOrderImageView
 
 /**
@@ -38,7 +39,7 @@ class PurchaseOrderImageActivity : MyBaseActivity<PurchaseOrderImagePresenter>()
     }
 
     override fun initData(bundle: Bundle?) {
-        StatusBarUtil.g(this)
+        StatusBarUtil.setLightMode(this)
         title = "签购单"
         toolbar_right.visibility = View.VISIBLE
         toolbar_right.text = "保存至相册"
@@ -48,17 +49,17 @@ class PurchaseOrderImageActivity : MyBaseActivity<PurchaseOrderImagePresenter>()
 
             }
 
-            // The width is the screen width minus f_2.a(40f), and the height keeps the bitmap's
+            // The width is the screen width minus SizeUtils.dp2px(40f), and the height keeps the bitmap's
             // aspect ratio. Example: a width of 1000 and a 500×800 bitmap give 1000 / 500 × 800 =
             // 1600. toInt drops any fraction.
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                 saveBitmap = resource
                 val bitmapWidth = resource.getWidth()
                 val bitmapHeight = resource.getHeight()
-                val screenWidth = r_2.b()
+                val screenWidth = ScreenUtils.getScreenWidth()
 
 
-                val iv_p_width = screenWidth - f_2.a(40f)
+                val iv_p_width = screenWidth - SizeUtils.dp2px(40f)
                 val layoutParams = iv_purchase_order_image.layoutParams
 
                 // 指定宽度
@@ -81,14 +82,14 @@ class PurchaseOrderImageActivity : MyBaseActivity<PurchaseOrderImagePresenter>()
             }
             // Storage permission is requested on every tap. Saving starts only from the granted
             // callback.
-            PermissionUtils.permission("android.permission-group.STORAGE").callback(SaveImagePermissionCallback(this)).request()
+            PermissionUtils.permission(PermissionConstants.STORAGE).callback(SaveImagePermissionCallback(this)).request()
         }
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         PurchaseOrderImageComponentBuilder.builder()
                 .appComponent(appComponent)
-                .purchaseOrderImageModule(PurchaseOrderImageModule(this))
+                .purchaseOrderImagePresenter2(PurchaseOrderImagePresenter2(this))
                 .build()
                 .inject(this)
     }

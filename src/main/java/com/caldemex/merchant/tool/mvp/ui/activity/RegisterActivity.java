@@ -40,9 +40,9 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.Constants;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
@@ -51,18 +51,17 @@ import com.caldemex.merchant.tool.app.view.Techniques;
 import com.caldemex.merchant.tool.app.view.YoYoAnimator;
 import com.caldemex.merchant.tool.mvp.model.entity.ScanBean;
 import com.caldemex.merchant.tool.mvp.presenter.RegisterPresenter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.di2.DaggerRegisterComponent;
 import app.merchant.di.RegisterModule;
 import app.mvp.PayView;
-import di.AppComponent;
-import utils.AppComponents;
-import utils.AppLogger;
-import utils.LogUtil;
-import helper.ActivityNavigator;
-import helper.ClickUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import app.log.LogUtil;
+import util.ActivityNavigator;
+import util.ClickGuard;
 import helper.EncryptUtils;
 
 import io.reactivex.Flowable;
@@ -74,6 +73,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
+import com.jaeger.library.StatusBarUtil;
 
 public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implements  PayView, TextWatcher {
 
@@ -133,9 +133,9 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
 
     private int registerType = 0;
 
-    b_2 type1Dialog, type2Dialog;
+    DialogPlus type1Dialog, type2Dialog;
 
-    b_2 bindSuccessDialog, bindFailedDialog;
+    DialogPlus bindSuccessDialog, bindFailedDialog;
 
     /**
      * 选择注册类型，0 小微商户，1 企业商户
@@ -188,7 +188,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
         // the form is otherwise complete, the user is told what still blocks submission. Nothing
         // is submitted here.
         if (etRegisterPhoneCode.hasFocus() && etRegisterPhoneCode.getText().toString().length() == 6) {
-            k_2.b(etRegisterPhoneCode);
+            KeyboardUtils.hideSoftInput(etRegisterPhoneCode);
 
             if (!btnRegisterAdd.isEnabled()) {
                 return;
@@ -214,7 +214,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
         btnRegisterSendCode.setEnabled(true);
         btnRegisterSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
         btnRegisterSendCode.setText(codeSent ? "重新发送" : "获取验证码");
-        btnRegisterSendCode.setTextColor(AppComponents.getColor(this, R.color.send_code_enable));
+        btnRegisterSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
     }
     @Override
     public void resetPay() {
@@ -255,15 +255,15 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     Disposable countdownDisposable;
 
     private void navigateToMain() {
-        ActivityNavigator.start(MainActivity.class);
+        ActivityNavigator.startActivity(MainActivity.class);
     }
 
     private void playPulseAnimation(View target) {
         YoYoAnimator.with(Techniques.Pulse)
-                .duration(1000)
-                .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
-                .interpolator(new AccelerateDecelerateInterpolator())
-                .listen(new Animator.AnimatorListener() {
+                .setDuration(1000)
+                .setPivot(Float.MAX_VALUE, Float.MAX_VALUE)
+                .setInterpolator(new AccelerateDecelerateInterpolator())
+                .addListener(new Animator.AnimatorListener() {
 
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -291,65 +291,65 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     TextView machineSnText, machineTypeText;
 
     private void initDialogs() {
-        bindSuccessDialog = b_2.s(this)
-                .B(new h_2(R.layout.dialog_register_bind_success_tip))
-                .E(f_2.a(46f), 0, f_2.a(46f), 0)
-                .z(false)
-                .D(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .F((dialog, view) -> onBindSuccessClick(dialog, view))
-                .a();
+        bindSuccessDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_register_bind_success_tip))
+                .setMargin(SizeUtils.dp2px(46f), 0, SizeUtils.dp2px(46f), 0)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onBindSuccessClick(dialog, view))
+                .create();
 
-        bindFailedDialog = b_2.s(this)
-                .B(new h_2(R.layout.dialog_register_bind_failed_tip))
-                .E(f_2.a(46f), 0, f_2.a(46f), 0)
-                .z(false)
-                .D(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .F((dialog, view) -> onBindFailedClick(dialog, view))
-                .a();
+        bindFailedDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_register_bind_failed_tip))
+                .setMargin(SizeUtils.dp2px(46f), 0, SizeUtils.dp2px(46f), 0)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onBindFailedClick(dialog, view))
+                .create();
 
         // These lookups need bindSuccessDialog to exist already. They are done once here and
         // reused by every later success result.
-        machineSnText = (TextView) bindSuccessDialog.m(R.id.tv_register_success_machine_sn);
-        machineTypeText = (TextView) bindSuccessDialog.m(R.id.tv_register_success_machine_type);
+        machineSnText = (TextView) bindSuccessDialog.findViewById(R.id.tv_register_success_machine_sn);
+        machineTypeText = (TextView) bindSuccessDialog.findViewById(R.id.tv_register_success_machine_type);
 
-        type1Dialog = b_2.s(this)
-                .B(new h_2(R.layout.dialog_register_type1))
-                .E(f_2.a(46f), 0, f_2.a(46f), 0)
-                .z(false)
-                .D(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .F((dialog, view) -> onType1DialogClick(dialog, view))
-                .a();
-        TextView tvType1 = (TextView) type1Dialog.m(R.id.tv_dialog_register_type1);
+        type1Dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_register_type1))
+                .setMargin(SizeUtils.dp2px(46f), 0, SizeUtils.dp2px(46f), 0)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onType1DialogClick(dialog, view))
+                .create();
+        TextView tvType1 = (TextView) type1Dialog.findViewById(R.id.tv_dialog_register_type1);
         /*dialog文本加粗字体*/
         Typeface textType = ResourcesCompat.getFont(this, R.font.sf_ui_text_bold);
         tvType1.setText(
-                new SpanUtils().a("当前注册的是")
-                        .a("小微商户").i(Color.parseColor("#333333")).j(textType)
-                        .a(",需要")
-                        .a("身份证、人脸认证").i(Color.parseColor("#333333")).j(textType)
-                        .a("进行后续认证，选择后无法更改，请谨慎确认")
-                        .e()
+                new SpanUtils().append("当前注册的是")
+                        .append("小微商户").setForegroundColor(Color.parseColor("#333333")).setTypeface(textType)
+                        .append(",需要")
+                        .append("身份证、人脸认证").setForegroundColor(Color.parseColor("#333333")).setTypeface(textType)
+                        .append("进行后续认证，选择后无法更改，请谨慎确认")
+                        .create()
         );
 
-        type2Dialog = b_2.s(this)
-                .B(new h_2(R.layout.dialog_register_type2))
-                .E(f_2.a(46f), 0, f_2.a(46f), 0)
-                .z(false)
-                .D(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .F((dialog, view) -> onType2DialogClick(dialog, view))
-                .a();
-        TextView tvType2 = (TextView) type2Dialog.m(R.id.tv_dialog_register_type2);
+        type2Dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_register_type2))
+                .setMargin(SizeUtils.dp2px(46f), 0, SizeUtils.dp2px(46f), 0)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onType2DialogClick(dialog, view))
+                .create();
+        TextView tvType2 = (TextView) type2Dialog.findViewById(R.id.tv_dialog_register_type2);
         tvType2.setText(
-                new SpanUtils().a("当前注册的是")
-                        .a("企业商户").i(Color.parseColor("#333333")).j(textType)
-                        .a(",需要")
-                        .a("三证合一营业执照").i(Color.parseColor("#333333")).j(textType)
-                        .a("进行后续认证，选择后无法更改，请谨慎确认")
-                        .e()
+                new SpanUtils().append("当前注册的是")
+                        .append("企业商户").setForegroundColor(Color.parseColor("#333333")).setTypeface(textType)
+                        .append(",需要")
+                        .append("三证合一营业执照").setForegroundColor(Color.parseColor("#333333")).setTypeface(textType)
+                        .append("进行后续认证，选择后无法更改，请谨慎确认")
+                        .create()
         );
 
         setupCaptchaWebView(wvCaptcha);
@@ -358,17 +358,17 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     /**
      * Both bind result dialogs close only through "yes", which also opens the main screen.
      */
-    private void onBindSuccessClick(b_2 dialog, View view) {
+    private void onBindSuccessClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.yes) {
             navigateToMain();
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
-    private void onBindFailedClick(b_2 dialog, View view) {
+    private void onBindFailedClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.yes) {
             navigateToMain();
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -513,12 +513,12 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
         // A value of 0 opens the failure dialog. Any other value fills in machine SN and type and
         // opens the success dialog.
         if (failed == 0) {
-            bindFailedDialog.x();
+            bindFailedDialog.show();
         } else {
             machineSnText.setText(machineSn);
             machineTypeText.setText(machineType);
 
-            bindSuccessDialog.x();
+            bindSuccessDialog.show();
         }
     }
 
@@ -536,8 +536,8 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
      * The dialog is dismissed for any click. Only "yes" submits, passing the current registerType
      * together with the text the fields hold at that moment.
      */
-    private void onType1DialogClick(b_2 dialog, View view) {
-        dialog.l();
+    private void onType1DialogClick(DialogPlus dialog, View view) {
+        dialog.dismiss();
         if (view.getId() == R.id.yes) {
             mPresenter.register(etInviteCode.getText().toString(), etRegisterPhoneNumber.getText().toString(),
                     etRegisterPassword.getText().toString(), etRegisterPhoneCode.getText().toString(),
@@ -545,8 +545,8 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
         }
     }
 
-    private void onType2DialogClick(b_2 dialog, View view) {
-        dialog.l();
+    private void onType2DialogClick(DialogPlus dialog, View view) {
+        dialog.dismiss();
         if (view.getId() == R.id.yes) {
             mPresenter.register(etInviteCode.getText().toString(), etRegisterPhoneNumber.getText().toString(),
                     etRegisterPassword.getText().toString(), etRegisterPhoneCode.getText().toString(),
@@ -569,7 +569,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.g(this);
+        StatusBarUtil.setLightMode(this);
 
         etInviteCode.addTextChangedListener(this);
         etRegisterPhoneCode.addTextChangedListener(this);
@@ -635,13 +635,13 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                 }
                 break;
             case R.id.tv_privacy:
-                if (ClickUtils.shouldIgnore(view,this)) {
+                if (ClickGuard.isFastClick(view,this)) {
                     return;
                 }
                 WebActivity.navigation(this, Constants.H5_PRIVACY, "隐私政策");
                 break;
             case R.id.tv_protocol:
-                if (ClickUtils.shouldIgnore(view,this)) {
+                if (ClickGuard.isFastClick(view,this)) {
                     return;
                 }
                 WebActivity.navigation(this, Constants.H5_PROTOCOL, "用户协议");
@@ -658,7 +658,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                 }
                 break;
             case R.id.iv_invite_scan:
-                ActivityNavigator.start(MachineScanCodeActivity.class);
+                ActivityNavigator.startActivity(MachineScanCodeActivity.class);
                 break;
             case R.id.imgv_back:
                 finish();
@@ -677,14 +677,14 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                     return;
                 }
                 if (registerType == 0) {
-                    type1Dialog.x();
+                    type1Dialog.show();
                 } else {
-                    type2Dialog.x();
+                    type2Dialog.show();
                 }
                 break;
             case R.id.btn_register_send_code:
                 //发送验证码之前的验证, 判断当前网络是否正常
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     showMessage(networkErrorMessage);
                     return;
                 }
@@ -696,7 +696,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                     showMessage("手机号不能为空");
                     return;
                 }
-                if (!p_2.c(etRegisterPhoneNumber.getText().toString())) {
+                if (!RegexUtils.isMobileExact(etRegisterPhoneNumber.getText().toString())) {
                     showMessage("手机号输入有误");
                     return;
                 }
@@ -765,7 +765,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     @Subscriber(tag = "machine_scan_result")
     public void getScanResult(ScanBean msg) {
         String qrResult = msg.getScanResult();
-        AppLogger.log("返回的machine----->" + qrResult);
+        LogUtil.log("返回的machine----->" + qrResult);
         etInviteCode.setText(qrResult);
         etInviteCode.setSelection(qrResult.length());
     }

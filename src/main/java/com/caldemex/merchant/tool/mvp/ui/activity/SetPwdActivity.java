@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.app.base.UserEntity;
 import com.caldemex.merchant.tool.app.view.ClearEditText;
 import com.caldemex.merchant.tool.mvp.presenter.SetPwdPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.mvp.RetryView;
 import app.di2.DaggerSetPwdComponent;
 
@@ -33,8 +33,9 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import utils.AppComponents;
-import utils.LogUtil;
+import com.jess.arms.utils.ArmsUtils;
+import app.log.LogUtil;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Collects a verification code and a password and passes both to the presenter. Done stays
@@ -63,7 +64,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements R
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("\u8bbe\u7f6e\u652f\u4ed8\u5bc6\u7801");
         etPhoneNumber.setText(UserEntity.getUser().getMobile());
 
@@ -76,7 +77,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements R
     Disposable countdownDisposable;
 
     @Override
-    public void startCountdown() {
+    public void showRetry() {
         // Emits 0 to 89, the first immediately and then one per second, and completes right after
         // 89, about 89 s after the start. Ticks are moved to the main thread because they change
         // the button.
@@ -100,7 +101,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements R
         btnSendCode.setEnabled(true);
         btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
         btnSendCode.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
-        btnSendCode.setTextColor(AppComponents.getColor(this, R.color.send_code_enable));
+        btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
     }
 
     /**
@@ -147,7 +148,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements R
      * this activity will close after call.
      */
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -211,7 +212,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements R
         btnDone.setEnabled(etPhoneCode.getText().toString().length() == 6 && etPassword.getText().toString().length() == 6);
         // Runs only while the code field has focus and holds exactly six characters.
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-            k_2.b(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
         }
     }
 

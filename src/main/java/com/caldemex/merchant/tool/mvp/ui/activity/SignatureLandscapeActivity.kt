@@ -8,10 +8,10 @@ import com.caldemex.merchant.tool.app.base.MyBaseActivity
 import com.caldemex.merchant.tool.mvp.presenter.SignatureLandscapePresenter
 import com.jaeger.library.StatusBarUtil
 import app.di2.DaggerSignatureLandscapeComponent
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import event.EventMessage
 import kotlinx.android.synthetic.main.activity_signature_landscape.*
-import log.AppLogger
+import app.log.LogUtil as AppLogger
 import app.merchant.di.SignatureLandscapePresenter2
 import app.mvp.SignatureLandscapeView
 import util.AmountFormatter
@@ -50,7 +50,7 @@ class SignatureLandscapeActivity : MyBaseActivity<SignatureLandscapePresenter>()
     }
 
     override fun initData(bundle: Bundle?) {
-        StatusBarUtil.g(this)
+        StatusBarUtil.setLightMode(this)
         title = "交易详情"
         bindIntentData()
         initClickListeners()
@@ -88,12 +88,12 @@ class SignatureLandscapeActivity : MyBaseActivity<SignatureLandscapePresenter>()
 
     /**
      * Posts the same success event as the vertical screen and passes SignatureVerticalActivity to
-     * a_2.b before closing.
+     * ActivityUtils.finishActivity before closing.
      */
     override fun onSignatureUploaded() {
         showMessage("签名成功")
         EventBusUtils.post(EventMessage("tag_upload_sign_success", true))
-        com.blankj.utilcode.util.a_2.b(SignatureVerticalActivity::class.java)
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(SignatureVerticalActivity::class.java)
         finish()
     }
 

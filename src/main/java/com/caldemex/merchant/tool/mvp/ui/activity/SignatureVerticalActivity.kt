@@ -12,10 +12,10 @@ import com.caldemex.merchant.tool.mvp.model.entity.DataHomeTradeDetailBean
 import com.caldemex.merchant.tool.mvp.presenter.SignatureVerticalPresenter
 import com.jaeger.library.StatusBarUtil
 import app.di2.DaggerSignatureVerticalComponent
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import event.EventMessage
 import kotlinx.android.synthetic.main.activity_signature_vertical.*
-import log.AppLogger
+import app.log.LogUtil as AppLogger
 import app.merchant.di.SignatureVerticalPresenter2
 import app.mvp.SignatureVerticalView
 import util.ActivityNavigator
@@ -52,7 +52,7 @@ class SignatureVerticalActivity : MyBaseActivity<SignatureVerticalPresenter>(), 
     }
 
     override fun initData(bundle: Bundle?) {
-        StatusBarUtil.g(this)
+        StatusBarUtil.setLightMode(this)
         title = "交易详情"
         // The activity needs extras: !! throws when there are none. getInt returns 0 if "id" is
         // absent.

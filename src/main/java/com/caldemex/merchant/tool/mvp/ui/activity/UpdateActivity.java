@@ -26,14 +26,15 @@ import com.caldemex.merchant.tool.mvp.presenter.UpdatePresenter;
 import app.di2.DaggerUpdateComponent;
 import app.mvp.RefreshView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.io.File;
 
-import logging.LogUtil;
+import app.log.LogUtil;
 
 import download.ApkDownloader;
 import download.DownloadListener;
+import com.blankj.utilcode.constant.PermissionConstants;
 
 public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements RefreshView,
         DownloadListener {
@@ -126,14 +127,14 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements R
         } else {
             SPUtils.getInstance().put("sp_ignore_time", System.currentTimeMillis());
             SPUtils.getInstance().put("sp_ignore_version_name", versionName);
-            closeActivity();
+            killMyself();
             sRunning = false;
         }
     }
 
     private void onConfirmClick(View v) {
         //没有点忽略更新，判断存储权限是否有
-        PermissionUtils.permission(Manifest.permission_group.STORAGE)
+        PermissionUtils.permission(PermissionConstants.STORAGE)
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
@@ -152,38 +153,38 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements R
 
     public void downloadApk(String versionName) {
         ApkDownloader apkDownloader = new ApkDownloader("https://api.pay-tool.example/api/", this);
-        apkPath = SmallAppManager.getApkDir(this) + File.separator + "kdb_" + versionName + ".apk";
-        apkDownloader.download(downloadUrl, SmallAppManager.getApkDir(this), "kdb_" + versionName + ".apk");
+        apkPath = SmallAppManager.getDownloadDir(this) + File.separator + "kdb_" + versionName + ".apk";
+        apkDownloader.download(downloadUrl, SmallAppManager.getDownloadDir(this), "kdb_" + versionName + ".apk");
     }
 
     //################################################DownloadListener#################################################
     @Override
-    public void onDownloadComplete(File apk) {
+    public void onFinishDownload(File apk) {
         AppUtils.installApp(apkPath);
         findViewById(R.id.rl_progress).setVisibility(View.GONE);
         findViewById(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onDownloadStart() {
+    public void onStartDownload() {
         findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
         findViewById(R.id.ll_update_option_container).setVisibility(View.GONE);
     }
 
     @Override
-    public void updateProgress(int percent) {
+    public void onProgress(int percent) {
         ((ProgressBar) findViewById(R.id.pb_update_progress)).setProgress(percent);
         ((TextView) findViewById(R.id.tv_update_percent)).setText(percent + "%");
     }
 
     @Override
-    public void onDownloadError(Throwable error) {
+    public void onFail(Throwable error) {
         showMessage("下载出错，请重新下载");
         findViewById(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void closeActivity() {
+    public void killMyself() {
         sRunning = false;
         finish();
     }

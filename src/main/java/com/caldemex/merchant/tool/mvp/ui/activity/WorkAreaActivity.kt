@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.di2.DaggerWorkAreaComponent
-import app.dialog.OnDialogClickListener
-import app.log.AppLogger
+import com.orhanobut.dialogplus.OnClickListener as OnDialogClickListener
+import app.log.LogUtil as AppLogger
 import app.merchant.di.WorkAreaPresenter2
 import app.mvp.WorkAreaView
-import app.util.FastClickUtils
+import util.ClickGuard as FastClickUtils
 import butterknife.OnClick
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.CustomListener
@@ -31,8 +31,8 @@ import com.caldemex.merchant.tool.mvp.model.entity.AddMerchantCityPickerBean.Cou
 import com.caldemex.merchant.tool.mvp.presenter.WorkAreaPresenter
 import com.jaeger.library.StatusBarUtil
 import com.jess.arms.di.component.AppComponent
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import org.json.JSONArray
 
 class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
@@ -143,7 +143,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.f(this)
+        StatusBarUtil.setDarkMode(this)
 
         setTitle("所属地区")
 
@@ -188,32 +188,32 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
         })
                 .setLayoutRes(R.layout.common_pickerview, CustomListener { v ->
                     v.findViewById<TextView>(R.id.tv_common_pickerview_cancel).setOnClickListener {
-                        pickerView!!.f()
+                        pickerView!!.dismiss()
                     }
                     v.findViewById<TextView>(R.id.tv_common_pickerview_submit).setOnClickListener {
-                        (pickerView as OptionsPickerView<*>?)!!.y()
-                        pickerView!!.f()
+                        (pickerView as OptionsPickerView<*>?)!!.returnData()
+                        pickerView!!.dismiss()
                     }
                 })
-                .e(Color.parseColor("#333333"))
-                .b(true)
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .isCenterLabel(true)
                 .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
                 .build<Any>()
         pickerView = optionsPickerView
-        optionsPickerView!!.A(provinceList, cityList, areaList)
+        optionsPickerView!!.setPicker(provinceList, cityList, areaList)
     }
 
     fun showChangeAreaDialog() {
         changeAreaDialog = DialogPlus.newDialog(this)
                 .setContentHolder(ViewHolder(R.layout.dialog_change_area_tip))
-                .D(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener(OnDialogClickListener { dialog, v ->
                     when (v.id) {
-                        R.id.no -> dialog.l()
+                        R.id.no -> dialog.dismiss()
                         R.id.yes -> {
-                            dialog.l()
+                            dialog.dismiss()
 
                             // This saves the values from the most recent picker selection, stored
                             // in the id and name fields.
@@ -269,7 +269,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
           return
         }
         when(view.id){
-            R.id.fl_work_area ->pickerView?.u()
+            R.id.fl_work_area ->pickerView?.show()
 
             R.id.tv_work_area_confirm ->{
                 // A cityId of -1 means no selection has been made yet. The dialog check covers the
@@ -279,7 +279,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
                 } else {
                     // For example, names "A", "B", "C" show as "A B C" in the confirmation text.
                     areaTextView!!.text = provinceName + " " + cityName + " " + countryName
-                    changeAreaDialog!!.x()
+                    changeAreaDialog!!.show()
                 }
             }
         }

@@ -63,10 +63,10 @@ public class DataHomeChildAdapter extends BaseQuickAdapter<DataHomeListBean.Data
         // The formatted amount must contain a '.', or index [1] throws. "12.50" splits into "12"
         // and ".50元", and the second part is styled apart from the first.
         String num = AmountFormatter.format(item.getAmount());
-        tvMoney.setText(spanUtils.a(num.split("\\.")[0])
-                .a("." + num.split("\\.")[1] + "元")
-                .h(12, true)
-                .e());
+        tvMoney.setText(spanUtils.append(num.split("\\.")[0])
+                .append("." + num.split("\\.")[1] + "元")
+                .setFontSize(12, true)
+                .create());
         tvTime.setText(item.getPayDateTime());
         tvBank.setText(item.getCardNo());
 

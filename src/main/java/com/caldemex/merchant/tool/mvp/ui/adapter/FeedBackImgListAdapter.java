@@ -14,7 +14,7 @@ import com.caldemex.merchant.tool.R;
 
 import java.util.List;
 
-import common.AppComponents;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Items are image sources loaded with Glide. The string "add" stands for the add-photo tile.
@@ -30,16 +30,16 @@ public class FeedBackImgListAdapter extends BaseQuickAdapter<String, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        int padding = AppComponents.dpToPx(getContext(), 16);
+        int padding = ArmsUtils.dip2px(getContext(), 16);
 
         // Four images per row with five 16dp gaps. A 1080px screen at 16dp = 48px gives (1080 -
         // 240) / 4 = 210px per image. The item is then 258px wide and 210px plus 6dp tall.
-        int imgWidth = (AppComponents.getScreenWidth(getContext()) - 5 * padding) / 4;
+        int imgWidth = (ArmsUtils.getScreenWidth(getContext()) - 5 * padding) / 4;
 
         RelativeLayout rlRoot = helper.getView(R.id.rl_feedback_item_root);
         ViewGroup.LayoutParams layoutParams = rlRoot.getLayoutParams();
         layoutParams.width = imgWidth + padding;
-        layoutParams.height = imgWidth + AppComponents.dpToPx(getContext(), 6);
+        layoutParams.height = imgWidth + ArmsUtils.dip2px(getContext(), 6);
         rlRoot.setLayoutParams(layoutParams);
 
         ImageView imageView = helper.getView(R.id.iv_img_feed);

@@ -22,13 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseFragment;
 import com.caldemex.merchant.tool.mvp.model.entity.DataHomeListBean;
@@ -36,7 +36,7 @@ import com.caldemex.merchant.tool.mvp.model.entity.NoSignCountBean;
 import com.caldemex.merchant.tool.mvp.presenter.DataPresenter;
 import com.caldemex.merchant.tool.mvp.ui.activity.NoSignListActivity;
 import com.caldemex.merchant.tool.mvp.ui.adapter.DataHomeListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,9 +44,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import pickerbuilder.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickerview.DatePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import util.ActivityNavigator;
 import util.AmountFormatter;
@@ -55,13 +55,13 @@ import app.di2.DaggerDataFragmentComponent;
 
 import app.merchant.di.DataModule;
 
-import refresh.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.mvp.DataHomeView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import log.LogUtil;
+import app.log.LogUtil;
 
 /**
  * 数据 fragment
@@ -125,8 +125,8 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
 
     private DataHomeListAdapter homeListAdapter;
 
-    private DatePickerView beginTimePicker; // 选择开始时间选择器
-    private DatePickerView endTimePicker; // 选择结束时间选择器
+    private TimePickerView beginTimePicker; // 选择开始时间选择器
+    private TimePickerView endTimePicker; // 选择结束时间选择器
 
     /**
      * These are set up as the picker range limits. After a pick they hold the chosen start and end
@@ -354,14 +354,14 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
         endCalendar = Calendar.getInstance();
         endCalendar.set(2099, 11, 31);
         // 开始时间选择器（限制选择范围为：1900年1月1日 至 前一天）
-        beginTimePicker = new DatePickerBuilder(getActivity(), (date, v) -> onBeginDatePicked(date, v))
+        beginTimePicker = new TimePickerBuilder(getActivity(), (date, v) -> onBeginDatePicked(date, v))
                 .setLayoutRes(R.layout.custom_pickerview_time_home_began, v -> bindBeginPickerSubmit(v))
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "", "", "")
-                .setCyclic(false)
+                .isCyclic(false)
                 .setBgColor(Color.parseColor("#EEEEEE"))
                 .setTextColorCenter(Color.parseColor("#333333"))
-                .setTextColorOut(ContextCompat.getColor(a_2.h(), R.color.common_tip_color))
+                .setTextColorOut(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .setContentTextSize(20)
                 .setDate(Calendar.getInstance())
                 .setLineSpacingMultiplier(1.5f)
@@ -370,20 +370,20 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
                 .setSubmitText("确认")
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
                 .setCancelText("取消")
-                .setCancelColor(ContextCompat.getColor(a_2.h(), R.color.common_tip_color))
+                .setCancelColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .setTitleBgColor(Color.WHITE)
                 .setTitleSize(16).setOutSideColor(0).build();
 
         // 结束时间选择器（限制选择范围为：1900年1月1日 至 2099年12月31日）
         yesterdayCalendar.add(Calendar.DAY_OF_MONTH, 1);
-        endTimePicker = new DatePickerBuilder(getActivity(), (date, v) -> onEndDatePicked(date, v))
+        endTimePicker = new TimePickerBuilder(getActivity(), (date, v) -> onEndDatePicked(date, v))
                 .setLayoutRes(R.layout.custom_pickerview_time_home_end, v -> bindEndPickerSubmit(v))
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "", "", "")
-                .setCyclic(false)
+                .isCyclic(false)
                 .setBgColor(Color.parseColor("#EEEEEE"))
                 .setTextColorCenter(Color.parseColor("#333333"))
-                .setTextColorOut(ContextCompat.getColor(a_2.h(), R.color.common_tip_color))
+                .setTextColorOut(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .setContentTextSize(20)
                 .setDate(Calendar.getInstance())
                 .setLineSpacingMultiplier(1.5f)
@@ -392,7 +392,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
                 .setSubmitText("确认")
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
                 .setCancelText("取消")
-                .setCancelColor(ContextCompat.getColor(a_2.h(), R.color.common_tip_color))
+                .setCancelColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .setTitleBgColor(Color.WHITE)
                 .setTitleSize(16).setOutSideColor(0).build();
     }
@@ -435,8 +435,8 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
 
     @Override
     public void showDataHomeList(List<DataHomeListBean> list) {
-        srlDataHomeList.p();
-        srlDataHomeList.u();
+        srlDataHomeList.finishRefresh();
+        srlDataHomeList.finishLoadMore();
 
         // A result counts as empty when it is null or has no rows, or when a later page arrives
         // while the list holds nothing. Rows are cleared only on page 1, so an empty load-more
@@ -452,7 +452,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
             }
             // Only a non-null empty list reaches this call. A null result skips it.
             if (list != null && list.size() == 0) {
-                srlDataHomeList.t();
+                srlDataHomeList.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (rvDataHomeList.getAdapter() == null) {
@@ -477,19 +477,19 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
         if (info.getTotalCount() == 0) {
             llDataHomeNoTradeRoot.setVisibility(View.GONE);
             ivDataHomeTop.setVisibility(View.GONE);
-            srlDataHomeList.setPadding(0, f_2.a(16.0f), 0, 0);
+            srlDataHomeList.setPadding(0, SizeUtils.dp2px(16.0f), 0, 0);
         } else {
             llDataHomeNoTradeRoot.setVisibility(View.VISIBLE);
             ivDataHomeTop.setVisibility(View.VISIBLE);
-            srlDataHomeList.setPadding(0, f_2.a(38.0f), 0, 0);
+            srlDataHomeList.setPadding(0, SizeUtils.dp2px(38.0f), 0, 0);
             SpanUtils spanUtils = new SpanUtils();
             String money = AmountFormatter.formatAmount(info.getTotalAmount());
             // Expects the formatted amount to contain a '.'. The integer part and the ".fraction元"
             // part become separate spans, so the second can be styled on its own.
-            CharSequence charSequence = spanUtils.a(info.getTotalCount() + "笔，共计" + money.split("\\.")[0])
-                    .a("." + money.split("\\.")[1] + "元")
-                    .h(12, true)
-                    .e();
+            CharSequence charSequence = spanUtils.append(info.getTotalCount() + "笔，共计" + money.split("\\.")[0])
+                    .append("." + money.split("\\.")[1] + "元")
+                    .setFontSize(12, true)
+                    .create();
             tvDataHomeTradeMoney.setText(charSequence);
         }
     }
@@ -503,14 +503,14 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
         // 筛选容器设置顶部间距（70dp + d.a()）
         RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams) llTimeConditionContainer.getLayoutParams();
         // Both filter panels get the same top margin from this one params object.
-        containerParams.topMargin = f_2.a(70.0f) + d.a();
+        containerParams.topMargin = SizeUtils.dp2px(70.0f) + BarUtils.getStatusBarHeight();
         llTimeConditionContainer.setLayoutParams(containerParams);
         llSelectConditionContainer.setLayoutParams(containerParams);
 
         // 下拉刷新、上拉加载
-        srlDataHomeList.G(new RefreshLoadMoreListener() {
+        srlDataHomeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull PullRefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is advanced before the request, and showDataHomeList reads it to
                 // decide whether to append.
                 pageIndex++;
@@ -518,7 +518,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
             }
 
             @Override
-            public void onRefresh(@NonNull PullRefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 重置第一页
                 pageIndex = 1;
                 requestHomeList();
@@ -694,7 +694,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
                 pageIndex = 1;
                 requestHomeList();
                 toggleTypeFilter();
-                k_2.a(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 break;
             case R.id.tv_data_home_trade_confirm:
                 String strMoneyLow = AmountFormatter.getText(etTradeMoneyLow);
@@ -729,7 +729,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
                 pageIndex = 1;
                 requestHomeList();
                 toggleTypeFilter();
-                k_2.a(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 break;
             case R.id.iv_data_home_top:
             case R.id.ll_data_home_no_trade_root:
@@ -775,8 +775,8 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
     }
 
     @Override
-    public void L() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void killMyself() {
+        DataHomeView.super.killMyself();
     }
 
     @Override

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseFragment;
 import com.caldemex.merchant.tool.app.base.UserEntity;
@@ -38,31 +38,31 @@ import com.caldemex.merchant.tool.mvp.ui.activity.MerchantAuditingActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.MyBankActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.NoticeListActivity;
 import com.lihang.ShadowLayout;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.GlideImageConfig;
+import com.jess.arms.http.imageloader.glide.GlideImageConfig;
 
 import org.simple.eventbus.Subscriber;
 
-import utils.AppComponents;
-import utils.LogUtil;
+import com.jess.arms.utils.ArmsUtils;
+import app.log.LogUtil;
 
-import helper.ActivityNavigator;
-import helper.AmountFormatter;
+import util.ActivityNavigator;
+import util.AmountFormatter;
 
 import app.di2.DaggerHomeFragmentComponent;
 
-import module.HomeModule;
+import app.merchant.di.HomeModule;
 
 import app.mvp.HomeView;
 
@@ -95,13 +95,13 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     TextView tvHomeRestMoney;//未付金额
 
     private final List<BannerBean> banners = new ArrayList<>();
-    b_2 advDialog;
+    DialogPlus advDialog;
     BannerBean bannerData;
     private int noticeType = 1;
 
     //打开商户升级小程序
     private void openStoreUpgrade() {
-        SmallAppManager.launchMiniProgram(getContext(), "pages/upgrade/upgrade");
+        SmallAppManager.openPage(getContext(), "pages/upgrade/upgrade");
     }
 
     //交易额度
@@ -109,9 +109,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         // XIAOWEI users get the tradingLimit page; every other type gets the truetradingLimit
         // variant.
         if (UserEntity.getUser().getType() == UserEntity.TYPE_XIAOWEI)
-            SmallAppManager.openMiniProgram(getActivity(), "pages/tradingLimit/tradingLimit");
+            SmallAppManager.openPage(getActivity(), "pages/tradingLimit/tradingLimit");
         else
-            SmallAppManager.openMiniProgram(getActivity(), "pages/tradingLimit/truetradingLimit");
+            SmallAppManager.openPage(getActivity(), "pages/tradingLimit/truetradingLimit");
     }
 
 
@@ -122,9 +122,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         // Same split as the trade limit: XIAOWEI users open authentication, others
         // trueauthentication.
         if (UserEntity.getUser().getType() == UserEntity.TYPE_XIAOWEI)
-            SmallAppManager.openMiniProgram(getActivity(), "pages/authentication/authentication");
+            SmallAppManager.openPage(getActivity(), "pages/authentication/authentication");
         else
-            SmallAppManager.openMiniProgram(getActivity(), "pages/authentication/trueauthentication");
+            SmallAppManager.openPage(getActivity(), "pages/authentication/trueauthentication");
     }
 
     /**
@@ -137,11 +137,11 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
             Bundle bundle = new Bundle();
             // The "number" extra is -1 for isXW() users and 0 otherwise.
             bundle.putInt("number", UserEntity.isXW() ? -1 : 0);
-            ActivityNavigator.startActivityWithBundle(BindMachineActivity.class, bundle);
+            ActivityNavigator.startActivity(BindMachineActivity.class, bundle);
         } else {
             if (UserEntity.getUser().getType() == UserEntity.TYPE_XIAOWEI)
-                SmallAppManager.openMiniProgram(getActivity(), "pages/personalTerminal/personalTerminal");
-            else SmallAppManager.openMiniProgram(getActivity(), "pages/personalTerminal/truepersonalTerminal");
+                SmallAppManager.openPage(getActivity(), "pages/personalTerminal/personalTerminal");
+            else SmallAppManager.openPage(getActivity(), "pages/personalTerminal/truepersonalTerminal");
 
         }
     }
@@ -174,16 +174,16 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     public void showUserWithCode(UserEntity userEntity, String toSmallApp) {
         if (userEntity.getUpdateStatus() == 1) {
             //新的升级，跳转升级页面审核页面
-            SmallAppManager.openMiniProgram(getActivity(), "pages/merchantCA/dataadd");
+            SmallAppManager.openPage(getActivity(), "pages/merchantCA/dataadd");
         } else if (userEntity.getStatus() == 1) {
             ActivityNavigator.startActivity(MerchantAuditingActivity.class); //跳转 商户认证审核页面
 
         } else if (UserEntity.getUser().getType() == UserEntity.TYPE_XIAOWEI && userEntity.getStatus() != 2) {
             ActivityNavigator.startActivity(DYAddMerchantActivity.class);
         } else if (UserEntity.getUser().getType() != UserEntity.TYPE_XIAOWEI && userEntity.getStatus() == 0)
-            SmallAppManager.openMiniProgram(getActivity(), "pages/merchantCA/merchantCA");
+            SmallAppManager.openPage(getActivity(), "pages/merchantCA/merchantCA");
         else if (UserEntity.getUser().getType() != UserEntity.TYPE_XIAOWEI && userEntity.getStatus() == 3)
-            SmallAppManager.openMiniProgram(getActivity(), "pages/merchantCA/merchantdetails");
+            SmallAppManager.openPage(getActivity(), "pages/merchantCA/merchantdetails");
         else {
             // toSmallApp must not be null, because a switch on a null String throws
             // NullPointerException. An unknown tag does nothing.
@@ -233,9 +233,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         SpanUtils current_money = new SpanUtils();
         SpanUtils current_money_num = new SpanUtils();
         SpanUtils today_money_num = new SpanUtils();
-        tvHomeCurrentMonthMoney.setText(current_money.a("0").a(".00元").h(12, true).e());
-        tvHomeCurrentMonthNum.setText(current_money_num.a("共计 0 ").a("笔").e());
-        tvHomeTodayMoney.setText(today_money_num.a("0").a(".00元").h(12, true).e());
+        tvHomeCurrentMonthMoney.setText(current_money.append("0").append(".00元").setFontSize(12, true).create());
+        tvHomeCurrentMonthNum.setText(current_money_num.append("共计 0 ").append("笔").create());
+        tvHomeTodayMoney.setText(today_money_num.append("0").append(".00元").setFontSize(12, true).create());
         tvHomeRestMoney.setText("0.00元");
     }
 
@@ -254,9 +254,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         String[] current_money_nums = current_money_str.split("\\.");
         String[] today_money_nums = unTradeAmount.split("\\.");
 
-        tvHomeCurrentMonthMoney.setText(current_money.a(current_money_nums[0]).a("." + current_money_nums[1] + "元").h(12, true).e());
-        tvHomeCurrentMonthNum.setText(current_money_num.a("共计 " + homeDataBean.getTradeTotal() + " ").a("笔").e());
-        tvHomeTodayMoney.setText(today_money_num.a(today_money_nums[0]).a("." + today_money_nums[1] + "元").h(12, true).e());
+        tvHomeCurrentMonthMoney.setText(current_money.append(current_money_nums[0]).append("." + current_money_nums[1] + "元").setFontSize(12, true).create());
+        tvHomeCurrentMonthNum.setText(current_money_num.append("共计 " + homeDataBean.getTradeTotal() + " ").append("笔").create());
+        tvHomeTodayMoney.setText(today_money_num.append(today_money_nums[0]).append("." + today_money_nums[1] + "元").setFontSize(12, true).create());
         // getUnpaidAmount is parsed with Double.valueOf, so a null or non-numeric value throws
         // here.
         tvHomeRestMoney.setText(AmountFormatter.formatMoney(Double.valueOf(homeDataBean.getUnpaidAmount())) + "元");
@@ -277,13 +277,13 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
 
         // The loader is set again on every call. It looks up the app image loader for each image
         // and rounds the corners.
-        bannerHome.s(new ImageLoader() {
+        bannerHome.setImageLoader(new ImageLoader() {
             @Override
-            public void e(Context context, Object url, ImageView imageView) {
+            public void displayImage(Context context, Object url, ImageView imageView) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                AppComponent appComponent = AppComponents.obtainAppComponent(context);
+                AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
                 mImageLoader = appComponent.imageLoader();
-                int radius = f_2.a(10.0F);
+                int radius = SizeUtils.dp2px(10.0F);
                 mImageLoader.loadImage(getContext(),
                         GlideImageConfig.builder().url(url.toString()).imageRadius(radius).imageView(imageView).build());
 
@@ -297,11 +297,11 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
             slBannerContainer.setVisibility(View.GONE);
         } else {
             slBannerContainer.setVisibility(View.VISIBLE);
-            bannerHome.t(banner_urls);
+            bannerHome.setImages(banner_urls);
             // The click handler gets bannerDatas, the list passed in, not the copy kept in
             // banners.
-            bannerHome.u(new BannerClickHandler(bannerDatas, getActivity()));
-            bannerHome.w();
+            bannerHome.setOnBannerListener(new BannerClickHandler(bannerDatas, getActivity()));
+            bannerHome.start();
         }
     }
 
@@ -324,31 +324,31 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         Bundle bundle = new Bundle();
         // Passes the type of the last non-empty notice shown.
         bundle.putInt("noticeType", noticeType);
-        ActivityNavigator.openActivityWithBundle(NoticeListActivity.class, bundle);
+        ActivityNavigator.startActivity(NoticeListActivity.class, bundle);
     }
 
     private void openMyBankPage() {
-        ActivityNavigator.openActivity(MyBankActivity.class);
+        ActivityNavigator.startActivity(MyBankActivity.class);
     }
 
     /**
      * Only works when the host activity is MainActivity; any other host throws ClassCastException.
      */
     private void switchToDataTab() {
-        ((MainActivity) getActivity()).showDataTab(true);
+        ((MainActivity) getActivity()).switchToDataTab(true);
     }
 
     /**
      * 点击某广告时候触发
      */
-    private void onAdvDialogClick(b_2 dialog, View view) {
+    private void onAdvDialogClick(DialogPlus dialog, View view) {
         // Clicking the ad falls through to the close case, so the dialog is dismissed after the
         // banner click is handled.
         switch (view.getId()) {
             case R.id.iv_adv:
                 BannerClickHandler.handleBannerClick(bannerData, getActivity());
             case R.id.iv_close:
-                advDialog.l();
+                advDialog.dismiss();
                 break;
             default:
                 break;
@@ -390,8 +390,8 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     }
 
     @Override
-    public void L() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void killMyself() {
+        HomeView.super.killMyself();
     }
 
     /**
@@ -430,30 +430,30 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         }
     }
 
-    private static void onPopupNoop(b_2 dialog, View view) {
+    private static void onPopupNoop(DialogPlus dialog, View view) {
     }
 
     void initPopups() {
-        b_2.s(getActivity())
-                .B(new h_2(R.layout.pop_not_identify_tip))
-                .D(Gravity.CENTER)
-                .z(false)
-                .C(r_2.b())
-                .A(R.color.public_color_transparent)
-                .F((v, view) -> {
+        DialogPlus.newDialog(getActivity())
+                .setContentHolder(new ViewHolder(R.layout.pop_not_identify_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((v, view) -> {
                     onPopupNoop(v, view);
                 })
-                .a();
+                .create();
 
         //广告弹窗
-        b_2 dialog = b_2.s(getContext())
-                .B(new h_2(R.layout.dialog_home_adv))
-                .z(false)
-                .D(Gravity.CENTER)
-                .C(r_2.b())
-                .A(R.color.public_color_transparent)
-                .F((v, view) -> onAdvDialogClick(v, view))
-                .a();
+        DialogPlus dialog = DialogPlus.newDialog(getContext())
+                .setContentHolder(new ViewHolder(R.layout.dialog_home_adv))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((v, view) -> onAdvDialogClick(v, view))
+                .create();
         // Only the ad dialog is kept, because onAdvDialogClick dismisses it through this field.
         advDialog = dialog;
 
@@ -538,7 +538,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
                 break;
             case R.id.ll_home_help:
                 // Help is the only action besides the notice list that needs no identity check.
-                SmallAppManager.openMiniProgram(getActivity(), "pages/Help/Help-center");
+                SmallAppManager.openPage(getActivity(), "pages/Help/Help-center");
                 break;
             case R.id.ll_credit_identify:
                 if (UserEntity.isIdentify()) {

@@ -15,11 +15,11 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.caldemex.merchant.tool.R;
 import com.caldemex.merchant.tool.app.base.MyBaseActivity;
 import com.caldemex.merchant.tool.app.base.MyBaseFragment;
@@ -33,28 +33,27 @@ import com.caldemex.merchant.tool.mvp.ui.activity.DYAddMerchantActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.DYMerchantInfoActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.MerchantAuditingActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.SettingActivity;
-import com.jess.arms.mvp.c_2;
 import com.lihang.ShadowLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageConfig;
+import com.jess.arms.http.imageloader.glide.GlideImageConfig;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import utils.AppComponents;
-import utils.LogUtil;
+import com.jess.arms.utils.ArmsUtils;
+import app.log.LogUtil;
 
-import common.ActivityNavigator;
-import common.ClickGuard;
+import util.ActivityNavigator;
+import util.ClickGuard;
 
-import component.DaggerMineComponent;
+import app.di2.DaggerMineComponent;
 
 import app.merchant.di.MineModule;
 
@@ -106,8 +105,8 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements Activ
     }
 
     @Override
-    public void L() {
-        c_2.a(this);
+    public void killMyself() {
+        ActivityRuleView.super.killMyself();
     }
 
     @Override
@@ -193,18 +192,18 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements Activ
                 public void displayImage(Context context, Object path, ImageView imageView) {
                     // A null path, or one the string check rejects, leaves the ImageView
                     // untouched.
-                    if (path != null && !s_2.a(path.toString())) {
+                    if (path != null && !StringUtils.isEmpty(path.toString())) {
                         // FIT_XY stretches the image to the view's bounds without keeping its
                         // aspect ratio.
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         // The loader is looked up from the context's component on every display
                         // call and stored in mImageLoader.
-                        AppComponent appComponent = AppComponents.fromContext(context);
+                        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
                         mImageLoader = appComponent.imageLoader();
                         mImageLoader.loadImage(getContext(),
-                                ImageConfig.builder()
+                                GlideImageConfig.builder()
                                         .url(path.toString())
-                                        .radius(f_2.a(10.0F)).imageView(imageView)
+                                        .imageRadius(SizeUtils.dp2px(10.0F)).imageView(imageView)
                                         .build());
 
                     }
@@ -213,9 +212,9 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements Activ
             if (result.size() == 0) {
                 return;
             }
-            bannerHome2.t(banners);
-            bannerHome2.u(new HomeActivityClickHandler(result, getActivity()));
-            bannerHome2.w();
+            bannerHome2.setImages(banners);
+            bannerHome2.setOnBannerListener(new HomeActivityClickHandler(result, getActivity()));
+            bannerHome2.start();
         } else {
             bannerHome2.setVisibility(View.GONE);
         }
@@ -239,7 +238,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements Activ
             openMachinePage();
         }
         if (lastResult != null && lastResult instanceof Class) {
-            ActivityNavigator.open((Class<?>) lastResult);
+            ActivityNavigator.startActivity((Class<? extends android.app.Activity>) lastResult);
         }
         if (lastResult != null && lastResult instanceof Boolean) {
             EventBus.getDefault().post(Boolean.TRUE, "home_welcome");
@@ -284,11 +283,11 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements Activ
         switch (view.getId()) {
             case R.id.view_mine_set:
                 // Debounced per view id on top of the binding's own debouncing.
-                if (ClickGuard.isFastClick(view.getId(), a_2.h())) return;
-                ActivityNavigator.navigate(SettingActivity.class);
+                if (ClickGuard.isFastClick(view.getId(), ActivityUtils.getTopActivity())) return;
+                ActivityNavigator.startActivity(SettingActivity.class);
                 break;
             case R.id.fl_mine_call:
-                o_2.a(q_2.d().j("sp_sys_data_service_tel", getString(R.string.service_tel)));
+                PhoneUtils.dial(SPUtils.getInstance().getString("sp_sys_data_service_tel", getString(R.string.service_tel)));
                 break;
             case R.id.fl_mine_machine:
                 // updateStatus is checked first, so it wins even while status is 1.
@@ -298,12 +297,12 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements Activ
                 }
                 //正在审核中
                 if (UserEntity.getUser().getStatus() == 1) {
-                    ActivityNavigator.launch(MerchantAuditingActivity.class);
+                    ActivityNavigator.startActivity(MerchantAuditingActivity.class);
                     return;
                 }
                 // TYPE_XIAOWEI passes the gate only with status 2.
                 if (UserEntity.getUser().getType() == UserEntity.TYPE_XIAOWEI && UserEntity.getUser().getStatus() != 2) {
-                    ActivityNavigator.launch(DYAddMerchantActivity.class);
+                    ActivityNavigator.startActivity(DYAddMerchantActivity.class);
                     return;
                 }
                 // Other types pass with any status except 0, 1 and 3.
@@ -329,11 +328,11 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements Activ
                 }
                 //正在审核中
                 if (UserEntity.getUser().getStatus() == 1) {
-                    ActivityNavigator.launch(MerchantAuditingActivity.class);
+                    ActivityNavigator.startActivity(MerchantAuditingActivity.class);
                     return;
                 }
                 if (UserEntity.getUser().getType() == UserEntity.TYPE_XIAOWEI && UserEntity.getUser().getStatus() != 2) {
-                    ActivityNavigator.launch(DYAddMerchantActivity.class);
+                    ActivityNavigator.startActivity(DYAddMerchantActivity.class);
                     return;
                 }
                 if (UserEntity.getUser().getType() != UserEntity.TYPE_XIAOWEI) {
@@ -355,11 +354,11 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements Activ
                 }
                 //正在审核中
                 if (UserEntity.getUser().getStatus() == 1) {
-                    ActivityNavigator.launch(MerchantAuditingActivity.class);
+                    ActivityNavigator.startActivity(MerchantAuditingActivity.class);
                     return;
                 }
                 if (UserEntity.getUser().getType() == UserEntity.TYPE_XIAOWEI && UserEntity.getUser().getStatus() != 2) {
-                    ActivityNavigator.launch(DYAddMerchantActivity.class);
+                    ActivityNavigator.startActivity(DYAddMerchantActivity.class);
                     return;
                 }
                 if (UserEntity.getUser().getType() != UserEntity.TYPE_XIAOWEI) {
@@ -381,11 +380,11 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements Activ
                 }
                 //正在审核中
                 if (UserEntity.getUser().getStatus() == 1) {
-                    ActivityNavigator.launch(MerchantAuditingActivity.class);
+                    ActivityNavigator.startActivity(MerchantAuditingActivity.class);
                     return;
                 }
                 if (UserEntity.getUser().getType() == UserEntity.TYPE_XIAOWEI && UserEntity.getUser().getStatus() != 2) {
-                    ActivityNavigator.launch(DYAddMerchantActivity.class);
+                    ActivityNavigator.startActivity(DYAddMerchantActivity.class);
                     return;
                 }
                 if (UserEntity.getUser().getType() != UserEntity.TYPE_XIAOWEI) {
@@ -408,11 +407,11 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements Activ
                 }
                 //正在审核中
                 if (UserEntity.getUser().getStatus() == 1) {
-                    ActivityNavigator.launch(MerchantAuditingActivity.class);
+                    ActivityNavigator.startActivity(MerchantAuditingActivity.class);
                     return;
                 }
                 if (UserEntity.getUser().getType() == UserEntity.TYPE_XIAOWEI && UserEntity.getUser().getStatus() != 2) {
-                    ActivityNavigator.launch(DYAddMerchantActivity.class);
+                    ActivityNavigator.startActivity(DYAddMerchantActivity.class);
                     return;
                 }
                 if (UserEntity.getUser().getType() != UserEntity.TYPE_XIAOWEI) {
@@ -424,7 +423,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements Activ
                         return;
                     }
                 }
-                ActivityNavigator.open(DYMerchantInfoActivity.class);
+                ActivityNavigator.startActivity(DYMerchantInfoActivity.class);
                 break;
         }
 
@@ -444,7 +443,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements Activ
         if (UserEntity.getUser().getMachineStatus() == 0) {
             Bundle bundle = new Bundle();
             bundle.putInt("number", UserEntity.isXW() ? -1 : 0);
-            ActivityNavigator.launchWithBundle(BindMachineActivity.class, bundle);
+            ActivityNavigator.startActivity(BindMachineActivity.class, bundle);
         } else {
             if (UserEntity.getUser().getType() == UserEntity.TYPE_XIAOWEI) {
                 SmallAppManager.openPage(getActivity(), "pages/personalTerminal/personalTerminal");

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldemex.merchant.tool.R;
@@ -20,24 +20,23 @@ import com.caldemex.merchant.tool.app.base.MyBaseFragment;
 import com.caldemex.merchant.tool.mvp.model.entity.NoticeBean;
 import com.caldemex.merchant.tool.mvp.presenter.NoticeListPagePresenter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.NoticeListAdapter;
-import com.jess.arms.mvp.c_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import utils.LogUtil;
+import app.log.LogUtil;
 
-import common.ClickGuard;
+import util.ClickGuard;
 import common.NoticeOpener;
 
 import app.di2.DaggerNoticeListPageComponent;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.mvp.NoticeListView;
 
@@ -75,8 +74,8 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     }
 
     @Override
-    public void L() {
-        c_2.a(this);
+    public void killMyself() {
+        NoticeListView.super.killMyself();
     }
 
     @Override
@@ -112,21 +111,21 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     public void netError(boolean result) {
         // A network error resets the refresh layout the same way a response does, so the
         // indicators stop even without data.
-        srlNoticeList.p();
-        srlNoticeList.u();
+        srlNoticeList.finishRefresh();
+        srlNoticeList.finishLoadMore();
     }
 
     private void initRefreshLayout() {
-        srlNoticeList.G(new RefreshLoadListener() {
+        srlNoticeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshView refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request. The cursor is null when nothing is loaded.
                 page++;
                 mPresenter.loadNoticeList(type, page, 10, notices != null && notices.size() > 0 ? notices.get(notices.size() - 1).getCreateTime() : null, keyword);
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshView refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh restarts at page 1, so the next response replaces the list.
                 page = 1;
                 mPresenter.loadNoticeList(type, page, 10, null, keyword);
@@ -200,9 +199,9 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
 
     @Override
     public void showNoticeItems(List<NoticeBean> result) {
-        srlNoticeList.p();
-        srlNoticeList.u();
-        srlNoticeList.F(false);
+        srlNoticeList.finishRefresh();
+        srlNoticeList.finishLoadMore();
+        srlNoticeList.setNoMoreData(false);
         // Page 1 replaces the list and later pages append to it. An empty page 1 clears the list.
         if (result != null && result.size() != 0) {
             if (page == 1) {
@@ -221,7 +220,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
             // Here result is null or empty, so this passes only for an empty list; a null result
             // skips it.
             if (result != null && result.size() < 10) {
-                srlNoticeList.t();
+                srlNoticeList.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -1,0 +1,10 @@
+package app.di2;
+
+import com.caldemex.merchant.tool.mvp.ui.activity.MachineScanCodeActivity;
+
+/**
+ * Injection entry point for MachineScanCodeActivity; implemented by MachineScanCodeComponent.
+ */
+public interface MachineScanCodeComponent2 {
+    void inject(MachineScanCodeActivity activity);
+}

@@ -1,0 +1,10 @@
+package app.di2;
+
+import com.caldemex.merchant.tool.mvp.ui.activity.MainActivity;
+
+/**
+ * Injection entry point for MainActivity; implemented by MainComponent.
+ */
+public interface MainComponent2 {
+    void inject(MainActivity activity);
+}

@@ -1,0 +1,35 @@
+package app.merchant.di;
+
+import app.mvp.BindMachineModel2;
+
+import com.caldemex.merchant.tool.mvp.model.BindMachineModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the BindMachineModel from the given provider through BindMachinePresenter2.adaptModel1,
+ * which hands it back as its BindMachineModel2.
+ */
+public final class BindMachineModelFactory2 implements Factory<BindMachineModel2> {
+  private final BindMachinePresenter2 module;
+
+  private final Provider<BindMachineModel> modelProvider;
+
+  public BindMachineModelFactory2(BindMachinePresenter2 module,
+      Provider<BindMachineModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public BindMachineModel2 get() {
+    return module.adaptModel1(modelProvider.get());
+  }
+
+  public static BindMachineModelFactory2 create(BindMachinePresenter2 module,
+      Provider<BindMachineModel> modelProvider) {
+    return new BindMachineModelFactory2(module, modelProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package app.merchant.di;
+
+import app.mvp.ProfileModel;
+
+import com.caldemex.merchant.tool.mvp.model.ChangePhoneModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the ChangePhoneModel from the given provider through ChangePhoneModule.adaptModel1, which
+ * hands it back as its ProfileModel.
+ */
+public final class ChangePhoneModelFactory2 implements Factory<ProfileModel> {
+  private final ChangePhoneModule module;
+
+  private final Provider<ChangePhoneModel> modelProvider;
+
+  public ChangePhoneModelFactory2(ChangePhoneModule module,
+      Provider<ChangePhoneModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public ProfileModel get() {
+    return module.adaptModel1(modelProvider.get());
+  }
+
+  public static ChangePhoneModelFactory2 create(ChangePhoneModule module,
+      Provider<ChangePhoneModel> modelProvider) {
+    return new ChangePhoneModelFactory2(module, modelProvider);
+  }
+}

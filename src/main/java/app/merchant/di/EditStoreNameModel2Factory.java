@@ -1,0 +1,35 @@
+package app.merchant.di;
+
+import app.mvp.EditStoreNameModel2;
+
+import com.caldemex.merchant.tool.mvp.model.EditStoreNameModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the EditStoreNameModel from the given provider through
+ * EditStoreNamePresenter2.adaptModel1, which hands it back as its EditStoreNameModel2.
+ */
+public final class EditStoreNameModel2Factory implements Factory<EditStoreNameModel2> {
+  private final EditStoreNamePresenter2 module;
+
+  private final Provider<EditStoreNameModel> modelProvider;
+
+  public EditStoreNameModel2Factory(EditStoreNamePresenter2 module,
+      Provider<EditStoreNameModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public EditStoreNameModel2 get() {
+    return module.adaptModel1(modelProvider.get());
+  }
+
+  public static EditStoreNameModel2Factory create(EditStoreNamePresenter2 module,
+      Provider<EditStoreNameModel> modelProvider) {
+    return new EditStoreNameModel2Factory(module, modelProvider);
+  }
+}

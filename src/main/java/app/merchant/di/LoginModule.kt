@@ -1,0 +1,18 @@
+package app.merchant.di
+
+import app.mvp.LoginModel2
+import app.mvp.VerifyView
+import com.caldemex.merchant.tool.mvp.model.LoginModel
+
+/**
+ * 提供 Login 的 view 与 model
+ */
+class LoginModule(val mview: VerifyView) {
+
+    /**
+     * Returns the same instance as LoginModel2. This compiles only while LoginModel is its subtype.
+     */
+    fun adaptModel1(mModel: LoginModel): LoginModel2 {
+        return mModel
+    }
+}

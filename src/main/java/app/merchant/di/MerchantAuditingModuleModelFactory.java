@@ -1,0 +1,35 @@
+package app.merchant.di;
+
+import app.mvp.MerchantAuditingModel2;
+
+import com.caldemex.merchant.tool.mvp.model.MerchantAuditingModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the MerchantAuditingModel from the given provider through
+ * MerchantAuditingPresenter2.adaptModel1, which hands it back as its MerchantAuditingModel2.
+ */
+public final class MerchantAuditingModuleModelFactory implements Factory<MerchantAuditingModel2> {
+  private final MerchantAuditingPresenter2 module;
+
+  private final Provider<MerchantAuditingModel> modelProvider;
+
+  public MerchantAuditingModuleModelFactory(MerchantAuditingPresenter2 module,
+      Provider<MerchantAuditingModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public MerchantAuditingModel2 get() {
+    return module.adaptModel1(modelProvider.get());
+  }
+
+  public static MerchantAuditingModuleModelFactory create(MerchantAuditingPresenter2 module,
+      Provider<MerchantAuditingModel> modelProvider) {
+    return new MerchantAuditingModuleModelFactory(module, modelProvider);
+  }
+}

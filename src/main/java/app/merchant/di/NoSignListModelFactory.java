@@ -1,0 +1,35 @@
+package app.merchant.di;
+
+import app.mvp.NoSignListModel2;
+
+import com.caldemex.merchant.tool.mvp.model.NoSignListModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the NoSignListModel from the given provider through NoSignListPresenter2.adaptModel1,
+ * which hands it back as its NoSignListModel2.
+ */
+public final class NoSignListModelFactory implements Factory<NoSignListModel2> {
+  private final NoSignListPresenter2 module;
+
+  private final Provider<NoSignListModel> modelProvider;
+
+  public NoSignListModelFactory(NoSignListPresenter2 module,
+      Provider<NoSignListModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public NoSignListModel2 get() {
+    return module.adaptModel1(modelProvider.get());
+  }
+
+  public static NoSignListModelFactory create(NoSignListPresenter2 module,
+      Provider<NoSignListModel> modelProvider) {
+    return new NoSignListModelFactory(module, modelProvider);
+  }
+}

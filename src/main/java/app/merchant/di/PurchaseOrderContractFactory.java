@@ -1,0 +1,35 @@
+package app.merchant.di;
+
+import app.mvp.PurchaseOrderContract;
+
+import com.caldemex.merchant.tool.mvp.model.PurchaseOrderModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the PurchaseOrderModel from the given provider through
+ * PurchaseOrderPresenter2.adaptModel1, which hands it back as its PurchaseOrderContract.
+ */
+public final class PurchaseOrderContractFactory implements Factory<PurchaseOrderContract> {
+  private final PurchaseOrderPresenter2 module;
+
+  private final Provider<PurchaseOrderModel> modelProvider;
+
+  public PurchaseOrderContractFactory(PurchaseOrderPresenter2 module,
+      Provider<PurchaseOrderModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public PurchaseOrderContract get() {
+    return module.adaptModel1(modelProvider.get());
+  }
+
+  public static PurchaseOrderContractFactory create(PurchaseOrderPresenter2 module,
+      Provider<PurchaseOrderModel> modelProvider) {
+    return new PurchaseOrderContractFactory(module, modelProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package app.merchant.di;
+
+import app.mvp.SignatureVerticalModel2;
+
+import com.caldemex.merchant.tool.mvp.model.SignatureVerticalModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the SignatureVerticalModel from the given provider through
+ * SignatureVerticalPresenter2.adaptModel1, which hands it back as its SignatureVerticalModel2.
+ */
+public final class SignatureVerticalModelFactory2Factory implements Factory<SignatureVerticalModel2> {
+  private final SignatureVerticalPresenter2 module;
+
+  private final Provider<SignatureVerticalModel> modelProvider;
+
+  public SignatureVerticalModelFactory2Factory(SignatureVerticalPresenter2 module,
+      Provider<SignatureVerticalModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public SignatureVerticalModel2 get() {
+    return module.adaptModel1(modelProvider.get());
+  }
+
+  public static SignatureVerticalModelFactory2Factory create(SignatureVerticalPresenter2 module,
+      Provider<SignatureVerticalModel> modelProvider) {
+    return new SignatureVerticalModelFactory2Factory(module, modelProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package app.merchant.di;
+
+import app.mvp.WorkAreaModel2;
+
+import com.caldemex.merchant.tool.mvp.model.WorkAreaModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the WorkAreaModel from the given provider through WorkAreaPresenter2.adaptModel1, which
+ * hands it back as its WorkAreaModel2.
+ */
+public final class WorkAreaModelFactory implements Factory<WorkAreaModel2> {
+  private final WorkAreaPresenter2 module;
+
+  private final Provider<WorkAreaModel> modelProvider;
+
+  public WorkAreaModelFactory(WorkAreaPresenter2 module, Provider<WorkAreaModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public WorkAreaModel2 get() {
+    return module.adaptModel1(modelProvider.get());
+  }
+
+  public static WorkAreaModelFactory create(WorkAreaPresenter2 module,
+      Provider<WorkAreaModel> modelProvider) {
+    return new WorkAreaModelFactory(module, modelProvider);
+  }
+}

@@ -1,0 +1,6 @@
+package app.mvp;
+
+import com.jess.arms.mvp.IView;
+
+public interface MerchantAuditingView extends IView {
+}

@@ -1,0 +1,10 @@
+package app.mvp;
+
+import com.caldemex.merchant.tool.app.base.BaseJson;
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+public interface SignatureLandscapeModel2 extends IModel {
+    Observable<BaseJson> uploadSignPic(int trxNo, String image);
+}

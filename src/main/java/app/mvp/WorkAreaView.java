@@ -1,0 +1,7 @@
+package app.mvp;
+
+import com.jess.arms.mvp.IView;
+
+public interface WorkAreaView extends IView {
+    void onSaveSuccess();
+}

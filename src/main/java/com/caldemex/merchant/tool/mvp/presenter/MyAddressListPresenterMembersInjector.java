@@ -1,0 +1,31 @@
+package com.caldemex.merchant.tool.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes the four injected fields of MyAddressListPresenter directly. This only works while both
+ * classes share this package.
+ */
+public final class MyAddressListPresenterMembersInjector {
+
+  public static void injectImageLoader(MyAddressListPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader2 = imageLoader;
+  }
+
+  public static void injectApplication(MyAddressListPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectErrorHandler(MyAddressListPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(MyAddressListPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}
