@@ -1,11 +1,12 @@
 #!/bin/sh
-# Run by Maven (exec-maven-plugin, generate-sources) after it copied every AAR to target/aar.
+# Run by Maven (exec-maven-plugin, generate-sources; $1 = the build directory, default target) after it
+# copied every AAR to <build>/aar.
 # Unzips them, merges their res/ with src/main/res through Debian's aapt (aapt1), generates R.java
 # for the app package and every library package, builds target/resources.ap_ and writes
 # Robolectric's com/android/tools/test_config.properties onto the test class path.
 set -eu
 cd "$(dirname "$0")"
-T=$PWD/target
+T=${1:-$PWD/target}
 manifest=$PWD/src/main/AndroidManifest.xml
 pkg() { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$1" | head -n 1; }
 extra="" res=""

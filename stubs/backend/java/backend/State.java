@@ -28,8 +28,17 @@ public final class State {
     public Map<String, List<Map<String, Object>>> tables = new HashMap<>();
 
     public static State load() {
-        try (InputStream in = State.class.getClassLoader().getResourceAsStream("backend/seed.json")) {
-            if (in == null) throw new IllegalStateException("classpath resource backend/seed.json missing");
+        return read("backend/seed.json");
+    }
+
+    /** Adds the tables of another seed resource (an area's own data, e.g. "backend/notice.json"). */
+    public synchronized void seed(String resource) {
+        tables.putAll(read(resource).tables);
+    }
+
+    private static State read(String resource) {
+        try (InputStream in = State.class.getClassLoader().getResourceAsStream(resource)) {
+            if (in == null) throw new IllegalStateException("classpath resource " + resource + " missing");
             try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
                 return new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
                         .create().fromJson(r, State.class);

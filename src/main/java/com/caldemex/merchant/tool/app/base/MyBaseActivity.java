@@ -76,6 +76,14 @@ public abstract class MyBaseActivity<P extends IPresenter> extends BaseActivity<
         }
     }
 
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
     public void showToastMessage(String message) {
         ToastHelper.show(message);
     }
