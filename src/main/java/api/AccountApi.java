@@ -22,7 +22,7 @@ public interface AccountApi {
     @FormUrlEncoded
     @POST("account/login")
     Observable<BaseJson> login(@Field("mobile") String mobile, @Field("action") String action,
-                               @Field("server") String server, @Field("token") String token);
+                               @Field("server") String server, @Field("captchaToken") String captchaToken);
 
     /** SMS code for action "deviceAuth" or "changeMobile" (extra = ID card number). */
     @FormUrlEncoded

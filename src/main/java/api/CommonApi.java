@@ -20,7 +20,7 @@ public interface CommonApi {
                                          @Field("password") String password, @Field("idCard") String idCard,
                                          @Field("privateAccount") String privateAccount, @Field("bankCode") String bankCode,
                                          @Field("bankName") String bankName, @Field("bankBranch") String bankBranch,
-                                         @Field("server") String server, @Field("token") String token);
+                                         @Field("server") String server, @Field("captchaToken") String captchaToken);
 
     /** Resets the login password of mobile with an SMS code. */
     @FormUrlEncoded
@@ -32,7 +32,7 @@ public interface CommonApi {
     @FormUrlEncoded
     @POST("common/submitRegister")
     Observable<BaseJson> submitRegister(@Field("mobile") String mobile, @Field("action") String action,
-                                        @Field("server") String server, @Field("token") String token);
+                                        @Field("server") String server, @Field("captchaToken") String captchaToken);
 
     /** Registers mobile and binds terminal sn: data RegisterBean {token, status, machineSn, productType}. */
     @FormUrlEncoded

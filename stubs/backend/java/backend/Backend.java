@@ -21,6 +21,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiFunction;
 
 public final class Backend {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -28,6 +29,9 @@ public final class Backend {
 
     public final State state;
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    /** Answers a signed call instead of its endpoint when it returns non-null (e.g. 51, update forced). */
+    public volatile Handler gate;
+    private final Map<String, BiFunction<State, String, byte[]>> stores = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     private Backend(State state) throws IOException {
@@ -44,6 +48,10 @@ public final class Backend {
         try {
             Backend b = new Backend(state);
             AccountEndpoints.register(b);
+            BankEndpoints.register(b);
+            NoticeEndpoints.register(b);
+            MainEndpoints.register(b);
+            MerchantEndpoints.register(b);
             return b;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -58,9 +66,20 @@ public final class Backend {
     /** Adds (or replaces) the endpoint for path, e.g. "account/login" (no leading slash). */
     public void handle(String path, Handler h) { handlers.put(path, h); }
 
+    /** Answers GET prefix + name with the bytes store(state, name) gives (null: 404), e.g. stored pictures. */
+    public void serve(String prefix, BiFunction<State, String, byte[]> store) { stores.put(prefix, store); }
+
     private void exchange(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            for (Map.Entry<String, BiFunction<State, String, byte[]>> s : stores.entrySet()) {
+                if (!path.startsWith(s.getKey()) || !"GET".equals(ex.getRequestMethod())) continue;
+                byte[] bytes;
+                synchronized (state) { bytes = s.getValue().apply(state, path.substring(s.getKey().length())); }
+                ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null || bytes.length == 0 ? -1 : bytes.length);
+                if (bytes != null) try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
+                return;
+            }
             byte[] body = ex.getRequestBody().readAllBytes();
             Handler h = handlers.get(path);
             if (h == null) { send(ex, 404, null); return; }
@@ -72,7 +91,10 @@ public final class Backend {
             synchronized (state) {
                 Reply r;
                 try {
-                    r = h.handle(new Call(path, params, token, state.userForToken(token), state));
+                    Call call = new Call(path, params, token, state.userForToken(token), state, ex.getRequestHeaders());
+                    Handler g = plain ? null : gate;
+                    r = g == null ? null : g.handle(call);
+                    if (r == null) r = h.handle(call);
                 } catch (Call.NotLoggedIn e) {
                     r = Reply.fail(7, NOT_LOGGED_IN);
                 }

@@ -17,8 +17,11 @@ public final class Call {
     private final String token;
     private final User user;
     private final State state;
+    private final com.sun.net.httpserver.Headers headers;
 
-    Call(String path, Map<String, String> params, String token, User user, State state) {
+    Call(String path, Map<String, String> params, String token, User user, State state,
+         com.sun.net.httpserver.Headers headers) {
+        this.headers = headers;
         this.path = path;
         this.params = Collections.unmodifiableMap(params);
         this.token = token;
@@ -53,4 +56,7 @@ public final class Call {
     }
 
     public State state() { return state; }
+
+    /** A request header (e.g. "randomVal", the app's install id), or null. */
+    public String header(String name) { return headers.getFirst(name); }
 }

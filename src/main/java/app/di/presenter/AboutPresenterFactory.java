@@ -2,8 +2,8 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.mvp.UpdateView;
 import app.mvp.AppUpdateModel;
+import app.mvp.UpdateView;
 
 import com.caldemex.merchant.tool.mvp.presenter.AboutPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.AboutPresenterMembersInjector;

@@ -2,8 +2,8 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.mvp.UserView;
 import app.mvp.TokenModel;
+import app.mvp.UserView;
 
 import com.caldemex.merchant.tool.mvp.presenter.SettingPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.SettingPresenterMembersInjector;

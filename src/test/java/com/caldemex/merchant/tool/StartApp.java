@@ -56,6 +56,7 @@ public class StartApp {
             Intent next = null;
             for (int tick = 0; tick < 100 && next == null; tick++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
                 next = shadowOf(activity.getApplication()).getNextStartedActivity();
             }
             assertTrue("no screen followed " + activity.getClass().getSimpleName(), next != null);

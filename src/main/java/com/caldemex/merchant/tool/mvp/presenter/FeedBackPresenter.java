@@ -140,6 +140,8 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
         mRootView.showLoading();
         FeedBackCallback callback = UploadCredentialUtil.getCredential(application);
         String fileName = FileUtils.getFileName(path);
+        // The URL the store gives the picture (the store is the app's server).
+        String[] storedUrl = new String[1];
         Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
             //上传文件信息
             UploadFileInfo upload = new UploadFileInfo(
@@ -148,6 +150,7 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
                     path);
             //上传文件
             String info = OssFileUpload.getInstance().initOSS(upload, callback);
+            storedUrl[0] = info;
 
             //0 表示上传成功，1 表示上传失败
             if (info != null) {
@@ -164,8 +167,8 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
                             mRootView.hideLoading();
                         }
                         if (flag == 0) {
-                            LogUtil.log("上传图片路径为：" + "http://" + uploadPath + fileName);
-                            mRootView.showUploadedImage("http://" + uploadPath + fileName);
+                            LogUtil.log("上传图片路径为：" + storedUrl[0]);
+                            mRootView.showUploadedImage(storedUrl[0]);
                         } else {
                             mRootView.showMessage("上传失败，请重试");
                         }

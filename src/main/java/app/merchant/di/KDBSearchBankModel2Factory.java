@@ -1,0 +1,35 @@
+package app.merchant.di;
+
+import app.mvp.KDBSearchBankModel2;
+
+import com.caldemex.merchant.tool.mvp.model.KDBSearchBankModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the KDBSearchBankModel from the given provider through
+ * KDBSearchBankPresenter2.adaptModel1, which hands it back as its KDBSearchBankModel2.
+ */
+public final class KDBSearchBankModel2Factory implements Factory<KDBSearchBankModel2> {
+  private final KDBSearchBankPresenter2 module;
+
+  private final Provider<KDBSearchBankModel> modelProvider;
+
+  public KDBSearchBankModel2Factory(KDBSearchBankPresenter2 module,
+      Provider<KDBSearchBankModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public KDBSearchBankModel2 get() {
+    return module.adaptModel1(modelProvider.get());
+  }
+
+  public static KDBSearchBankModel2Factory create(KDBSearchBankPresenter2 module,
+      Provider<KDBSearchBankModel> modelProvider) {
+    return new KDBSearchBankModel2Factory(module, modelProvider);
+  }
+}
