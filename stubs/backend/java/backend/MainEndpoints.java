@@ -67,10 +67,13 @@ public final class MainEndpoints {
                 num(call.param("type")))));
         b.handle("account/getAppInfo", call -> Reply.ok(latest(b, call.state(), call.param("version", ""),
                 num(call.param("type")))));
+        // A package file keeps its name from version to version (a mini-program's is its id):
+        // the newest version under that name is served.
         b.serve("download/", (state, name) -> {
+            Map<String, Object> newest = null;
             for (Map<String, Object> v : state.table("appVersions"))
-                if (name.equals(v.get("file"))) return pack(name, "{\"type\":" + num(v.get("type")) + ",\"version\":\"" + v.get("number") + "\"}");
-            return null;
+                if (name.equals(v.get("file")) && (newest == null || compare((String) v.get("number"), (String) newest.get("number")) > 0)) newest = v;
+            return newest == null ? null : pack(name, "{\"type\":" + num(newest.get("type")) + ",\"version\":\"" + newest.get("number") + "\"}");
         });
 
         // Banners of type (1 = home): [BannerBean], in their sort order.

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,6 +44,7 @@ import org.simple.eventbus.Subscriber;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -100,7 +103,7 @@ public class BankJobsTest {
     private static void clickRow(RecyclerView rv, int position) {
         texts(rv);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -113,7 +116,7 @@ public class BankJobsTest {
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private List<Map<String, Object>> rowsOf(String table, long userId) {
@@ -188,10 +191,15 @@ public class BankJobsTest {
         assertEquals(View.GONE, b.findViewById(R.id.fl_bank_info_real).getVisibility());
     }
 
+    private static long pickedAt;
+
     /** Picks the card photo in the gallery and hands PictureSelector's result back as the library does. */
     private static void pickCardPhoto(Activity a) throws Exception {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // PictureSelector drops a call within 600 ms (its clock) of its last one; the clock restarts with each test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1000, pickedAt + 1000 - SystemClock.elapsedRealtime())));
+        pickedAt = SystemClock.elapsedRealtime();
         click(a, R.id.iv_bank_card_img);
         click(a, R.id.select_photo_tv);
         File photo = new File(a.getCacheDir(), "card.jpg");
@@ -203,7 +211,7 @@ public class BankJobsTest {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // Job 2: card number, reserved mobile and photo enable the button; the stand-in binds the card; MyBank shows it and a new history row.

@@ -1,0 +1,587 @@
+package com.caldemex.merchant.tool;
+
+import static com.caldemex.merchant.tool.AppHost.toast;
+import static com.caldemex.merchant.tool.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+
+import com.baidu.mobstat.StatService;
+import com.blankj.utilcode.util.SPUtils;
+import com.caldemex.merchant.tool.app.base.UserEntity;
+import com.caldemex.merchant.tool.app.util.SmallAppManager;
+import com.caldemex.merchant.tool.mvp.model.entity.UpdateInfoBean;
+import com.caldemex.merchant.tool.mvp.ui.activity.ChangeApiActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.ForgetPwdActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.LoginActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.MachineScanCodeActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.MainActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.RegisterActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.SettingActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.SplashActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.UpdateActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.security.Permission;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.Crypto;
+import backend.User;
+import cn.jiguang.api.utils.JCollectionAuth;
+
+/** Issue 5: log in, register, passwords, phone, update and server switch against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static final String MOBILE = "13800138000";
+
+    @Rule
+    public AppHost host = new AppHost();
+
+    @Before
+    public void consentGiven() {
+        SPUtils.getInstance().put("sp_app_is_first_install", true);
+        SPUtils.getInstance().put("isSavePwd", false);
+        LoginActivity.loginAlive = false;
+    }
+
+    // ---- helpers ----
+
+    private static <T extends Activity> T launch(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(ApplicationProvider.getApplicationContext(), type)).setup().get();
+    }
+
+    /** The activity the app started last, built, or null when it started none. */
+    private static Intent started() {
+        return shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+    }
+
+    private static void assertStarted(Class<?> type) {
+        Intent i = started();
+        assertNotNull("no activity started", i);
+        assertEquals(type.getName(), i.getComponent().getClassName());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks id after the app's double-click guard (500 ms for the same view) has passed. */
+    private static void again(Activity a, int id) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        click(a, id);
+    }
+
+    /** Waits for a toast starting with prefix and returns its text. */
+    private static String awaitToast(String prefix) {
+        waitFor(() -> toast() != null && toast().startsWith(prefix));
+        return toast();
+    }
+
+    /** The SMS code of the latest "验证码：NNNNNN" toast. */
+    private static String smsCode() {
+        return awaitToast("验证码：").substring(4);
+    }
+
+    /** Runs r; true if it asked the JVM to exit (the exit itself is refused). */
+    private static boolean exits(Runnable r) {
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission p) {}
+            @Override public void checkPermission(Permission p, Object context) {}
+            @Override public void checkExit(int status) { throw new SecurityException("exit"); }
+        });
+        try {
+            r.run();
+            return false;
+        } catch (SecurityException e) {
+            return true;
+        } finally {
+            System.setSecurityManager(old);
+        }
+    }
+
+    private static String md5(String s) { return Crypto.md5hex(s); }
+
+    private static Object get(Field f, Object o) {
+        try {
+            return f.get(o);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private LoginActivity passwordLogin(String mobile, String password) {
+        LoginActivity a = launch(LoginActivity.class);
+        type(a, R.id.et_phone_number, mobile);
+        type(a, R.id.et_password, password);
+        click(a, R.id.btn_login);
+        return a;
+    }
+
+    private void assertLoggedInAs(String mobile) {
+        waitFor(() -> UserEntity.getUser() != null && mobile.equals(UserEntity.getUser().getMobile()));
+        assertStarted(MainActivity.class);
+        assertEquals(mobile, host.backend.state.userForToken(UserEntity.getToken()).mobile);
+    }
+
+    // ---- job 1: privacy dialog ----
+
+    @Test
+    public void firstLaunchAsksForConsentOnceAndRefusingExits() {
+        SPUtils.getInstance().put("sp_app_is_first_install", false);
+        StatService.authorizedState = null;
+        JCollectionAuth.auth = null;
+        LoginActivity a = launch(LoginActivity.class);
+        assertTrue(text(a, R.id.tv_home_privacy_content).contains("《隐私政策》"));
+        click(a, R.id.tv_home_privacy_yes);
+        assertTrue(SPUtils.getInstance().getBoolean("sp_app_is_first_install"));
+        assertEquals(Boolean.TRUE, StatService.authorizedState);
+        assertEquals(Boolean.TRUE, JCollectionAuth.auth);
+        assertNull(launch(LoginActivity.class).findViewById(R.id.tv_home_privacy_yes));
+
+        SPUtils.getInstance().put("sp_app_is_first_install", false);
+        LoginActivity b = launch(LoginActivity.class);
+        assertTrue(exits(() -> click(b, R.id.tv_home_privacy_no)));
+        assertTrue(b.isFinishing());
+        assertFalse(SPUtils.getInstance().getBoolean("sp_app_is_first_install"));
+    }
+
+    // ---- job 2: password login ----
+
+    @Test
+    public void passwordLoginStoresTheUserAndRemembersTheForm() {
+        LoginActivity a = launch(LoginActivity.class);
+        type(a, R.id.et_phone_number, "1380013800");
+        type(a, R.id.et_password, "abc123");
+        assertFalse(a.findViewById(R.id.btn_login).isEnabled());
+        type(a, R.id.et_phone_number, MOBILE);
+        assertTrue(a.findViewById(R.id.btn_login).isEnabled());
+        type(a, R.id.et_password, "abc12");
+        assertFalse(a.findViewById(R.id.btn_login).isEnabled());
+
+        type(a, R.id.et_password, "abc124");
+        click(a, R.id.btn_login);
+        assertEquals("账号或密码错误", awaitToast("账号"));
+        assertEquals("", UserEntity.getToken());
+
+        type(a, R.id.et_password, "abc123");
+        click(a, R.id.fl_save_pwd_container);
+        again(a, R.id.btn_login);
+        assertLoggedInAs(MOBILE);
+
+        LoginActivity again = launch(LoginActivity.class);
+        assertEquals(MOBILE, text(again, R.id.et_phone_number));
+        assertEquals("abc123", text(again, R.id.et_password));
+        assertEquals("", UserEntity.getToken());
+    }
+
+    @Test
+    public void sendCodeChecksThePhone() {
+        LoginActivity a = launch(LoginActivity.class);
+        click(a, R.id.tv_login_type);
+        click(a, R.id.btn_send_code);
+        assertEquals("手机号不能为空", toast());
+        type(a, R.id.et_phone_number, "12345678901");
+        again(a, R.id.btn_send_code);
+        assertEquals("手机号输入有误", toast());
+        type(a, R.id.et_phone_code, "123456");
+        click(a, R.id.btn_login);
+        assertEquals("请先获取验证码", toast());
+    }
+
+    // ---- job 3: SMS login ----
+
+    @Test
+    public void smsLoginWithTheSentCode() {
+        LoginActivity a = launch(LoginActivity.class);
+        click(a, R.id.tv_login_type);
+        type(a, R.id.et_phone_number, MOBILE);
+        click(a, R.id.btn_send_code);
+        String code = smsCode();
+        waitFor(() -> text(a, R.id.btn_send_code).endsWith("s"));
+        assertFalse(a.findViewById(R.id.btn_send_code).isEnabled());
+
+        type(a, R.id.et_phone_code, code.equals("000000") ? "000001" : "000000");
+        click(a, R.id.btn_login);
+        assertEquals("验证码错误", awaitToast("验证码错"));
+        type(a, R.id.et_phone_code, code);
+        again(a, R.id.btn_login);
+        assertLoggedInAs(MOBILE);
+    }
+
+    // ---- job 4: new device ----
+
+    @Test
+    public void aNewDeviceLogsInWithTheSmsCodeOfTheDialog() {
+        Map<String, Object> other = new HashMap<>();
+        other.put("userId", 1L);
+        other.put("deviceNo", "another-phone");
+        host.backend.state.table("devices").add(other);
+
+        LoginActivity a = passwordLogin(MOBILE, "abc123");
+        String first = smsCode();
+        assertEquals("已向138****8000发送短信验证码", text(a, R.id.tv_dialog_login_mobile));
+        assertEquals("", UserEntity.getToken());
+
+        click(a, R.id.btn_dialog_login_send_code);
+        waitFor(() -> !toast().equals("验证码：" + first));
+        String second = smsCode();
+        type(a, R.id.et_dialog_login_phone_code, first);
+        click(a, R.id.btn_dialog_login_confirm);
+        assertEquals("验证码错误", awaitToast("验证码错"));
+        type(a, R.id.et_dialog_login_phone_code, second);
+        click(a, R.id.btn_dialog_login_confirm);
+        assertLoggedInAs(MOBILE);
+        assertEquals(2, host.backend.state.table("devices").size());
+    }
+
+    // ---- job 5: captcha ----
+
+    @Test
+    public void afterWrongPasswordsTheCaptchaMustBePassed() {
+        LoginActivity a = launch(LoginActivity.class);
+        type(a, R.id.et_phone_number, MOBILE);
+        type(a, R.id.et_password, "wrong1");
+        for (int i = 1; i <= 3; i++) {
+            long n = i;
+            again(a, R.id.btn_login);
+            waitFor(() -> failures() == n);
+        }
+        type(a, R.id.et_password, "abc123");
+        again(a, R.id.btn_login);
+        WebView captcha = a.findViewById(R.id.wv_captcha);
+        waitFor(() -> captcha.getVisibility() == View.VISIBLE);
+        String url = shadowOf(captcha).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(host.backend.baseUrl() + "captcha.html?challenge="));
+        LoginActivity.CaptchaBridge bridge = (LoginActivity.CaptchaBridge) shadowOf(captcha).getJavascriptInterface("VAPTCHAInterface");
+
+        bridge.signal("{\"signal\":\"cancel\",\"data\":\"\"}");
+        assertEquals("验证失败", toast());
+        assertEquals(View.GONE, captcha.getVisibility());
+        assertEquals("", UserEntity.getToken());
+
+        Gson gson = new Gson();
+        String passed = gson.toJson(Map.of("server", host.backend.baseUrl() + "captcha", "token", url.substring(url.indexOf('=') + 1)));
+        bridge.signal(gson.toJson(Map.of("signal", "pass", "data", passed)));
+        assertLoggedInAs(MOBILE);
+        assertEquals(0L, failures());
+    }
+
+    // ---- job 6: register ----
+
+    @Test
+    public void registerAMerchantWithAScannedTerminalThenLogIn() throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.btn_register);
+        RegisterActivity a = (RegisterActivity) AppHost.next();
+        click(a, R.id.fl_register_type2);
+        click(a, R.id.iv_invite_scan);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        MachineScanCodeActivity scan = (MachineScanCodeActivity) AppHost.next();
+        scan.onPreviewFrame(qrFrame("SN20240002", 200), 200, 200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scan.isFinishing());
+        assertEquals("SN20240002", text(a, R.id.et_invite_code));
+
+        type(a, R.id.et_register_phone_number, "13900139000");
+        click(a, R.id.btn_register_send_code);
+        type(a, R.id.et_register_phone_code, smsCode());
+        type(a, R.id.et_register_password, "123456");
+        click(a, R.id.btn_register_add);
+        assertEquals("请您勾选《用户协议》与《隐私政策》", toast());
+        click(a, R.id.iv_protocol_select);
+        again(a, R.id.btn_register_add);
+        assertEquals(a.getString(R.string.pwd_no_strong_enough_tip), toast());
+        type(a, R.id.et_register_password, "abc1234");
+        again(a, R.id.btn_register_add);
+        assertTrue(text(a, R.id.tv_dialog_register_type2).contains("企业商户"));
+        click(a, R.id.yes);
+        waitFor(() -> a.findViewById(R.id.tv_register_success_machine_sn) != null);
+        assertEquals("SN20240002", text(a, R.id.tv_register_success_machine_sn));
+        assertEquals("大POS", text(a, R.id.tv_register_success_machine_type));
+        User u = host.backend.state.userByMobile("13900139000");
+        assertEquals(2L, u.profile.get("type"));
+        assertEquals(u, host.backend.state.userForToken(UserEntity.getToken()));
+        click(a, R.id.yes);
+        assertStarted(MainActivity.class);
+
+        passwordLogin("13900139000", "abc1234");
+        assertLoggedInAs("13900139000");
+    }
+
+    @Test
+    public void registerRefusesATakenMobileAndAWrongCodeAndReportsATakenTerminal() {
+        RegisterActivity a = launch(RegisterActivity.class);
+        type(a, R.id.et_invite_code, "SN20230001");
+        type(a, R.id.et_register_phone_number, MOBILE);
+        click(a, R.id.btn_register_send_code);
+        assertEquals("该手机号已注册", awaitToast("该手机号"));
+        type(a, R.id.et_register_phone_number, "13700137000");
+        again(a, R.id.btn_register_send_code);
+        String code = smsCode();
+        type(a, R.id.et_register_phone_code, code.equals("000000") ? "000001" : "000000");
+        type(a, R.id.et_register_password, "abc1234");
+        click(a, R.id.iv_protocol_select);
+        click(a, R.id.btn_register_add);
+        click(a, R.id.yes);
+        assertEquals("验证码错误", awaitToast("验证码错"));
+        type(a, R.id.et_register_phone_code, code);
+        again(a, R.id.btn_register_add);
+        click(a, R.id.yes);
+        waitFor(() -> a.findViewById(R.id.yes) != null);
+        assertNull(a.findViewById(R.id.tv_register_success_machine_sn));
+        assertNotNull(host.backend.state.userByMobile("13700137000"));
+    }
+
+    /** An NV21 preview frame (size x size) showing a QR code of text. */
+    private static byte[] qrFrame(String text, int size) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        byte[] frame = new byte[size * size * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) frame[y * size + x] = (byte) (m.get(x, y) ? 0 : 255);
+        }
+        return frame;
+    }
+
+    // ---- job 7: forget password ----
+
+    @Test
+    public void forgetPasswordResetsIt() {
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.tv_forget_pwd);
+        ForgetPwdActivity a = (ForgetPwdActivity) AppHost.next();
+        type(a, R.id.et_phone_number, "13900000000");
+        click(a, R.id.btn_send_code);
+        assertEquals("该手机号未注册", awaitToast("该手机号"));
+        type(a, R.id.et_phone_number, MOBILE);
+        again(a, R.id.btn_send_code);
+        type(a, R.id.et_phone_code, smsCode());
+        type(a, R.id.et_password, "newpass1");
+        click(a, R.id.btn_done);
+        assertEquals("修改密码成功", awaitToast("修改密码"));
+        assertTrue(a.isFinishing());
+
+        passwordLogin(MOBILE, "abc123");
+        assertEquals("账号或密码错误", awaitToast("账号"));
+        passwordLogin(MOBILE, "newpass1");
+        assertLoggedInAs(MOBILE);
+    }
+
+    // ---- job 8: pay password, login password, phone (from the settings) ----
+
+    /** Logs the seed account in as the app keeps it, and opens a settings row's screen. */
+    private Activity fromSettings(int row) {
+        User u = host.backend.state.userById(1);
+        Gson gson = new Gson();
+        UserEntity.setUser(gson.fromJson(gson.toJson(u.view()), UserEntity.class));
+        UserEntity.setToken(host.backend.state.newToken(u));
+        click(launch(SettingActivity.class), row);
+        return AppHost.next();
+    }
+
+    @Test
+    public void setThePayPassword() {
+        Activity a = fromSettings(R.id.fl_setting_pay_pwd);
+        assertEquals(MOBILE, text(a, R.id.et_phone_number));
+        click(a, R.id.btn_send_code);
+        type(a, R.id.et_phone_code, smsCode());
+        type(a, R.id.et_password, "135790");
+        assertTrue(a.findViewById(R.id.btn_done).isEnabled());
+        click(a, R.id.btn_done);
+        assertEquals("支付密码设置成功", awaitToast("支付密码"));
+        assertTrue(a.isFinishing());
+        Map<String, Object> row = host.backend.state.table("payPasswords").get(0);
+        assertEquals(Crypto.sha256hex(row.get("salt") + md5("135790")), row.get("hash"));
+    }
+
+    @Test
+    public void changeTheLoginPasswordLogsOut() {
+        Activity a = fromSettings(R.id.fl_setting_change_pwd);
+        click(a, R.id.btn_send_code);
+        String code = smsCode();
+        type(a, R.id.et_phone_code, code);
+        type(a, R.id.et_password, "abcdef");
+        click(a, R.id.btn_done);
+        assertEquals(a.getString(R.string.pwd_no_strong_enough_tip), toast());
+        type(a, R.id.et_password, "newpass2");
+        click(a, R.id.btn_done);
+        waitFor(() -> UserEntity.getToken().isEmpty());
+        assertStarted(LoginActivity.class);
+        assertTrue(host.backend.state.sessions.isEmpty());
+
+        passwordLogin(MOBILE, "newpass2");
+        assertLoggedInAs(MOBILE);
+    }
+
+    @Test
+    public void changeThePhoneLogsOutAndTheNewPhoneLogsIn() {
+        Activity a = fromSettings(R.id.fl_setting_change_phone);
+        type(a, R.id.et_id_card, "440301199001011230");
+        type(a, R.id.et_phone_number, "13600136000");
+        click(a, R.id.btn_send_code);
+        assertEquals("身份证号与账户不符", awaitToast("身份证"));
+        type(a, R.id.et_id_card, "44030119900101123x");
+        click(a, R.id.btn_send_code);
+        type(a, R.id.et_phone_code, smsCode());
+        click(a, R.id.btn_done);
+        waitFor(() -> UserEntity.getToken().isEmpty());
+        assertStarted(LoginActivity.class);
+        assertEquals("13600136000", host.backend.state.userById(1).mobile);
+
+        passwordLogin("13600136000", "abc123");
+        assertLoggedInAs("13600136000");
+    }
+
+    // ---- job 9: token expired ----
+
+    @Test
+    public void anExpiredTokenOpensTheLoginOnceAndClosesTheOthers() {
+        UserEntity.setToken("expired-token");
+        Activity first = launch(SettingActivity.class);
+        Activity second = launch(SettingActivity.class);
+        waitFor(() -> first.isFinishing() && second.isFinishing());
+        assertStarted(LoginActivity.class);
+        assertNull(started());
+    }
+
+    // ---- job 10: update ----
+
+    private void newVersion(boolean forced) {
+        Map<String, Object> v = new HashMap<>();
+        v.put("type", 0L);
+        v.put("number", "1.1.0");
+        v.put("description", "修复若干问题");
+        v.put("bCompel", forced);
+        v.put("file", "kdb_1.1.0.apk");
+        host.backend.state.table("appVersions").add(v);
+    }
+
+    @Test
+    public void aForcedVersionAnswers51AndTheUpdateDownloadsAndInstalls() {
+        UpdateActivity.sRunning = false;
+        newVersion(true);
+        passwordLogin(MOBILE, "abc123");
+        waitFor(() -> UpdateActivity.sRunning);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity u = AppHost.next();
+        assertEquals("修复若干问题", text(u, R.id.tv_update_content));
+        assertEquals(View.GONE, u.findViewById(R.id.btn_update_ignore).getVisibility());
+        u.onBackPressed();
+        assertFalse(u.isFinishing());
+
+        click(u, R.id.btn_update_confirm);
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = started()) != null);
+        assertEquals("100%", text(u, R.id.tv_update_percent));
+        File apk = new File(SmallAppManager.getDownloadDir(app), "kdb_1.1.0.apk");
+        assertTrue(apk.length() > 60_000);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(View.VISIBLE, u.findViewById(R.id.ll_update_option_container).getVisibility());
+    }
+
+    @Test
+    public void anOptionalUpdateCanBeIgnoredAndAForcedOneOnlyByExiting() throws Exception {
+        newVersion(false);
+        UpdateInfoBean info = new Gson().fromJson(new Gson().toJson(Map.of("lastEdition",
+                Map.of("number", "1.1.0", "bCompel", false, "description", "新功能", "download", host.backend.baseUrl() + "download/kdb_1.1.0.apk"))),
+                UpdateInfoBean.class);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UpdateActivity.class).putExtra("updateInfoBean", info);
+        Activity u = Robolectric.buildActivity(UpdateActivity.class, intent).setup().get();
+        click(u, R.id.btn_update_ignore);
+        assertTrue(u.isFinishing());
+        assertEquals("1.1.0", SPUtils.getInstance().getString("sp_ignore_version_name"));
+
+        UpdateActivity.sRunning = false;
+        host.backend.state.table("appVersions").clear();
+        newVersion(true);
+        SplashActivity splash = launch(SplashActivity.class);
+        Field forcedUpdate = SplashActivity.class.getDeclaredField("forcedUpdate");
+        forcedUpdate.setAccessible(true);
+        waitFor(() -> UpdateActivity.sRunning && get(forcedUpdate, splash) != null);
+        Activity forced = AppHost.next();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(started());
+        assertTrue(exits(() -> forced.findViewById(R.id.btn_update_ignore).performClick()));
+        assertTrue(splash.isFinishing() && forced.isFinishing());
+    }
+
+    // ---- job 11: server switch ----
+
+    @Test
+    public void changeApiSavesATypedDomainCopiesTheTokenAndClearsTheCache() {
+        UserEntity.setToken("t0k3n");
+        SPUtils.getInstance("sp_shadow_tip").put("seen", true);
+        Activity a = launch(ChangeApiActivity.class);
+        assertEquals(host.backend.baseUrl(), text(a, R.id.tv_current_api));
+        click(a, R.id.btn_copy_token);
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("t0k3n", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        click(a, R.id.btn_clear_cache);
+        assertFalse(SPUtils.getInstance().getBoolean("sp_app_is_first_install", true));
+        assertFalse(SPUtils.getInstance("sp_shadow_tip").contains("seen"));
+
+        click(a, R.id.btn_test_api);
+        assertEquals(host.backend.baseUrl(), UserEntity.getAppDomain());
+        String typed = host.backend.baseUrl() + "v2/";
+        type(a, R.id.et_test_api, typed);
+        assertTrue(exits(() -> click(a, R.id.btn_test_api)));
+        assertEquals(typed, UserEntity.getAppDomain());
+        assertStarted(SplashActivity.class);
+    }
+
+    private long failures() {
+        synchronized (host.backend.state) {
+            for (Map<String, Object> r : host.backend.state.table("attempts")) {
+                if (MOBILE.equals(r.get("mobile")) && "password".equals(r.get("kind"))) return (Long) r.get("count");
+            }
+            return 0;
+        }
+    }
+}
