@@ -52,6 +52,7 @@ public final class Backend {
             NoticeEndpoints.register(b);
             MainEndpoints.register(b);
             MerchantEndpoints.register(b);
+            TradeEndpoints.register(b);
             return b;
         } catch (IOException e) {
             throw new UncheckedIOException(e);

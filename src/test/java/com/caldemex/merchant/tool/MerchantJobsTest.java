@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -122,10 +123,11 @@ public class MerchantJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Runs the splash screen until the system data (areas) is saved, as the app starts. */
+    /** Runs the splash screen until the system data (areas) is saved, as the app starts, then closes it. */
     private static void startApp() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         waitFor(() -> !SPUtils.getInstance().getString("sp_sys_data_merchant_area").isEmpty());
+        splash.pause().stop().destroy();
     }
 
     private static <T extends Activity> T launch(Class<T> type) {
