@@ -46,13 +46,13 @@ public class ImageCompressor {
                 && options.outHeight / (options.inSampleSize * 2) >= options.outHeight * scale) {
             options.inSampleSize *= 2;
         }
+        int width = Math.max(1, Math.round(options.outWidth * scale));
+        int height = Math.max(1, Math.round(options.outHeight * scale));
         options.inJustDecodeBounds = false;
         Bitmap sampled = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
         if (sampled == null) {
             return imageFile;
         }
-        int width = Math.max(1, Math.round(options.outWidth * scale));
-        int height = Math.max(1, Math.round(options.outHeight * scale));
         Bitmap scaled = Bitmap.createScaledBitmap(sampled, width, height, true);
 
         destinationDirectory.mkdirs();

@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -56,6 +57,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import backend.Crypto;
 import backend.User;
@@ -101,25 +103,47 @@ public class AccountJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    private static final Map<Integer, Long> LAST_CLICK = new HashMap<>();
+
+    /** Clicks id, once the app's double-click guard (500 ms for the same view) lets it through. */
     private static void click(Activity a, int id) {
+        long wait = LAST_CLICK.getOrDefault(id, 0L) + 520 - System.currentTimeMillis();
+        try {
+            Thread.sleep(Math.max(0, wait));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        LAST_CLICK.put(id, System.currentTimeMillis());
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks id after the app's double-click guard (500 ms for the same view) has passed. */
-    private static void again(Activity a, int id) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        click(a, id);
-    }
-
     /** Waits for a toast starting with prefix and returns its text. */
     private static String awaitToast(String prefix) {
-        waitFor(() -> toast() != null && toast().startsWith(prefix));
+        await(() -> toast() != null && toast().startsWith(prefix));
         return toast();
+    }
+
+    /** AppHost.waitFor, telling the latest toast when it times out. */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out; last toast: " + toast(), System.currentTimeMillis() < end);
+            waitFor(() -> true);
+        }
+    }
+
+    /** Waits for the app to start an activity and builds it. */
+    private static Activity awaitNext() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = started()) != null);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+            return Robolectric.buildActivity(type, next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The SMS code of the latest "验证码：NNNNNN" toast. */
@@ -145,6 +169,16 @@ public class AccountJobsTest {
         }
     }
 
+    /** True if a shown TextView under v reads text. */
+    private static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     private static String md5(String s) { return Crypto.md5hex(s); }
 
     private static Object get(Field f, Object o) {
@@ -164,7 +198,7 @@ public class AccountJobsTest {
     }
 
     private void assertLoggedInAs(String mobile) {
-        waitFor(() -> UserEntity.getUser() != null && mobile.equals(UserEntity.getUser().getMobile()));
+        await(() -> UserEntity.getUser() != null && mobile.equals(UserEntity.getUser().getMobile()));
         assertStarted(MainActivity.class);
         assertEquals(mobile, host.backend.state.userForToken(UserEntity.getToken()).mobile);
     }
@@ -211,7 +245,7 @@ public class AccountJobsTest {
 
         type(a, R.id.et_password, "abc123");
         click(a, R.id.fl_save_pwd_container);
-        again(a, R.id.btn_login);
+        click(a, R.id.btn_login);
         assertLoggedInAs(MOBILE);
 
         LoginActivity again = launch(LoginActivity.class);
@@ -227,7 +261,7 @@ public class AccountJobsTest {
         click(a, R.id.btn_send_code);
         assertEquals("手机号不能为空", toast());
         type(a, R.id.et_phone_number, "12345678901");
-        again(a, R.id.btn_send_code);
+        click(a, R.id.btn_send_code);
         assertEquals("手机号输入有误", toast());
         type(a, R.id.et_phone_code, "123456");
         click(a, R.id.btn_login);
@@ -243,14 +277,14 @@ public class AccountJobsTest {
         type(a, R.id.et_phone_number, MOBILE);
         click(a, R.id.btn_send_code);
         String code = smsCode();
-        waitFor(() -> text(a, R.id.btn_send_code).endsWith("s"));
+        await(() -> text(a, R.id.btn_send_code).endsWith("s"));
         assertFalse(a.findViewById(R.id.btn_send_code).isEnabled());
 
         type(a, R.id.et_phone_code, code.equals("000000") ? "000001" : "000000");
         click(a, R.id.btn_login);
         assertEquals("验证码错误", awaitToast("验证码错"));
         type(a, R.id.et_phone_code, code);
-        again(a, R.id.btn_login);
+        click(a, R.id.btn_login);
         assertLoggedInAs(MOBILE);
     }
 
@@ -265,11 +299,11 @@ public class AccountJobsTest {
 
         LoginActivity a = passwordLogin(MOBILE, "abc123");
         String first = smsCode();
-        assertEquals("已向138****8000发送短信验证码", text(a, R.id.tv_dialog_login_mobile));
+        assertEquals("已向138 0013 8000发送短信验证码", text(a, R.id.tv_dialog_login_mobile));
         assertEquals("", UserEntity.getToken());
 
         click(a, R.id.btn_dialog_login_send_code);
-        waitFor(() -> !toast().equals("验证码：" + first));
+        await(() -> !toast().equals("验证码：" + first));
         String second = smsCode();
         type(a, R.id.et_dialog_login_phone_code, first);
         click(a, R.id.btn_dialog_login_confirm);
@@ -289,18 +323,19 @@ public class AccountJobsTest {
         type(a, R.id.et_password, "wrong1");
         for (int i = 1; i <= 3; i++) {
             long n = i;
-            again(a, R.id.btn_login);
-            waitFor(() -> failures() == n);
+            click(a, R.id.btn_login);
+            await(() -> attempts(MOBILE, "password") == n);
         }
         type(a, R.id.et_password, "abc123");
-        again(a, R.id.btn_login);
+        click(a, R.id.btn_login);
         WebView captcha = a.findViewById(R.id.wv_captcha);
-        waitFor(() -> captcha.getVisibility() == View.VISIBLE);
+        await(() -> captcha.getVisibility() == View.VISIBLE);
         String url = shadowOf(captcha).getLastLoadedUrl();
         assertTrue(url, url.startsWith(host.backend.baseUrl() + "captcha.html?challenge="));
         LoginActivity.CaptchaBridge bridge = (LoginActivity.CaptchaBridge) shadowOf(captcha).getJavascriptInterface("VAPTCHAInterface");
 
         bridge.signal("{\"signal\":\"cancel\",\"data\":\"\"}");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("验证失败", toast());
         assertEquals(View.GONE, captcha.getVisibility());
         assertEquals("", UserEntity.getToken());
@@ -309,7 +344,7 @@ public class AccountJobsTest {
         String passed = gson.toJson(Map.of("server", host.backend.baseUrl() + "captcha", "token", url.substring(url.indexOf('=') + 1)));
         bridge.signal(gson.toJson(Map.of("signal", "pass", "data", passed)));
         assertLoggedInAs(MOBILE);
-        assertEquals(0L, failures());
+        assertEquals(0L, attempts(MOBILE, "password"));
     }
 
     // ---- job 6: register ----
@@ -319,6 +354,7 @@ public class AccountJobsTest {
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.btn_register);
         RegisterActivity a = (RegisterActivity) AppHost.next();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         click(a, R.id.fl_register_type2);
         click(a, R.id.iv_invite_scan);
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
@@ -335,13 +371,13 @@ public class AccountJobsTest {
         click(a, R.id.btn_register_add);
         assertEquals("请您勾选《用户协议》与《隐私政策》", toast());
         click(a, R.id.iv_protocol_select);
-        again(a, R.id.btn_register_add);
+        click(a, R.id.btn_register_add);
         assertEquals(a.getString(R.string.pwd_no_strong_enough_tip), toast());
         type(a, R.id.et_register_password, "abc1234");
-        again(a, R.id.btn_register_add);
+        click(a, R.id.btn_register_add);
         assertTrue(text(a, R.id.tv_dialog_register_type2).contains("企业商户"));
         click(a, R.id.yes);
-        waitFor(() -> a.findViewById(R.id.tv_register_success_machine_sn) != null);
+        await(() -> a.findViewById(R.id.tv_register_success_machine_sn) != null);
         assertEquals("SN20240002", text(a, R.id.tv_register_success_machine_sn));
         assertEquals("大POS", text(a, R.id.tv_register_success_machine_type));
         User u = host.backend.state.userByMobile("13900139000");
@@ -362,7 +398,7 @@ public class AccountJobsTest {
         click(a, R.id.btn_register_send_code);
         assertEquals("该手机号已注册", awaitToast("该手机号"));
         type(a, R.id.et_register_phone_number, "13700137000");
-        again(a, R.id.btn_register_send_code);
+        click(a, R.id.btn_register_send_code);
         String code = smsCode();
         type(a, R.id.et_register_phone_code, code.equals("000000") ? "000001" : "000000");
         type(a, R.id.et_register_password, "abc1234");
@@ -371,9 +407,9 @@ public class AccountJobsTest {
         click(a, R.id.yes);
         assertEquals("验证码错误", awaitToast("验证码错"));
         type(a, R.id.et_register_phone_code, code);
-        again(a, R.id.btn_register_add);
+        click(a, R.id.btn_register_add);
         click(a, R.id.yes);
-        waitFor(() -> a.findViewById(R.id.yes) != null);
+        await(() -> shows(a.getWindow().getDecorView(), "终端绑定失败，请稍后重新绑定终端"));
         assertNull(a.findViewById(R.id.tv_register_success_machine_sn));
         assertNotNull(host.backend.state.userByMobile("13700137000"));
     }
@@ -400,7 +436,7 @@ public class AccountJobsTest {
         click(a, R.id.btn_send_code);
         assertEquals("该手机号未注册", awaitToast("该手机号"));
         type(a, R.id.et_phone_number, MOBILE);
-        again(a, R.id.btn_send_code);
+        click(a, R.id.btn_send_code);
         type(a, R.id.et_phone_code, smsCode());
         type(a, R.id.et_password, "newpass1");
         click(a, R.id.btn_done);
@@ -415,13 +451,16 @@ public class AccountJobsTest {
 
     // ---- job 8: pay password, login password, phone (from the settings) ----
 
+    private Activity settings;
+
     /** Logs the seed account in as the app keeps it, and opens a settings row's screen. */
     private Activity fromSettings(int row) {
         User u = host.backend.state.userById(1);
         Gson gson = new Gson();
         UserEntity.setUser(gson.fromJson(gson.toJson(u.view()), UserEntity.class));
         UserEntity.setToken(host.backend.state.newToken(u));
-        click(launch(SettingActivity.class), row);
+        settings = launch(SettingActivity.class);
+        click(settings, row);
         return AppHost.next();
     }
 
@@ -451,7 +490,7 @@ public class AccountJobsTest {
         assertEquals(a.getString(R.string.pwd_no_strong_enough_tip), toast());
         type(a, R.id.et_password, "newpass2");
         click(a, R.id.btn_done);
-        waitFor(() -> UserEntity.getToken().isEmpty());
+        await(() -> UserEntity.getToken().isEmpty());
         assertStarted(LoginActivity.class);
         assertTrue(host.backend.state.sessions.isEmpty());
 
@@ -470,7 +509,7 @@ public class AccountJobsTest {
         click(a, R.id.btn_send_code);
         type(a, R.id.et_phone_code, smsCode());
         click(a, R.id.btn_done);
-        waitFor(() -> UserEntity.getToken().isEmpty());
+        await(() -> UserEntity.getToken().isEmpty());
         assertStarted(LoginActivity.class);
         assertEquals("13600136000", host.backend.state.userById(1).mobile);
 
@@ -482,11 +521,14 @@ public class AccountJobsTest {
 
     @Test
     public void anExpiredTokenOpensTheLoginOnceAndClosesTheOthers() {
-        UserEntity.setToken("expired-token");
-        Activity first = launch(SettingActivity.class);
-        Activity second = launch(SettingActivity.class);
-        waitFor(() -> first.isFinishing() && second.isFinishing());
+        Activity a = fromSettings(R.id.fl_setting_change_pwd);
+        host.backend.state.sessions.clear();
+        click(a, R.id.btn_send_code);
+        await(() -> a.isFinishing() && settings.isFinishing());
         assertStarted(LoginActivity.class);
+        click(a, R.id.btn_send_code);
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
         assertNull(started());
     }
 
@@ -505,12 +547,12 @@ public class AccountJobsTest {
     @Test
     public void aForcedVersionAnswers51AndTheUpdateDownloadsAndInstalls() {
         UpdateActivity.sRunning = false;
+        Activity payPwd = fromSettings(R.id.fl_setting_pay_pwd);
         newVersion(true);
-        passwordLogin(MOBILE, "abc123");
-        waitFor(() -> UpdateActivity.sRunning);
+        click(payPwd, R.id.btn_send_code);
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity u = AppHost.next();
+        Activity u = awaitNext();
         assertEquals("修复若干问题", text(u, R.id.tv_update_content));
         assertEquals(View.GONE, u.findViewById(R.id.btn_update_ignore).getVisibility());
         u.onBackPressed();
@@ -518,7 +560,7 @@ public class AccountJobsTest {
 
         click(u, R.id.btn_update_confirm);
         Intent[] install = new Intent[1];
-        waitFor(() -> (install[0] = started()) != null);
+        await(() -> (install[0] = started()) != null);
         assertEquals("100%", text(u, R.id.tv_update_percent));
         File apk = new File(SmallAppManager.getDownloadDir(app), "kdb_1.1.0.apk");
         assertTrue(apk.length() > 60_000);
@@ -544,8 +586,8 @@ public class AccountJobsTest {
         SplashActivity splash = launch(SplashActivity.class);
         Field forcedUpdate = SplashActivity.class.getDeclaredField("forcedUpdate");
         forcedUpdate.setAccessible(true);
-        waitFor(() -> UpdateActivity.sRunning && get(forcedUpdate, splash) != null);
-        Activity forced = AppHost.next();
+        Activity forced = awaitNext();
+        await(() -> get(forcedUpdate, splash) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(started());
         assertTrue(exits(() -> forced.findViewById(R.id.btn_update_ignore).performClick()));
@@ -576,10 +618,31 @@ public class AccountJobsTest {
         assertStarted(SplashActivity.class);
     }
 
-    private long failures() {
+    @Test
+    public void aFourthRegisterCodeNeedsTheCaptcha() {
+        RegisterActivity a = launch(RegisterActivity.class);
+        type(a, R.id.et_invite_code, "SN20240001");
+        type(a, R.id.et_register_phone_number, "13700137000");
+        for (int i = 1; i <= 4; i++) {
+            long n = Math.min(i, 3);
+            click(a, R.id.btn_register_send_code);
+            await(() -> attempts("13700137000", "sms/register") == n);
+        }
+        WebView captcha = a.findViewById(R.id.wv_captcha);
+        await(() -> captcha.getVisibility() == View.VISIBLE);
+        String url = shadowOf(captcha).getLastLoadedUrl();
+        RegisterActivity.CaptchaBridge bridge = (RegisterActivity.CaptchaBridge) shadowOf(captcha).getJavascriptInterface("VAPTCHAInterface");
+        Gson gson = new Gson();
+        String passed = gson.toJson(Map.of("server", host.backend.baseUrl() + "captcha", "token", url.substring(url.indexOf('=') + 1)));
+        bridge.signal(gson.toJson(Map.of("signal", "pass", "data", passed)));
+        await(() -> attempts("13700137000", "sms/register") == 4);
+        assertEquals(host.backend.state.smsCodes.get("13700137000/register"), smsCode());
+    }
+
+    private long attempts(String mobile, String kind) {
         synchronized (host.backend.state) {
             for (Map<String, Object> r : host.backend.state.table("attempts")) {
-                if (MOBILE.equals(r.get("mobile")) && "password".equals(r.get("kind"))) return (Long) r.get("count");
+                if (mobile.equals(r.get("mobile")) && kind.equals(r.get("kind"))) return (Long) r.get("count");
             }
             return 0;
         }

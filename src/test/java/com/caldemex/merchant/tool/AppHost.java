@@ -17,17 +17,25 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** The backend stand-in for one test, with the app pointed at it, and helpers to drive the screens. */
 public class AppHost extends ExternalResource {
     public Backend backend;
 
     @Override
-    protected void before() {
+    protected void before() throws Exception {
+        // ButterKnife's debounce flag is static: a click whose re-enabling was still queued when the
+        // last test ended would leave every later ButterKnife click ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         backend = Backend.start();
+        UserEntity.clearUserData(); // the user is also kept in a static field, which outlives a test
         UserEntity.setAppDomain(backend.baseUrl());
     }
 
@@ -75,6 +83,9 @@ public class AppHost extends ExternalResource {
             return null;
         }
         View view = toast.getView();
+        if (view != null && !(view instanceof TextView)) {
+            view = view.findViewById(android.R.id.message); // utilcode ToastUtils' own toast layout
+        }
         return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

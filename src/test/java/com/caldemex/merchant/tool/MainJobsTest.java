@@ -54,6 +54,7 @@ import com.caldemex.merchant.tool.mvp.ui.fragment.MineFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,12 +86,20 @@ public class MainJobsTest {
     @Rule
     public AppHost host = new AppHost();
 
+    /** SPUtils and these flags are static: they outlive a test's application. */
     @Before
     public void reset() {
+        clean();
+        UserEntity.setAppDomain(host.backend.baseUrl());
+        DCUniMPSDK.getInstance().openUniMP(null, null, null, null);
+    }
+
+    @After
+    public void clean() {
+        SPUtils.getInstance().clear();
         UserEntity.clearUserData();
         UpdateActivity.sRunning = false;
         LoginActivity.loginAlive = false;
-        DCUniMPSDK.getInstance().openUniMP(null, null, null, null);
     }
 
     // 1. Start

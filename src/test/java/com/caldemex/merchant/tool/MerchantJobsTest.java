@@ -14,6 +14,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.graphics.Color;
+import android.view.inputmethod.EditorInfo;
+import com.caldemex.merchant.tool.mvp.model.entity.DYAddMerchantBankBean;
+import com.caldemex.merchant.tool.mvp.ui.activity.CreditCertificationActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.DYMerchantInfoActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.EditStoreNameActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.MainActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.MerchantAuditingActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.MerchantSearchActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.WorkAreaActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import java.util.List;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -27,6 +41,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.caldemex.merchant.tool.app.base.UserEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldemex.merchant.tool.mvp.ui.activity.BankNameListActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.CaptureActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.DYAddMerchantActivity;
@@ -154,7 +169,7 @@ public class MerchantJobsTest {
     private static void clickRow(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        if (position >= 0) rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -162,6 +177,37 @@ public class MerchantJobsTest {
     private static boolean later(boolean condition) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return condition;
+    }
+
+    /** Waits out the screens' repeated-tap guard (half a second of wall time, same view). */
+    private static void pastClickGuard() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The latest screen of this type the app started (earlier system intents skipped). */
+    private static Intent opened(Class<?> type) {
+        Intent next;
+        do {
+            next = started();
+            assertNotNull(type.getSimpleName() + " not started", next);
+        } while (next.getComponent() == null || !next.getComponent().getClassName().equals(type.getName()));
+        return next;
+    }
+
+    private static Intent started() {
+        return shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
+    }
+
+    /** Taps row position of a picker list once its rows are loaded; the picker then closes. */
+    private static void pick(Activity picker, int position) {
+        RecyclerView rv = picker.findViewById(R.id.rv_bank_list);
+        waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > position);
+        clickRow(rv, position);
+        assertTrue(picker.isFinishing());
     }
 
     /** Picks file for the photo slot whose view is tapped, from the album. */
@@ -187,15 +233,17 @@ public class MerchantJobsTest {
         shadowOf(form).receiveResult(started.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
     }
 
-    /** The face check screen as the form opens it, shown the face in frame; true when it passed. */
+    /** The face check screen as the form opens it, shown the face in frame; left when done. */
     private static void faceCheck(Activity form, File frame) throws IOException {
         click(form, R.id.ll_dy_add_merchant_verify);
-        Activity face = AppHost.next();
-        assertTrue(face instanceof FaceIdentifyActivity);
-        ((SurfaceHolder.Callback) face).surfaceCreated(((SurfaceView) face.findViewById(R.id.camera_surfaceView)).getHolder());
+        ActivityController<FaceIdentifyActivity> screen = Robolectric.buildActivity(FaceIdentifyActivity.class, opened(FaceIdentifyActivity.class)).setup();
+        FaceIdentifyActivity face = screen.get();
+        face.surfaceCreated(((SurfaceView) face.findViewById(R.id.camera_surfaceView)).getHolder());
         FrameCamera.frame = Files.readAllBytes(frame.toPath());
         click(face, R.id.tv_dialog_face_identify_confirm);
-        waitFor(() -> face.isFinishing() || "请重新识别".equals(text(face, R.id.tv_face_identify_btn)));
+        waitFor(() -> later(face.isFinishing() || "请重新识别".equals(text(face, R.id.tv_face_identify_btn))));
+        if (!face.isFinishing()) click(face, R.id.imgv_back);
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -217,5 +265,288 @@ public class MerchantJobsTest {
 
         fromAlbum(form, R.id.iv_dy_add_merchant_id_card_hand, picture("hand", "#777777"));
         waitFor(() -> host.backend.state.table("images").size() == 3);
+        click(form, R.id.ll_dy_add_merchant_id_card_time);
+        click(form, R.id.tv_time_pickerview_long);
+        assertEquals("长期有效", text(form, R.id.tv_dy_add_merchant_id_card_time));
+
+        click(form, R.id.ll_dy_add_merchant_merchant_area);
+        click(form, R.id.tv_common_pickerview_submit);
+        assertEquals("广东省深圳市", text(form, R.id.tv_dy_add_merchant_merchant_area));
+        click(form, R.id.ll_dy_add_merchant_area);
+        click(form, R.id.tv_common_pickerview_submit);
+        assertEquals("广东省深圳市", text(form, R.id.tv_dy_add_merchant_area));
+        click(form, R.id.ll_dy_add_merchant_bank);
+        pick(AppHost.next(), 0);
+        assertEquals("中国工商银行", text(form, R.id.tv_dy_add_merchant_bank));
+        click(form, R.id.ll_dy_add_merchant_branch);
+        pick(AppHost.next(), 1);
+        assertEquals("中国工商银行深圳福田支行", text(form, R.id.tv_dy_add_merchant_branch));
+        click(form, R.id.ll_page_basics_range);
+        pick(AppHost.next(), 0);
+        assertFalse(text(form, R.id.tv_page_basics_range).isEmpty());
+
+        type(form, R.id.et_dy_add_merchant_card_num, "6222021234567890123");
+        click(form, R.id.btn_send_code);
+        waitFor(() -> text(form, R.id.btn_send_code).endsWith("s"));
+        String code = host.backend.state.smsCodes.get(u.mobile + "/merchant");
+        type(form, R.id.et_phone_code, code);
+        click(form, R.id.btn_dy_add_merchant);
+        assertEquals("还未完成身份认证", toast());
+
+        faceCheck(form, picture("face", face(WANG)));
+        assertEquals("已完成身份认证", text(form, R.id.tv_dy_add_merchant_verify));
+        click(form, R.id.btn_dy_add_merchant);
+        waitFor(form::isFinishing);
+        assertEquals("提交成功，请等待审核", toast());
+        assertTrue(choice.isFinishing());
+        assertEquals(1L, u.profile.get("status"));
+        Map<String, Object> row = host.backend.state.table("merchants").get(1);
+        assertEquals(u.id, row.get("userId"));
+        assertEquals("12", row.get("bankBranchId"));
+        assertEquals("2099-12-31", row.get("cerExpDate"));
+    }
+
+    @Test
+    public void onboardingRefusesBadReadsFacesCodesAndMissingSteps() throws IOException {
+        startApp();
+        login("13900000002", "type", 1L, "status", 0L, "regionName", "广东省深圳市南山区");
+        grantCamera();
+        Activity form = launch(DYAddMerchantActivity.class);
+        click(form, R.id.ll_dy_add_merchant_branch);
+        assertEquals("请先选择结算银行所属地区", toast());
+        click(form, R.id.ll_dy_add_merchant_area);
+        click(form, R.id.tv_common_pickerview_submit);
+        click(form, R.id.ll_dy_add_merchant_branch);
+        assertEquals("请先选择结算所属银行", toast());
+        click(form, R.id.btn_send_code);
+        assertEquals("请先上传身份证", toast());
+        click(form, R.id.btn_dy_add_merchant);
+        assertEquals("请先填写验证码", toast());
+
+        // a card read with unreadable dates keeps its pair, so retaking one side resends it with the
+        // other card's side: refused, and both sides must be given again
+        String chen = "440106198808080019";
+        fromAlbum(form, R.id.iv_dy_add_merchant_id_card_front, picture("f1", card(chen, "front")));
+        fromAlbum(form, R.id.iv_dy_add_merchant_id_card_back, picture("b1", card(chen, "back")));
+        waitFor(() -> "日期识别失败".equals(toast()));
+        fromAlbum(form, R.id.iv_dy_add_merchant_id_card_front, picture("f2", card(WANG, "front")));
+        waitFor(() -> "身份证正反面不是同一张证件".equals(toast()));
+        assertEquals(View.GONE, form.findViewById(R.id.ll_page_basics_info).getVisibility());
+        fromAlbum(form, R.id.iv_dy_add_merchant_id_card_back, picture("b2", card(WANG, "back")));
+        fromAlbum(form, R.id.iv_dy_add_merchant_id_card_front, picture("f3", card(WANG, "front")));
+        waitFor(() -> text(form, R.id.et_dy_add_merchant_id_card).equals(WANG));
+
+        click(form, R.id.btn_send_code);
+        assertEquals("请先填写商户结算卡号", toast());
+        click(form, R.id.ll_dy_add_merchant_merchant_area);
+        click(form, R.id.tv_common_pickerview_submit);
+        type(form, R.id.et_dy_add_merchant_card_num, "6222021234567890123");
+        type(form, R.id.et_dy_add_merchant_id_card, "440305199001011235");
+        type(form, R.id.et_phone_code, "000000");
+        click(form, R.id.btn_dy_add_merchant);
+        assertEquals("请输入与上传证件相同的身份证号", toast());
+        type(form, R.id.et_dy_add_merchant_id_card, WANG);
+
+        // a face the recogniser doesn't know as a holder's is refused on the spot; another holder's
+        // face passes there, but the merchant's submit is refused
+        faceCheck(form, picture("stranger", face("320102199912120035")));
+        assertEquals("人脸与身份证信息不符", toast());
+        faceCheck(form, picture("li", face("110105196502020026")));
+        click(form, R.id.btn_dy_add_merchant);
+        waitFor(() -> "请先完成人脸识别".equals(toast()));
+        fromAlbum(form, R.id.iv_dy_add_merchant_id_card_front, picture("f4", card(WANG, "front")));
+        assertEquals("还未完成身份认证", text(form, R.id.tv_dy_add_merchant_verify));
+        faceCheck(form, picture("wang", face(WANG)));
+        click(form, R.id.btn_dy_add_merchant);
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void merchantInfoShowsTheMerchantAndItsSimsAndRenamesTheStore() {
+        User u = login("13900000003", "type", 1L, "status", 2L, "realname", "王小明", "idCard", WANG,
+                "storeName", "小明杂货", "fullName", "广东省深圳市南山区", "regionName", "广东省深圳市南山区");
+        host.backend.state.table("merchants").add(new java.util.HashMap<>(Map.of("userId", u.id, "name", "小明杂货铺",
+                "sn", "M440300000009", "createTime", "2024-01-02 10:00:00", "firstTradeTime", "2024-01-03 08:30:00")));
+        host.backend.state.table("simLogs").add(Map.of("userId", u.id, "machineSn", "SN9", "machineProductType", "电签",
+                "simAmount", "36", "chargeTime", "2024-02-01", "nextChargeTime", "2025-02-01"));
+        Activity info = launch(DYMerchantInfoActivity.class);
+        RecyclerView rv = info.findViewById(R.id.rv_dy_merchant_info);
+        waitFor(() -> rv.getAdapter() != null);
+        clickRow(rv, -1);
+        assertEquals("王小明", text(info, R.id.tv_dy_merchant_info_name));
+        assertEquals("小明杂货铺", text(info, R.id.tv_dy_merchant_info_shop_name));
+        assertEquals("M440300000009", text(info, R.id.tv_dy_merchant_info_sn));
+        assertEquals("广东省深圳市南山区", text(info, R.id.tv_dy_merchant_info_area));
+        assertEquals("SN9", text(info, R.id.tv_dy_merchant_info_machine_sn));
+
+        click(info, R.id.cl_dy_merchant_info_store_name_root);
+        ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
+        Activity editor = Robolectric.buildActivity(EditStoreNameActivity.class, edit.intent).setup().get();
+        assertEquals("小明杂货", text(editor, R.id.cet_edit_store_name));
+        type(editor, R.id.cet_edit_store_name, "");
+        click(editor, R.id.tv_edit_store_name_confirm);
+        assertEquals("请输入店铺名称", toast());
+        type(editor, R.id.cet_edit_store_name, "新店-名 A1");
+        assertEquals("新店名A1", text(editor, R.id.cet_edit_store_name));
+        pastClickGuard();
+        click(editor, R.id.tv_edit_store_name_confirm);
+        waitFor(editor::isFinishing);
+        assertEquals("修改成功", toast());
+        assertEquals("新店名A1", u.profile.get("storeName"));
+        shadowOf(info).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertEquals("新店名A1", text(info, R.id.tv_dy_merchant_info_store_name));
+        assertEquals("新店名A1", UserEntity.getUser().getStoreName());
+    }
+
+    @Test
+    public void merchantSearchAnswersTheStatusInItsColour() {
+        User u = login("13900000004", "type", 1L, "status", 2L, "realname", "王小明", "idCard", WANG, "regionName", "x");
+        login("13900000005", "type", 1L, "status", 1L, "realname", "李秀英", "idCard", "110105196502020026", "regionName", "x");
+        Activity search = launch(MerchantSearchActivity.class);
+        click(search, R.id.tv_merchant_search);
+        assertEquals("请输入完整信息查询", toast());
+        type(search, R.id.et_merchant_search_name, "王小明");
+        type(search, R.id.et_merchant_search_card, "44030519900101123");
+        click(search, R.id.tv_merchant_search);
+        assertEquals("身份证号输入有误，请重新输入", toast());
+
+        type(search, R.id.et_merchant_search_card, WANG);
+        click(search, R.id.tv_merchant_search);
+        TextView status = search.findViewById(R.id.tv_merchant_search_empty_tip);
+        waitFor(() -> status.getText().toString().equals("商户已开通"));
+        assertEquals(search.getColor(R.color.public_theme_color), status.getCurrentTextColor());
+        type(search, R.id.et_merchant_search_name, "李秀英");
+        type(search, R.id.et_merchant_search_card, "110105196502020026");
+        click(search, R.id.tv_merchant_search);
+        waitFor(() -> status.getText().toString().equals("商户资料审核中"));
+        assertEquals(Color.RED, status.getCurrentTextColor());
+        type(search, R.id.et_merchant_search_name, "李四");
+        click(search, R.id.tv_merchant_search);
+        waitFor(() -> "未查询到该商户信息".equals(toast()));
+        assertEquals(2L, u.profile.get("status"));
+    }
+
+    @Test
+    public void theGatesSendAMerchantUnderReviewToTheAuditingPage() {
+        login("13900000006", "type", 1L, "status", 1L, "regionName", "广东省深圳市南山区");
+        Activity main = launch(MainActivity.class);
+        click(main, R.id.fl_tab_mine);
+        while (started() != null) {
+            // the screens the main screen opened by itself
+        }
+        click(main, R.id.fl_mine_merchant);
+        Intent opened = started();
+        assertEquals(MerchantAuditingActivity.class.getName(), opened.getComponent().getClassName());
+        Activity auditing = Robolectric.buildActivity(MerchantAuditingActivity.class, opened).setup().get();
+        assertEquals("商户认证", auditing.getTitle().toString());
+        java.util.ArrayList<View> shown = new java.util.ArrayList<>();
+        auditing.getWindow().getDecorView().findViewsWithText(shown, "商户认证审核中", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+    }
+
+    @Test
+    public void answer49OpensTheWorkAreaOnceAndTheRegionIsSaved() {
+        startApp();
+        User u = login("13900000007", "type", 1L, "status", 2L);
+        launch(DYMerchantInfoActivity.class);
+        waitFor(() -> "请先选择所属地区".equals(toast()));
+        Intent opened = started();
+        assertEquals(WorkAreaActivity.class.getName(), opened.getComponent().getClassName());
+        assertNull(started());
+        WorkAreaActivity area = Robolectric.buildActivity(WorkAreaActivity.class, opened).setup().get();
+        click(area, R.id.tv_work_area_confirm);
+        assertEquals("请先选择所属地区", toast());
+        waitFor(() -> area.pickerView != null);
+        click(area, R.id.fl_work_area);
+        click(area, R.id.tv_common_pickerview_submit);
+        assertEquals("广东省深圳市福田区", text(area, R.id.tv_work_area));
+        pastClickGuard();
+        click(area, R.id.tv_work_area_confirm);
+        assertEquals("广东省 深圳市 福田区", text(area, R.id.tv_content));
+        click(area, R.id.yes);
+        waitFor(area::isFinishing);
+        assertEquals("变更成功", toast());
+        assertEquals("广东省深圳市福田区", u.profile.get("regionName"));
+        assertEquals("广东省深圳市福田区", u.view().get("fullName"));
+    }
+
+    @Test
+    public void creditCertificationForSelfAndOthersWithThePagedRecords() {
+        User u = login("13900000008", "type", 1L, "status", 2L, "realname", "王小明", "idCard", WANG, "regionName", "x");
+        for (int i = 0; i < 11; i++) {
+            host.backend.state.table("certifications").add(new java.util.HashMap<>(Map.of("id", (long) i + 1, "userId", u.id,
+                    "cardholder", "王小明", "cardNo", "62258800000000" + (10 + i), "createTime", "2024-03-" + (10 + i) + " 09:00:00")));
+        }
+        Activity credit = launch(CreditCertificationActivity.class);
+        RecyclerView rv = credit.findViewById(R.id.rv_credit_certification);
+        BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        waitFor(() -> records.getData().size() == 10);
+        clickRow(rv, -1);
+        assertEquals("2024-03-20 09:00:00", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_item_credit_certification_time)).getText().toString());
+        records.getLoadMoreModule().loadMoreToLoading();
+        waitFor(() -> records.getData().size() == 11);
+
+        assertFalse(credit.findViewById(R.id.et_credit_certification_name).isEnabled());
+        type(credit, R.id.et_credit_certification_credit_card, "6225880000000010");
+        type(credit, R.id.et_credit_certification_mobile, "1380013800");
+        click(credit, R.id.btn_credit_certification_confirm);
+        assertEquals("手机号位数不正确", toast());
+        type(credit, R.id.et_credit_certification_mobile, "13800138000");
+        click(credit, R.id.btn_credit_certification_confirm);
+        waitFor(() -> "该卡已认证".equals(toast()));
+        type(credit, R.id.et_credit_certification_credit_card, "6225880000009999");
+        click(credit, R.id.btn_credit_certification_confirm);
+        waitFor(credit::isFinishing);
+        assertEquals("认证成功", toast());
+
+        Activity other = launch(CreditCertificationActivity.class);
+        click(other, R.id.tv_credit_certification_other);
+        assertEquals("", text(other, R.id.et_credit_certification_name));
+        assertEquals("磁条卡卡号", text(other, R.id.tv_credit_certification_credit_card));
+        click(other, R.id.btn_credit_certification_confirm);
+        assertEquals("您还有信息未填完", toast());
+        type(other, R.id.et_credit_certification_name, "李秀英");
+        type(other, R.id.et_credit_certification_id_card, "11010519650202");
+        type(other, R.id.et_credit_certification_credit_card, "6217000000001234");
+        type(other, R.id.et_credit_certification_mobile, "13900000000");
+        click(other, R.id.btn_credit_certification_confirm);
+        waitFor(() -> "身份证号格式不正确".equals(toast()));
+        type(other, R.id.et_credit_certification_id_card, "110105196502020026");
+        click(other, R.id.btn_credit_certification_confirm);
+        waitFor(other::isFinishing);
+        List<Map<String, Object>> rows = host.backend.state.table("certifications");
+        assertEquals("王小明", rows.get(11).get("cardholder"));
+        assertEquals("李秀英", rows.get(12).get("cardholder"));
+        assertEquals("stripe", rows.get(12).get("kind"));
+    }
+
+    private DYAddMerchantBankBean picked;
+
+    @Subscriber(tag = "bank_list_click_id_dy_bank")
+    public void onBankPicked(DYAddMerchantBankBean bank) {
+        picked = bank;
+    }
+
+    @Test
+    public void bankSearchPagesAndPostsTheTappedBank() {
+        login("13900000009", "type", 1L, "status", 0L, "regionName", "x");
+        for (int i = 0; i < 20; i++) host.backend.state.table("banks").add(Map.of("id", 100L + i, "name", "城市商业银行" + i));
+        KDBSearchBankActivity search = launch(KDBSearchBankActivity.class);
+        RecyclerView rv = search.findViewById(R.id.rv_bank_list);
+        BaseQuickAdapter<?, ?> banks = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        waitFor(() -> banks.getData().size() == 20);
+        ((SmartRefreshLayout) search.findViewById(R.id.srl_bank_list)).autoLoadMore();
+        waitFor(() -> later(banks.getData().size() == 24));
+        EditText key = search.findViewById(R.id.et_key);
+        key.setText("招商");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> banks.getData().size() == 1);
+        EventBus.getDefault().register(this);
+        clickRow(rv, 0);
+        assertTrue(search.isFinishing());
+        assertEquals("招商银行", picked.getBankName());
+        assertEquals(3, picked.getId());
+        EventBus.getDefault().unregister(this);
     }
 }

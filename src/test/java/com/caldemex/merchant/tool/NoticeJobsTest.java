@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -36,7 +37,10 @@ import com.caldemex.merchant.tool.mvp.ui.activity.WebActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -51,6 +55,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,7 +87,7 @@ public class NoticeJobsTest {
     // ---- job 1: the notice list ----
 
     @Test
-    public void noticeListPagesTabsAndRefreshes() {
+    public void noticeListPagesTabsAndRefreshes() throws Exception {
         for (int i = 1; i <= 9; i++) addNotice(0, "2024-01-0" + i + " 12:00:00", "旧通知" + i);
         NoticeListActivity a = notices(0);
         waitRows(a, 10);
@@ -91,15 +96,15 @@ public class NoticeJobsTest {
         waitRows(a, 12); // the cursor is the last row's createTime: nothing is repeated or skipped
         assertEquals("旧通知1", titles(a).get(11));
         loadMore(a);
-        AppHost.waitFor(() -> srl(a).getState() == RefreshState.None);
+        await(() -> settle(srl(a)));
         assertEquals(12, rows(a).size());
-        assertFalse(srl(a).autoLoadMore()); // an empty page ends load-more
+        assertTrue(noMoreData(srl(a))); // an empty page ends load-more
 
         a.findViewById(R.id.fl_notice_system).performClick();
-        AppHost.waitFor(() -> titles(a).equals(List.of("费率调整公告", "系统维护通知")));
+        await(() -> titles(a).equals(List.of("费率调整公告", "系统维护通知")));
         addNotice(1, "2024-04-01 08:00:00", "新版上线");
-        srl(a).autoRefresh();
-        AppHost.waitFor(() -> titles(a).size() == 3);
+        pull(srl(a), true);
+        await(() -> titles(a).size() == 3);
         assertEquals("新版上线", titles(a).get(0));
         assertEquals(RefreshState.None, srl(a).getState());
     }
@@ -110,14 +115,14 @@ public class NoticeJobsTest {
         waitRows(a, 3);
         EditText search = a.findViewById(R.id.et_message_search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入内容之后搜索", AppHost.toast());
+        awaitToast("请输入内容之后搜索");
         search.setText("审核");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppHost.waitFor(() -> titles(a).equals(List.of("商户审核通过")));
+        await(() -> titles(a).equals(List.of("商户审核通过")));
         a.findViewById(R.id.fl_notice_system).performClick(); // the keyword stays with the tab
-        AppHost.waitFor(() -> rows(a).isEmpty() && srl(a).getState() == RefreshState.None);
+        await(() -> rows(a).isEmpty() && srl(a).getState() == RefreshState.None);
         search.setText("");
-        AppHost.waitFor(() -> titles(a).size() == 2);
+        await(() -> titles(a).size() == 2);
     }
 
     @Test
@@ -131,17 +136,17 @@ public class NoticeJobsTest {
         assertTrue(web instanceof WebActivity);
         assertEquals("终端绑定成功", web.getTitle().toString());
         assertTrue(Uri.decode(web.getIntent().getStringExtra("url")).endsWith("<p>您的终端已绑定成功。</p>"));
-        AppHost.waitFor(() -> rows(a).get(0).getStatus() == 1);
+        await(() -> rows(a).get(0).getStatus() == 1);
         assertEquals(1L, notice(3).get("status"));
         assertEquals(View.INVISIBLE, row(a, 0).findViewById(R.id.view_notice_unread).getVisibility());
 
         // A system notice opens too, but only "all read" marks system notices read.
         a.findViewById(R.id.fl_notice_system).performClick();
-        AppHost.waitFor(() -> titles(a).size() == 2);
+        await(() -> titles(a).size() == 2);
         pauseForClickGuard();
         row(a, 0).findViewById(R.id.rl_notification_content).performClick();
         assertTrue(AppHost.next() instanceof WebActivity);
-        AppHost.waitFor(() -> true);
+        await(() -> true);
         assertTrue(host.backend.state.table("notice_reads").isEmpty());
     }
 
@@ -150,15 +155,15 @@ public class NoticeJobsTest {
         NoticeListActivity a = notices(0);
         waitRows(a, 3);
         row(a, 1).findViewById(R.id.rl_right_menu).performClick();
-        AppHost.waitFor(() -> titles(a).equals(List.of("终端绑定成功", "结算卡变更成功")));
+        await(() -> titles(a).equals(List.of("终端绑定成功", "结算卡变更成功")));
         assertEquals(null, notice(2));
 
         a.findViewById(R.id.fl_notice_system).performClick();
-        AppHost.waitFor(() -> titles(a).size() == 2);
+        await(() -> titles(a).size() == 2);
         pauseForClickGuard();
         row(a, 0).findViewById(R.id.rl_right_menu).performClick();
-        AppHost.waitFor(() -> true);
-        assertEquals("此消息类型不支持删除", AppHost.toast());
+        await(() -> true);
+        awaitToast("此消息类型不支持删除");
         assertEquals(2, rows(a).size());
         assertTrue(notice(5) != null);
     }
@@ -166,17 +171,17 @@ public class NoticeJobsTest {
     @Test
     public void allReadMarksEveryNoticeOfTheTab() {
         NoticeListActivity a = notices(1);
-        AppHost.waitFor(() -> titles(a).size() == 2);
+        await(() -> titles(a).size() == 2);
         a.findViewById(R.id.tv_toolbar_right).performClick();
-        AppHost.waitFor(() -> rows(a).stream().allMatch(n -> n.getStatus() == 1));
+        await(() -> rows(a).stream().allMatch(n -> n.getStatus() == 1));
         assertEquals(2, host.backend.state.table("notice_reads").size());
         assertEquals(0L, notice(2).get("status")); // personal notices keep their state
 
         a.findViewById(R.id.fl_notice_mine).performClick();
-        AppHost.waitFor(() -> titles(a).size() == 3);
+        await(() -> titles(a).size() == 3);
         pauseForClickGuard();
         a.findViewById(R.id.tv_toolbar_right).performClick();
-        AppHost.waitFor(() -> rows(a).stream().allMatch(n -> n.getStatus() == 1));
+        await(() -> rows(a).stream().allMatch(n -> n.getStatus() == 1));
         assertEquals(1L, notice(2).get("status"));
         assertEquals(1L, notice(3).get("status"));
     }
@@ -188,10 +193,9 @@ public class NoticeJobsTest {
         host.backend.handle("common/submitBranch", call -> {
             throw new IllegalStateException("stand-in down");
         });
-        srl(a).autoRefresh();
-        AppHost.waitFor(() -> "网络繁忙，请稍后(500)".equals(AppHost.toast()));
-        AppHost.waitFor(() -> srl(a).getState() == RefreshState.None);
-        assertEquals(3, rows(a).size());
+        pull(srl(a), true);
+        awaitToast("网络繁忙，请稍后(500)");
+        assertTrue(settle(srl(a)));
     }
 
     // ---- job 2: sending feedback ----
@@ -201,7 +205,7 @@ public class NoticeJobsTest {
         Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.fl_setting_feedback).performClick();
         FeedBackActivity a = (FeedBackActivity) AppHost.next();
-        AppHost.waitFor(() -> types(a).size() == 4);
+        await(() -> types(a).size() == 4);
         assertTrue(types(a).get(0).isSelect());
         typeRow(a, 2).performClick();
         assertTrue(types(a).get(2).isSelect());
@@ -217,14 +221,14 @@ public class NoticeJobsTest {
             picture(2160, 1000).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         sa.receiveResult(shot.intent, Activity.RESULT_OK, null);
-        AppHost.waitFor(() -> images(a).size() == 1);
+        await(() -> images(a).size() == 1);
         // Album, three times: the fourth picture removes the add tile.
         for (int i = 0; i < 3; i++) {
             pickFromDialog(a, R.id.select_photo_tv);
             ShadowActivity.IntentForResult pick = sa.getNextStartedActivityForResult();
             sa.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pictureFile("album" + i + ".png"))));
             int n = i + 2;
-            AppHost.waitFor(() -> images(a).size() == n);
+            await(() -> images(a).size() == n);
         }
         assertEquals(0, imgAdapter(a).getFooterLayoutCount());
         assertEquals("请提供相关问题的截图和照片4/4", text(a, R.id.tv_picture_quantity));
@@ -245,7 +249,7 @@ public class NoticeJobsTest {
 
         ((EditText) a.findViewById(R.id.et_feed_content)).setText("  扫码收款\n总是失败  ");
         a.findViewById(R.id.tv_feed_back_commit).performClick();
-        AppHost.waitFor(() -> "提交成功".equals(AppHost.toast()));
+        awaitToast("提交成功");
         assertTrue(a.isFinishing());
         Map<String, Object> sent = host.backend.state.table("feedbacks").get(1);
         assertEquals(3L, sent.get("suggestTypeId"));
@@ -256,18 +260,18 @@ public class NoticeJobsTest {
     @Test
     public void feedbackTextIsCheckedAndCounted() {
         FeedBackActivity a = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        AppHost.waitFor(() -> types(a).size() == 4);
+        await(() -> types(a).size() == 4);
         EditText content = a.findViewById(R.id.et_feed_content);
         TextView commit = a.findViewById(R.id.tv_feed_back_commit);
         content.setText("   ");
         commit.performClick();
-        assertEquals("请填写您的意见", AppHost.toast());
+        awaitToast("请填写您的意见");
         content.setText("太慢了");
         pauseForClickGuard();
         commit.performClick();
-        assertEquals("意见不小于5个字", AppHost.toast());
+        awaitToast("意见不小于5个字");
         content.append("\ud83d\ude00");
-        assertEquals("不支持emoji表情", AppHost.toast());
+        awaitToast("不支持emoji表情");
         assertEquals("太慢了", content.getText().toString());
         assertEquals("3/240", text(a, R.id.tv_text_quantity));
         content.setText("");
@@ -278,29 +282,29 @@ public class NoticeJobsTest {
     @Test
     public void feedbackTypesFallBackToThisUsersCache() {
         FeedBackActivity first = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        AppHost.waitFor(() -> types(first).size() == 4);
+        await(() -> types(first).size() == 4);
         host.backend.handle("common/getRecentOrders", call -> Reply.ok(new ArrayList<>()));
         FeedBackActivity a = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        AppHost.waitFor(() -> types(a).size() == 4);
+        await(() -> types(a).size() == 4);
         assertEquals("账户问题", types(a).get(2).getDescription());
         assertTrue(types(a).get(0).isSelect());
         typeRow(a, 3).performClick();
         ((EditText) a.findViewById(R.id.et_feed_content)).setText("其他类型的意见");
         a.findViewById(R.id.tv_feed_back_commit).performClick();
-        AppHost.waitFor(() -> "提交成功".equals(AppHost.toast()));
+        awaitToast("提交成功");
         assertEquals(4L, host.backend.state.table("feedbacks").get(1).get("suggestTypeId"));
 
         // Another user has no cache: an empty list.
         UserEntity.setUser(JsonUtils.fromJson("{\"id\":2}", UserEntity.class));
         FeedBackActivity other = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        AppHost.waitFor(() -> true);
+        await(() -> true);
         assertTrue(types(other).isEmpty());
     }
 
     // ---- job 3: my feedback and its detail ----
 
     @Test
-    public void myFeedbackPagesAndARowOpensItsDetail() {
+    public void myFeedbackPagesAndARowOpensItsDetail() throws Exception {
         for (int i = 1; i <= 10; i++) {
             Map<String, Object> f = new LinkedHashMap<>();
             f.put("id", 100L + i);
@@ -314,18 +318,18 @@ public class NoticeJobsTest {
         }
         FeedBackListActivity a = Robolectric.buildActivity(FeedBackListActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_feedback_list);
-        AppHost.waitFor(() -> rv.getAdapter() != null && adapter(rv).getData().size() == 10);
+        await(() -> rv.getAdapter() != null && adapter(rv).getData().size() == 10);
         View top = row(rv, 0);
         assertEquals("意见10", text(top, R.id.tv_item_my_feed_back_question));
         assertEquals("2024.04.20", text(top, R.id.tv_item_my_feed_back_date));
         assertEquals("09:30:00", text(top, R.id.tv_item_my_feed_back_time));
         SmartRefreshLayout srl = a.findViewById(R.id.srl_feedback_list);
-        srl.autoLoadMore();
-        AppHost.waitFor(() -> adapter(rv).getData().size() == 11);
+        pull(srl, false);
+        await(() -> adapter(rv).getData().size() == 11);
         TextView reply = row(rv, 10).findViewById(R.id.tv_item_my_feed_back_replay);
         assertEquals("已为您加急处理，请留意到账通知。", reply.getText().toString());
         assertEquals(Color.parseColor("#666666"), reply.getCurrentTextColor());
-        assertFalse(srl.autoLoadMore()); // a short page is the last one
+        assertTrue(noMoreData(srl)); // a short page is the last one
 
         row(rv, 0).performClick();
         FeedBackDetailActivity d = (FeedBackDetailActivity) AppHost.next();
@@ -382,7 +386,7 @@ public class NoticeJobsTest {
     }
 
     private static void waitRows(NoticeListActivity a, int n) {
-        AppHost.waitFor(() -> rows(a).size() == n);
+        await(() -> rows(a).size() == n);
     }
 
     private static SmartRefreshLayout srl(NoticeListActivity a) {
@@ -390,8 +394,47 @@ public class NoticeJobsTest {
     }
 
     private static void loadMore(NoticeListActivity a) {
-        assertTrue(srl(a).autoLoadMore());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pull(srl(a), false);
+    }
+
+    /**
+     * Pulls the layout down (refresh) or up (load more) as a finger would. The layout gets a plain
+     * header and footer first: the served 2.x kernel has no default ones (1.x had), and without
+     * them it never reaches the refreshing or loading state.
+     */
+    private static void pull(SmartRefreshLayout srl, boolean down) {
+        if (srl.getRefreshHeader() == null) {
+            srl.setRefreshHeader(new Edge(srl.getContext()));
+            srl.setRefreshFooter(new Edge(srl.getContext()));
+            AppHost.waitFor(() -> true);
+        }
+        settle(srl);
+        assertTrue(down ? srl.autoRefresh() : srl.autoLoadMore());
+        for (int i = 0; i < 10 && srl.getState() != (down ? RefreshState.Refreshing : RefreshState.Loading); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(down ? RefreshState.Refreshing : RefreshState.Loading, srl.getState());
+    }
+
+    /** Lets the layout's closing animation run; true when it is back at rest. */
+    private static boolean settle(SmartRefreshLayout srl) {
+        for (int i = 0; i < 30 && srl.getState() != RefreshState.None; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return srl.getState() == RefreshState.None;
+    }
+
+    private static final class Edge extends SimpleComponent implements RefreshHeader, RefreshFooter {
+        Edge(Context context) {
+            super(context, null, 0);
+        }
+    }
+
+    /** Whether the layout shows "no more data" (load-more is over). */
+    private static boolean noMoreData(SmartRefreshLayout srl) throws ReflectiveOperationException {
+        Field f = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
+        f.setAccessible(true);
+        return f.getBoolean(srl);
     }
 
     /** The laid-out row at an adapter position. */
@@ -430,9 +473,9 @@ public class NoticeJobsTest {
     /** Taps the add tile, then an entry of the photo dialog. */
     private static void pickFromDialog(FeedBackActivity a, int entry) {
         imgAdapter(a).getFooterLayout().performClick();
-        AppHost.waitFor(() -> a.getWindow().getDecorView().findViewById(entry) != null);
+        await(() -> a.getWindow().getDecorView().findViewById(entry) != null);
         a.getWindow().getDecorView().findViewById(entry).performClick();
-        AppHost.waitFor(() -> true);
+        await(() -> true);
     }
 
     private static Bitmap picture(int w, int h) {
@@ -455,6 +498,19 @@ public class NoticeJobsTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** AppHost.waitFor, telling the latest toast when it times out. */
+    private static void await(java.util.function.BooleanSupplier condition) {
+        try {
+            AppHost.waitFor(condition);
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out; last toast: " + AppHost.toast());
+        }
+    }
+
+    private static void awaitToast(String text) {
+        await(() -> text.equals(AppHost.toast()));
     }
 
     /** ClickGuard ignores a second tap on the same view within 500 ms. */

@@ -156,6 +156,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
     private void bindListeners() {
         typeAdapter.setOnItemClickListener(this::onTypeItemClick);
+        imgAdapter.addChildClickViewIds(R.id.iv_img_delete);
         imgAdapter.setOnItemChildClickListener(this::onImageChildClick);
         svFeedback.setOnTouchListener(this::onTouchHideKeyboard);
         etFeedContent.addTextChangedListener(new EmojiInputWatcher(this) {
