@@ -129,7 +129,8 @@ public class AccountJobsTest {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out; last toast: " + toast(), System.currentTimeMillis() < end);
-            waitFor(() -> true);
+            long next = System.currentTimeMillis() + 10;
+            waitFor(() -> System.currentTimeMillis() >= next);
         }
     }
 

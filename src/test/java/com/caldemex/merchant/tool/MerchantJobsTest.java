@@ -13,26 +13,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.graphics.Color;
-import android.view.inputmethod.EditorInfo;
-import com.caldemex.merchant.tool.mvp.model.entity.DYAddMerchantBankBean;
-import com.caldemex.merchant.tool.mvp.ui.activity.CreditCertificationActivity;
-import com.caldemex.merchant.tool.mvp.ui.activity.DYMerchantInfoActivity;
-import com.caldemex.merchant.tool.mvp.ui.activity.EditStoreNameActivity;
-import com.caldemex.merchant.tool.mvp.ui.activity.MainActivity;
-import com.caldemex.merchant.tool.mvp.ui.activity.MerchantAuditingActivity;
-import com.caldemex.merchant.tool.mvp.ui.activity.MerchantSearchActivity;
-import com.caldemex.merchant.tool.mvp.ui.activity.WorkAreaActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import org.simple.eventbus.EventBus;
-import org.simple.eventbus.Subscriber;
-import java.util.List;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,15 +28,24 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.caldemex.merchant.tool.app.base.UserEntity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.caldemex.merchant.tool.mvp.ui.activity.BankNameListActivity;
+import com.caldemex.merchant.tool.mvp.model.entity.DYAddMerchantBankBean;
 import com.caldemex.merchant.tool.mvp.ui.activity.CaptureActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.CreditCertificationActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.DYAddMerchantActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.DYAddMerchantChoiceActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.DYMerchantInfoActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.EditStoreNameActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.FaceIdentifyActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.KDBSearchBankActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.MainActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.MerchantAuditingActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.MerchantSearchActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.SplashActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.WorkAreaActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,12 +60,16 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -210,12 +210,12 @@ public class MerchantJobsTest {
         assertTrue(picker.isFinishing());
     }
 
-    /** Picks file for the photo slot whose view is tapped, from the album. */
+    /** Picks file from the album for the photo slot whose view is tapped. */
     private static void fromAlbum(Activity form, int slot, File file) {
         click(form, slot);
         click(form, R.id.select_photo_tv);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(pick.intent.toString(), Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
@@ -529,15 +529,18 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void bankSearchPagesAndPostsTheTappedBank() {
+    public void bankSearchPagesAndPostsTheTappedBank() throws ReflectiveOperationException {
         login("13900000009", "type", 1L, "status", 0L, "regionName", "x");
         for (int i = 0; i < 20; i++) host.backend.state.table("banks").add(Map.of("id", 100L + i, "name", "城市商业银行" + i));
         KDBSearchBankActivity search = launch(KDBSearchBankActivity.class);
         RecyclerView rv = search.findViewById(R.id.rv_bank_list);
         BaseQuickAdapter<?, ?> banks = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         waitFor(() -> banks.getData().size() == 20);
-        ((SmartRefreshLayout) search.findViewById(R.id.srl_bank_list)).autoLoadMore();
-        waitFor(() -> later(banks.getData().size() == 24));
+        SmartRefreshLayout srl = search.findViewById(R.id.srl_bank_list);
+        Field pull = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener"); // the pull-up gesture's listener
+        pull.setAccessible(true);
+        ((OnLoadMoreListener) pull.get(srl)).onLoadMore(srl);
+        waitFor(() -> banks.getData().size() == 24);
         EditText key = search.findViewById(R.id.et_key);
         key.setText("招商");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

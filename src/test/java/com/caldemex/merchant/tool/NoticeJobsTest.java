@@ -106,7 +106,7 @@ public class NoticeJobsTest {
         pull(srl(a), true);
         await(() -> titles(a).size() == 3);
         assertEquals("新版上线", titles(a).get(0));
-        assertEquals(RefreshState.None, srl(a).getState());
+        assertTrue(settle(srl(a)));
     }
 
     @Test
@@ -156,13 +156,12 @@ public class NoticeJobsTest {
         waitRows(a, 3);
         row(a, 1).findViewById(R.id.rl_right_menu).performClick();
         await(() -> titles(a).equals(List.of("终端绑定成功", "结算卡变更成功")));
-        assertEquals(null, notice(2));
+        assertTrue(notice(2) == null);
 
         a.findViewById(R.id.fl_notice_system).performClick();
         await(() -> titles(a).size() == 2);
         pauseForClickGuard();
         row(a, 0).findViewById(R.id.rl_right_menu).performClick();
-        await(() -> true);
         awaitToast("此消息类型不支持删除");
         assertEquals(2, rows(a).size());
         assertTrue(notice(5) != null);
@@ -222,6 +221,11 @@ public class NoticeJobsTest {
         }
         sa.receiveResult(shot.intent, Activity.RESULT_OK, null);
         await(() -> images(a).size() == 1);
+        // A video from the album is refused.
+        pickFromDialog(a, R.id.select_photo_tv);
+        sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/video/media/7")));
+        awaitToast("不支持视频文件");
         // Album, three times: the fourth picture removes the add tile.
         for (int i = 0; i < 3; i++) {
             pickFromDialog(a, R.id.select_photo_tv);
@@ -427,6 +431,11 @@ public class NoticeJobsTest {
     private static final class Edge extends SimpleComponent implements RefreshHeader, RefreshFooter {
         Edge(Context context) {
             super(context, null, 0);
+        }
+
+        @Override
+        public boolean setNoMoreData(boolean noMoreData) {
+            return true;
         }
     }
 
