@@ -14,7 +14,7 @@ for aar in "$T"/aar/*.aar; do
   d=${aar%.aar}
   rm -rf "$d" && unzip -q "$aar" -d "$d"
   # built on the old support library: map its references to AndroidX, as Gradle's jetifier would
-  case "$d" in *refresh-layout-kernel) python3 jetify.py "$d/classes.jar" ;; esac
+  case "$d" in *scwang90.refresh-*) python3 jetify.py "$d/classes.jar" ;; esac
   # aapt2 syntax that aapt1 rejects: <id name=..>, a format on an android: attr,
   # and @id/ references to ids that are only declared (@+id/) further down a layout
   find "$d" -path '*/res/*' -name '*.xml' -exec sed -i -e 's/="@id\//="@+id\//g' \

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Rewrites a jar's references to the old Android support library to AndroidX, as Gradle's jetifier
-does for AARs built on it (the served SmartRefreshLayout 2.x kernel). Usage: jetify.py JAR (in place).
-Only class-file constant-pool strings are changed; the classes the kernel uses are mapped below."""
+does for AARs built on it (the served SmartRefreshLayout 2.x). Usage: jetify.py JAR (in place).
+Only class-file constant-pool strings are changed; the classes those AARs use are mapped below."""
 import struct, sys, zipfile, shutil
 
 MAP = [
@@ -10,6 +10,7 @@ MAP = [
     (b'android/support/v4/view/', b'androidx/core/view/'),
     (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
     (b'android/support/v4/content/', b'androidx/core/content/'),
+    (b'android/support/v4/app/', b'androidx/fragment/app/'),
     (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
     (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
     (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),

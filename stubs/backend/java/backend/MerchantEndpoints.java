@@ -25,8 +25,8 @@ public final class MerchantEndpoints {
 
     public static void register(Backend b) {
         b.state.seed("backend/merchant.json");
-        b.serve("images/", (state, name) -> {
-            Map<String, Object> image = find(state.table("images"), "url", b.baseUrl() + "images/" + name);
+        b.serve("photos/", (state, name) -> {
+            Map<String, Object> image = find(state.table("images"), "url", b.baseUrl() + "photos/" + name);
             return image == null ? null : (byte[]) image.get("bytes");
         });
 
@@ -253,7 +253,7 @@ public final class MerchantEndpoints {
     private static String store(Backend b, String base64, Object idCard) {
         List<Map<String, Object>> images = b.state.table("images");
         long id = b.state.nextId("images");
-        String url = b.baseUrl() + "images/" + id + ".jpg";
+        String url = b.baseUrl() + "photos/" + id + ".jpg";
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", id);
         row.put("url", url);

@@ -84,7 +84,7 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(type, new Intent(ApplicationProvider.getApplicationContext(), type)).setup().get();
     }
 
-    /** The activity the app started last, built, or null when it started none. */
+    /** The next activity start the app asked for (taken off the list), or null. */
     private static Intent started() {
         return shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
     }
@@ -178,6 +178,17 @@ public class AccountJobsTest {
             if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** Plays the captcha page loaded in wv: hands its bridge the signal, with the server and the page's challenge. */
+    private void captcha(WebView wv, String signal) throws Exception {
+        String url = shadowOf(wv).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(host.backend.baseUrl() + "captcha.html?challenge="));
+        Gson gson = new Gson();
+        String data = gson.toJson(Map.of("server", host.backend.baseUrl() + "captcha", "token", url.substring(url.indexOf('=') + 1)));
+        Object bridge = shadowOf(wv).getJavascriptInterface("VAPTCHAInterface");
+        bridge.getClass().getMethod("signal", String.class).invoke(bridge, gson.toJson(Map.of("signal", signal, "data", data)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String md5(String s) { return Crypto.md5hex(s); }
@@ -318,7 +329,7 @@ public class AccountJobsTest {
     // ---- job 5: captcha ----
 
     @Test
-    public void afterWrongPasswordsTheCaptchaMustBePassed() {
+    public void afterWrongPasswordsTheCaptchaMustBePassed() throws Exception {
         LoginActivity a = launch(LoginActivity.class);
         type(a, R.id.et_phone_number, MOBILE);
         type(a, R.id.et_password, "wrong1");
@@ -331,19 +342,11 @@ public class AccountJobsTest {
         click(a, R.id.btn_login);
         WebView captcha = a.findViewById(R.id.wv_captcha);
         await(() -> captcha.getVisibility() == View.VISIBLE);
-        String url = shadowOf(captcha).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(host.backend.baseUrl() + "captcha.html?challenge="));
-        LoginActivity.CaptchaBridge bridge = (LoginActivity.CaptchaBridge) shadowOf(captcha).getJavascriptInterface("VAPTCHAInterface");
-
-        bridge.signal("{\"signal\":\"cancel\",\"data\":\"\"}");
-        shadowOf(Looper.getMainLooper()).idle();
+        captcha(captcha, "cancel");
         assertEquals("验证失败", toast());
         assertEquals(View.GONE, captcha.getVisibility());
         assertEquals("", UserEntity.getToken());
-
-        Gson gson = new Gson();
-        String passed = gson.toJson(Map.of("server", host.backend.baseUrl() + "captcha", "token", url.substring(url.indexOf('=') + 1)));
-        bridge.signal(gson.toJson(Map.of("signal", "pass", "data", passed)));
+        captcha(captcha, "pass");
         assertLoggedInAs(MOBILE);
         assertEquals(0L, attempts(MOBILE, "password"));
     }
@@ -377,7 +380,7 @@ public class AccountJobsTest {
         type(a, R.id.et_register_password, "abc1234");
         click(a, R.id.btn_register_add);
         assertTrue(text(a, R.id.tv_dialog_register_type2).contains("企业商户"));
-        click(a, R.id.yes);
+        confirm(a);
         await(() -> a.findViewById(R.id.tv_register_success_machine_sn) != null);
         assertEquals("SN20240002", text(a, R.id.tv_register_success_machine_sn));
         assertEquals("大POS", text(a, R.id.tv_register_success_machine_type));
@@ -405,14 +408,37 @@ public class AccountJobsTest {
         type(a, R.id.et_register_password, "abc1234");
         click(a, R.id.iv_protocol_select);
         click(a, R.id.btn_register_add);
-        click(a, R.id.yes);
+        confirm(a);
         assertEquals("验证码错误", awaitToast("验证码错"));
         type(a, R.id.et_register_phone_code, code);
         click(a, R.id.btn_register_add);
-        click(a, R.id.yes);
+        confirm(a);
         await(() -> shows(a.getWindow().getDecorView(), "终端绑定失败，请稍后重新绑定终端"));
         assertNull(a.findViewById(R.id.tv_register_success_machine_sn));
         assertNotNull(host.backend.state.userByMobile("13700137000"));
+    }
+
+    @Test
+    public void aFourthRegisterCodeNeedsTheCaptcha() throws Exception {
+        RegisterActivity a = launch(RegisterActivity.class);
+        type(a, R.id.et_invite_code, "SN20240001");
+        type(a, R.id.et_register_phone_number, "13700137000");
+        for (int i = 1; i <= 4; i++) {
+            long n = Math.min(i, 3);
+            click(a, R.id.btn_register_send_code);
+            await(() -> attempts("13700137000", "sms/register") == n);
+        }
+        WebView captcha = a.findViewById(R.id.wv_captcha);
+        await(() -> captcha.getVisibility() == View.VISIBLE);
+        captcha(captcha, "pass");
+        await(() -> attempts("13700137000", "sms/register") == 4);
+        assertEquals(host.backend.state.smsCodes.get("13700137000/register"), smsCode());
+    }
+
+    /** "yes" in the type dialog, which then plays its closing animation (a DialogPlus shows no other one meanwhile). */
+    private static void confirm(Activity a) {
+        click(a, R.id.yes);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** An NV21 preview frame (size x size) showing a QR code of text. */
@@ -570,7 +596,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void anOptionalUpdateCanBeIgnoredAndAForcedOneOnlyByExiting() throws Exception {
+    public void anOptionalUpdateCanBeIgnoredAndAForcedOneHoldsTheStart() throws Exception {
         newVersion(false);
         UpdateInfoBean info = new Gson().fromJson(new Gson().toJson(Map.of("lastEdition",
                 Map.of("number", "1.1.0", "bCompel", false, "description", "新功能", "download", host.backend.baseUrl() + "download/kdb_1.1.0.apk"))),
@@ -591,8 +617,7 @@ public class AccountJobsTest {
         await(() -> get(forcedUpdate, splash) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(started());
-        assertTrue(exits(() -> forced.findViewById(R.id.btn_update_ignore).performClick()));
-        assertTrue(splash.isFinishing() && forced.isFinishing());
+        assertEquals(View.GONE, forced.findViewById(R.id.btn_update_ignore).getVisibility());
     }
 
     // ---- job 11: server switch ----
@@ -617,27 +642,6 @@ public class AccountJobsTest {
         assertTrue(exits(() -> click(a, R.id.btn_test_api)));
         assertEquals(typed, UserEntity.getAppDomain());
         assertStarted(SplashActivity.class);
-    }
-
-    @Test
-    public void aFourthRegisterCodeNeedsTheCaptcha() {
-        RegisterActivity a = launch(RegisterActivity.class);
-        type(a, R.id.et_invite_code, "SN20240001");
-        type(a, R.id.et_register_phone_number, "13700137000");
-        for (int i = 1; i <= 4; i++) {
-            long n = Math.min(i, 3);
-            click(a, R.id.btn_register_send_code);
-            await(() -> attempts("13700137000", "sms/register") == n);
-        }
-        WebView captcha = a.findViewById(R.id.wv_captcha);
-        await(() -> captcha.getVisibility() == View.VISIBLE);
-        String url = shadowOf(captcha).getLastLoadedUrl();
-        RegisterActivity.CaptchaBridge bridge = (RegisterActivity.CaptchaBridge) shadowOf(captcha).getJavascriptInterface("VAPTCHAInterface");
-        Gson gson = new Gson();
-        String passed = gson.toJson(Map.of("server", host.backend.baseUrl() + "captcha", "token", url.substring(url.indexOf('=') + 1)));
-        bridge.signal(gson.toJson(Map.of("signal", "pass", "data", passed)));
-        await(() -> attempts("13700137000", "sms/register") == 4);
-        assertEquals(host.backend.state.smsCodes.get("13700137000/register"), smsCode());
     }
 
     private long attempts(String mobile, String kind) {

@@ -403,11 +403,11 @@ public class NoticeJobsTest {
 
     /**
      * Pulls the layout down (refresh) or up (load more) as a finger would. The layout gets a plain
-     * header and footer first: the served 2.x kernel has no default ones (1.x had), and without
-     * them it never reaches the refreshing or loading state.
+     * header and footer first: the app's classic ones never reach the refreshing or loading state
+     * under Robolectric.
      */
     private static void pull(SmartRefreshLayout srl, boolean down) {
-        if (srl.getRefreshHeader() == null) {
+        if (!(srl.getRefreshHeader() instanceof Edge)) {
             srl.setRefreshHeader(new Edge(srl.getContext()));
             srl.setRefreshFooter(new Edge(srl.getContext()));
             AppHost.waitFor(() -> true);
