@@ -435,10 +435,15 @@ public class AccountJobsTest {
         assertEquals(host.backend.state.smsCodes.get("13700137000/register"), smsCode());
     }
 
-    /** "yes" in the type dialog, which then plays its closing animation (a DialogPlus shows no other one meanwhile). */
-    private static void confirm(Activity a) {
-        click(a, R.id.yes);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    /**
+     * "yes" in the type dialog. The stand-in answers only once the dialog's closing animation is
+     * over, as over a network: DialogPlus shows no other dialog while one is still attached.
+     */
+    private void confirm(Activity a) {
+        synchronized (host.backend.state) {
+            click(a, R.id.yes);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     /** An NV21 preview frame (size x size) showing a QR code of text. */
