@@ -221,9 +221,10 @@ public class MainJobsTest {
         // login_status reloads the user: a merchant no longer identified sees zeros
         profile("status", 0);
         EventBus.getDefault().post(true, "login_status");
-        AppHost.waitFor(() -> text(home, R.id.tv_home_rest_money).equals("0.00元"));
-        assertEquals("0.00元", text(home, R.id.tv_home_current_month_money));
-        assertEquals("共计 0 笔", text(home, R.id.tv_home_current_month_num));
+        // the figures loaded before may still arrive: wait until all of them show zeros
+        AppHost.waitFor(() -> text(home, R.id.tv_home_rest_money).equals("0.00元")
+                && text(home, R.id.tv_home_current_month_money).equals("0.00元")
+                && text(home, R.id.tv_home_current_month_num).equals("共计 0 笔"));
     }
 
     @Test
