@@ -39,9 +39,6 @@ import com.caldemex.merchant.tool.mvp.ui.activity.RegisterActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.SettingActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.SplashActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.UpdateActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -54,7 +51,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.security.Permission;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -363,7 +359,7 @@ public class AccountJobsTest {
         click(a, R.id.iv_invite_scan);
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         MachineScanCodeActivity scan = (MachineScanCodeActivity) AppHost.next();
-        scan.onPreviewFrame(qrFrame("SN20240002", 200), 200, 200);
+        scan.onPreviewFrame(AppHost.qrFrame("SN20240002", 200), 200, 200);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(scan.isFinishing());
         assertEquals("SN20240002", text(a, R.id.et_invite_code));
@@ -444,17 +440,6 @@ public class AccountJobsTest {
             click(a, R.id.yes);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-    }
-
-    /** An NV21 preview frame (size x size) showing a QR code of text. */
-    private static byte[] qrFrame(String text, int size) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
-        byte[] frame = new byte[size * size * 3 / 2];
-        Arrays.fill(frame, (byte) 128);
-        for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) frame[y * size + x] = (byte) (m.get(x, y) ? 0 : 255);
-        }
-        return frame;
     }
 
     // ---- job 7: forget password ----

@@ -11,13 +11,21 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.caldemex.merchant.tool.app.base.UserEntity;
+import com.caldemex.merchant.tool.mvp.ui.activity.LoginActivity;
+import com.caldemex.merchant.tool.mvp.ui.activity.UpdateActivity;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -35,7 +43,11 @@ public class AppHost extends ExternalResource {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         backend = Backend.start();
-        UserEntity.clearUserData(); // the user is also kept in a static field, which outlives a test
+        // the app's settings (SPUtils), its user and these flags are static: they outlive a test's application
+        SPUtils.getInstance().clear();
+        UserEntity.clearUserData();
+        UpdateActivity.sRunning = false;
+        LoginActivity.loginAlive = false;
         UserEntity.setAppDomain(backend.baseUrl());
     }
 
@@ -74,6 +86,17 @@ public class AppHost extends ExternalResource {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** An NV21 camera preview frame (size x size) showing a QR code of text. */
+    public static byte[] qrFrame(String text, int size) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        byte[] frame = new byte[size * size * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) frame[y * size + x] = (byte) (m.get(x, y) ? 0 : 255);
+        }
+        return frame;
     }
 
     /** The text of the latest toast, or null. */

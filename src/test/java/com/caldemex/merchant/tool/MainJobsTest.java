@@ -54,7 +54,6 @@ import com.caldemex.merchant.tool.mvp.ui.fragment.MineFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,20 +85,10 @@ public class MainJobsTest {
     @Rule
     public AppHost host = new AppHost();
 
-    /** SPUtils and these flags are static: they outlive a test's application. */
+    /** The mini-program stand-in is static: it outlives a test's application. */
     @Before
     public void reset() {
-        clean();
-        UserEntity.setAppDomain(host.backend.baseUrl());
         DCUniMPSDK.getInstance().openUniMP(null, null, null, null);
-    }
-
-    @After
-    public void clean() {
-        SPUtils.getInstance().clear();
-        UserEntity.clearUserData();
-        UpdateActivity.sRunning = false;
-        LoginActivity.loginAlive = false;
     }
 
     // 1. Start

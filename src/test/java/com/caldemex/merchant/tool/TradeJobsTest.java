@@ -44,9 +44,6 @@ import com.caldemex.merchant.tool.mvp.ui.activity.SignatureLandscapeActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.SignatureVerticalActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -69,7 +66,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -127,7 +123,7 @@ public class TradeJobsTest {
         click(a, R.id.iv_edit_sn_scan);
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         MachineScanCodeActivity scan = (MachineScanCodeActivity) AppHost.next();
-        scan.onPreviewFrame(qrFrame("SN20240002", 200), 200, 200);
+        scan.onPreviewFrame(AppHost.qrFrame("SN20240002", 200), 200, 200);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(scan.isFinishing());
         assertEquals("SN20240002", text(a, R.id.et_machine_sn));
@@ -508,17 +504,6 @@ public class TradeJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** An NV21 preview frame (size x size) showing a QR code of text. */
-    private static byte[] qrFrame(String text, int size) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
-        byte[] frame = new byte[size * size * 3 / 2];
-        Arrays.fill(frame, (byte) 128);
-        for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) frame[y * size + x] = (byte) (m.get(x, y) ? 0 : 255);
-        }
-        return frame;
     }
 
     private static Bundle extras(String key, int value) {
