@@ -207,10 +207,12 @@ public class MainJobsTest {
         assertEquals(2, ((ViewGroup) home.findViewById(R.id.banner_home)).getChildCount());
         AppHost.waitFor(() -> home.findViewById(R.id.fl_home_message_container).getVisibility() == View.VISIBLE);
         assertEquals("费率调整公告", text(home, R.id.tv_home_message_title));
+        // the start asks for the figures more than once: let the other answers land first
+        long settled = System.currentTimeMillis() + 1000;
+        AppHost.waitFor(() -> System.currentTimeMillis() > settled);
         // login_status reloads the user: a merchant no longer identified sees zeros
         profile("status", 0);
         EventBus.getDefault().post(true, "login_status");
-        // the figures loaded before may still arrive: wait until all of them show zeros
         AppHost.waitFor(() -> text(home, R.id.tv_home_rest_money).equals("0.00元")
                 && text(home, R.id.tv_home_current_month_money).equals("0.00元")
                 && text(home, R.id.tv_home_current_month_num).equals("共计 0 笔"));
