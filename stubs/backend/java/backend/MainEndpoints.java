@@ -289,6 +289,11 @@ public final class MainEndpoints {
         g.setColor(new Color(name.hashCode() & 0xFFFFFF));
         g.fillRect(0, 0, 64, 24);
         g.dispose();
+        return pngBytes(img);
+    }
+
+    /** The picture as PNG bytes. */
+    static byte[] pngBytes(BufferedImage img) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);

@@ -14,7 +14,6 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -200,12 +199,6 @@ public final class TradeEndpoints {
         for (int y = 20; y < 240; y += 20) g.fillRect(16, y, 208, 6);
         if (sign != null) g.drawImage(sign, 16, 260, 208, 84, null);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return MainEndpoints.pngBytes(img);
     }
 }
