@@ -206,7 +206,7 @@ public class AccountJobsTest {
     }
 
     private void assertLoggedInAs(String mobile) {
-        await(() -> UserEntity.getUser() != null && mobile.equals(UserEntity.getUser().getMobile()));
+        await(() -> mobile.equals(UserEntity.getUser().getMobile()));
         assertStarted(MainActivity.class);
         assertEquals(mobile, host.backend.state.userForToken(UserEntity.getToken()).mobile);
     }

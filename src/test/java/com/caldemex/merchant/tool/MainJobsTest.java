@@ -116,6 +116,9 @@ public class MainJobsTest {
         UpdateInfoBean info = (UpdateInfoBean) update.getSerializableExtra("updateInfoBean");
         assertEquals("1.2.0", info.getLastEdition().getNumber());
         assertTrue(info.getLastEdition().isBCompel());
+        // another call's 51 answer can open it first: let the version check's answer land too
+        long settled = System.currentTimeMillis() + 1000;
+        AppHost.waitFor(() -> System.currentTimeMillis() > settled);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(started());
     }
@@ -151,6 +154,15 @@ public class MainJobsTest {
         assertEquals("pages/merchantCA/merchantCA", DCUniMPSDK.getInstance().getLastOpenedPath());
         dataTabWith(2, 3, 0);
         assertEquals("pages/merchantCA/merchantdetails", DCUniMPSDK.getInstance().getLastOpenedPath());
+    }
+
+    @Test
+    public void aGuestsDataTabOpensLoginOnceWithoutACrash() {
+        MainActivity main = main();
+        click(main, R.id.fl_tab_data);
+        assertFalse(tab(main, DataFragment.class).isVisible());
+        assertEquals(LoginActivity.class.getName(), waitStarted().getComponent().getClassName());
+        assertNull(started());
     }
 
     @Test
@@ -225,7 +237,7 @@ public class MainJobsTest {
         assertEquals(LoginActivity.class.getName(), opened(home, R.id.ll_home_bank_manage).getComponent().getClassName());
         login();
         EventBus.getDefault().post(true, "login_status");
-        AppHost.waitFor(() -> UserEntity.getUser() != null && UserEntity.isIdentify());
+        AppHost.waitFor(() -> UserEntity.isIdentify());
         assertEquals(MyBankActivity.class.getName(), opened(home, R.id.ll_home_bank_manage).getComponent().getClassName());
         Intent notices = opened(home, R.id.iv_home_message_icon);
         assertEquals(NoticeListActivity.class.getName(), notices.getComponent().getClassName());
@@ -406,7 +418,7 @@ public class MainJobsTest {
         });
         assertTrue(AppHost.next() instanceof LoginActivity);
         assertFalse(UserEntity.isLogin());
-        assertNull(UserEntity.getUser());
+        assertNull(UserEntity.getUser().getMobile());
     }
 
     // 7. About
@@ -509,7 +521,7 @@ public class MainJobsTest {
         profile("status", status);
         profile("updateStatus", updateStatus);
         MainActivity main = main();
-        AppHost.waitFor(() -> UserEntity.getUser() != null && UserEntity.getUser().getStatus() == status
+        AppHost.waitFor(() -> UserEntity.getUser().getStatus() == status
                 && UserEntity.getUser().getType() == type && UserEntity.getUser().getUpdateStatus() == updateStatus);
         drain();
         click(main, R.id.fl_tab_data);

@@ -43,9 +43,13 @@ public class UserEntity implements Serializable {
     private String firstTradeTime;
     private List<DYMerchantInfoSimBean> merchantSimLogVoList;
 
+    /** The saved user; with none saved, an empty one (no token, status 0), never null. */
     public static UserEntity getUser() {
         if (user == null) {
             user = JsonUtils.fromJson(SPUtils.getInstance().getString("user"), UserEntity.class);
+        }
+        if (user == null) {
+            user = new UserEntity();
         }
         return user;
     }
@@ -68,11 +72,11 @@ public class UserEntity implements Serializable {
     }
 
     public static boolean isIdentify() {
-        return getUser() != null && getUser().getStatus() == 2;
+        return getUser().getStatus() == 2;
     }
 
     public static boolean isXW() {
-        return getUser() != null && getUser().getType() == TYPE_XIAOWEI;
+        return getUser().getType() == TYPE_XIAOWEI;
     }
 
     /** Remembers the login form when save is true, forgets it otherwise. */
