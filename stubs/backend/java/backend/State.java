@@ -107,6 +107,7 @@ public final class State {
         u.profile.put("type", 1L);
         u.profile.put("status", 0L);
         u.profile.put("regionName", "");
+        u.profile.put("fullName", "");
         setPassword(u, receivedPwd);
         accounts.add(u);
         return u;

@@ -242,12 +242,12 @@ public class MainJobsTest {
         Intent notices = opened(home, R.id.iv_home_message_icon);
         assertEquals(NoticeListActivity.class.getName(), notices.getComponent().getClassName());
         assertEquals(1, notices.getIntExtra("noticeType", -1));
+        click(home, R.id.ll_home_bind_machine);
+        AppHost.waitFor(() -> "pages/personalTerminal/personalTerminal".equals(DCUniMPSDK.getInstance().getLastOpenedPath()));
+        profile("machineStatus", 0);
         Intent bind = opened(home, R.id.ll_home_bind_machine);
         assertEquals(BindMachineActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals(-1, bind.getIntExtra("number", 0));
-        profile("machineStatus", 1);
-        click(home, R.id.ll_home_bind_machine);
-        AppHost.waitFor(() -> "pages/personalTerminal/personalTerminal".equals(DCUniMPSDK.getInstance().getLastOpenedPath()));
         assertPage(home, R.id.ll_home_help, "pages/Help/Help-center");
         assertPage(home, R.id.ll_trade_limit, "pages/tradingLimit/tradingLimit");
         assertPage(home, R.id.ll_credit_identify, "pages/authentication/authentication");
@@ -385,7 +385,7 @@ public class MainJobsTest {
         Intent dial = opened(mine, R.id.fl_mine_call);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
-        assertEquals(BindMachineActivity.class.getName(), opened(mine, R.id.fl_mine_machine).getComponent().getClassName());
+        assertPage(mine, R.id.fl_mine_machine, "pages/personalTerminal/personalTerminal");
         assertPage(mine, R.id.fl_mine_store_update, "pages/upgrade/upgrade");
         assertPage(mine, R.id.fl_mine_risk, "pages/bankCard/bankCard");
         assertPage(mine, R.id.fl_mine_account, "pages/closingaccount/closingaccount");

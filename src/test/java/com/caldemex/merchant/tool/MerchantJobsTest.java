@@ -455,6 +455,7 @@ public class MerchantJobsTest {
         assertEquals(WorkAreaActivity.class.getName(), opened.getComponent().getClassName());
         assertNull(started());
         WorkAreaActivity area = Robolectric.buildActivity(WorkAreaActivity.class, opened).setup().get();
+        assertEquals("当前所属地区：", text(area, R.id.tv_mine_always_address));
         click(area, R.id.tv_work_area_confirm);
         assertEquals("请先选择所属地区", toast());
         waitFor(() -> area.pickerView != null);

@@ -129,6 +129,7 @@ public class NoticeJobsTest {
     public void openingAnUnreadPersonalNoticeShowsItAndMarksItRead() {
         NoticeListActivity a = notices(0);
         waitRows(a, 3);
+        assertEquals("您的终端已绑定成功。", text(row(a, 0), R.id.tv_notice_content)); // the row shows the HTML's text
         View dot = row(a, 0).findViewById(R.id.view_notice_unread);
         assertEquals(View.VISIBLE, dot.getVisibility());
         row(a, 0).findViewById(R.id.rl_notification_content).performClick();

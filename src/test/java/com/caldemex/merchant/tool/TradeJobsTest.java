@@ -348,6 +348,7 @@ public class TradeJobsTest {
             assertEquals(View.GONE, unsigned.findViewById(id).getVisibility());
         }
         assertEquals(View.VISIBLE, unsigned.findViewById(R.id.tv_sign).getVisibility());
+        assertTrue(text(unsigned, R.id.tv_date).endsWith(" 15:40:00")); // a 24-hour clock
         // a trade without a receipt
         launch(PurchaseOrderActivity.class, extras("id", 2));
         waitFor(() -> "该交易没有签购单".equals(toast()));

@@ -215,7 +215,7 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
     @SuppressLint("SimpleDateFormat")
     private fun formatDateTime(dateTime : String) : String{
         if(TextUtils.isEmpty(dateTime)) return ""
-        return TimeUtils.date2String(TimeUtils.string2Date(dateTime), SimpleDateFormat("yyyy/MM/dd hh:mm:ss"))
+        return TimeUtils.date2String(TimeUtils.string2Date(dateTime), SimpleDateFormat("yyyy/MM/dd HH:mm:ss"))
     }
 
     /**
