@@ -27,7 +27,7 @@ public class FileItem {
     private int width;
     private int height;
     private String extension;
-    // Never assigned, so the DocumentFile branch below is not taken.
+    // Set when a DocumentFile is supplied, so the DocumentFile branch below is taken.
     private boolean useDocumentFile;
 
     public int getHeight() {
@@ -148,6 +148,7 @@ public class FileItem {
 
     public FileItem(String path, Boolean directory, DocumentFile documentFile) {
         this.path = path;
+        this.useDocumentFile = documentFile != null;
         if (useDocumentFile) {
             File fileInfo = UriUtils.uriToFile(documentFile.getUri(), ContextHolder.getContext().getBaseContext(), ContextHolder.getContext());
             if (documentFile.isFile()) {
