@@ -241,22 +241,19 @@ public abstract class BaseVerticalCaptureActivity extends BasePermissionFragment
 		}
 		int end = 0;
 		int previousIndex = 0;
-		int previousGap = -1;
-		// stops one entry after the first height that is 0..500 above the target
+		// stops at the first height that is 0..500 above the target
 		while (true) {
 			if (end >= gaps.size()) {
 				end = previousIndex;
 				break;
 			}
 			int gap = gaps.get(end) - screenWidth;
-			// previousGap of -1 marks the first pass, so the first entry is never accepted before
-			// the loop has advanced once.
-			if (previousGap != -1 && previousGap <= 500 && previousGap >= 0) {
+			// The current entry is accepted as soon as its height is within range.
+			if (gap <= 500 && gap >= 0) {
 				break;
 			}
 			previousIndex = end;
 			end++;
-			previousGap = gap;
 		}
 		Camera.Size returnSize = previewSizes.get(end);
 		Log.d(logTag, "预览图片宽高---->" + returnSize.width + "    " + returnSize.height);
