@@ -45,7 +45,7 @@ public class EmojiInputWatcher  implements TextWatcher {
     }
 
     private boolean containsEmoji(String source) {
-        String pattern = "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2100-\u32ff]|[0-\u007f][\u20d0-\u20ff]|[\u0080-\u00ff]";
+        String pattern = "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2100-\u2fff]|[\u3030\u303d]|[\u3040-\u32ff]|[0-\u007f][\u20d0-\u20ff]|[\u00a9\u00ae]";
         return Pattern.compile(pattern).matcher(source).find();
     }
 }
