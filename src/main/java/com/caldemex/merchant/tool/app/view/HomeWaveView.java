@@ -110,6 +110,20 @@ public class HomeWaveView extends View {
     }
 
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     private void updateOffset(ValueAnimator animator) {
         // The float is truncated to whole pixels before redraw.
         offsetX = (int) ((float) animator.getAnimatedValue());
