@@ -123,6 +123,7 @@ public class MachineTabLayout extends TabLayout {
             if (tab.getCustomView() != null) {
                 View customView = tab.getCustomView();
                 tab_text = customView.findViewById(R.id.tab_text);
+                tab_text.setText(title);
             }
 
             addTab(tab);
