@@ -33,6 +33,7 @@ public class VerifyCodeCounter {
         if (null == config) return;
         if (null != config.view) {
             if (config.view instanceof Button) {
+                config.view.setEnabled(true);
                 ((Button) config.view).setText("重新发送");
             } else if (config.view instanceof TextView) {
                 config.view.setEnabled(true);
@@ -55,7 +56,7 @@ public class VerifyCodeCounter {
             config.view.setEnabled(true);
         }
         config = null;
-        callback.onError();
+        if (callback != null) callback.onError();
     }
 
 
