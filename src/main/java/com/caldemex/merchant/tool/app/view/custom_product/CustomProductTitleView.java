@@ -42,6 +42,7 @@ public class CustomProductTitleView extends RelativeLayout implements View.OnCli
         // instead of the layout's own root size.
         popView = LayoutInflater.from(context).inflate(R.layout.custom_product_child_list_pop, null);
         TextView tv = popView.findViewById(R.id.tv_current_product_select);
+        shadowView = popView.findViewById(R.id.view_custom_product_child_list_pop_shadow);
 
 
         addView(popView);
@@ -69,7 +70,7 @@ public class CustomProductTitleView extends RelativeLayout implements View.OnCli
 
 
     public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
-        CustomProductTitleView titleView;
+        CustomProductTitleView titleView = CustomProductTitleView.this;
 
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
