@@ -52,10 +52,10 @@ constructor(model: DataHomeTradeDetailContract, rootView: DataHomeTradeDetailVie
                             val detailBean = GsonUtils.fromJson(GsonUtils.toJson(baseJson.data), DataHomeTradeDetailBean::class.java)
                             // expandData carries extra flags outside data, so it is parsed again
                             // as a JSON object to read them.
-                            val expand = org.json.JSONObject(baseJson.expandData.toString())
+                            val expand = baseJson.expandData?.let { org.json.JSONObject(it.toString()) }
                             // isDownTicket is only overwritten when the server sends isDownTicket.
                             // Otherwise it keeps whatever the conversion of data gave it.
-                            if (expand.has("isDownTicket"))
+                            if (expand != null && expand.has("isDownTicket"))
                                 detailBean.isDownTicket = expand.getInt("isDownTicket")
                             mRootView.showTradeDetail(detailBean)
                         } else
