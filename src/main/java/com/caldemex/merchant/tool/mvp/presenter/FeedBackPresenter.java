@@ -163,9 +163,9 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
                     public void onNext(Integer flag) {
-                        if (mRootView != null) {
-                            mRootView.hideLoading();
-                        }
+                        // The screen may be gone by the time the upload ends.
+                        if (mRootView == null) return;
+                        mRootView.hideLoading();
                         if (flag == 0) {
                             LogUtil.log("上传图片路径为：" + storedUrl[0]);
                             mRootView.showUploadedImage(storedUrl[0]);
