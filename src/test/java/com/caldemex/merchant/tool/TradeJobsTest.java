@@ -147,7 +147,18 @@ public class TradeJobsTest {
         b = launch(BindMachineActivity.class, extras("number", 0));
         click(b, R.id.tv_machine_bind_unbind_btn);
         click(b, R.id.yes);
+        assertEquals("请输入机具号", toast());
+        type(b, R.id.et_machine_sn, "SN20230001");
+        click(b, R.id.tv_machine_bind_unbind_btn);
+        click(b, R.id.yes);
         waitFor(() -> "未绑定该机具".equals(toast()));
+        // a typed terminal of the user's is unbound without binding first
+        b = launch(BindMachineActivity.class, extras("number", 0));
+        type(b, R.id.et_machine_sn, "SN20240002");
+        click(b, R.id.tv_machine_bind_unbind_btn);
+        click(b, R.id.yes);
+        waitFor(() -> "解绑成功".equals(toast()));
+        assertNull(machine("SN20240002").get("userId"));
     }
 
     @Test

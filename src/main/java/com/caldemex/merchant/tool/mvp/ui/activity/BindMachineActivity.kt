@@ -52,8 +52,8 @@ class BindMachineActivity : MyBaseActivity<BindMachinePresenter>()
     private var machineType = 0
 
     /**
-     * Holds the last typed or scanned number. The unbind dialog's yes button sends this value, so
-     * it is whatever was set by the last bind tap or scan result.
+     * Holds the last typed or scanned number. The unbind dialog's yes button reads it again from
+     * the input box before sending it.
      */
     private var machineSn = ""
 
@@ -198,9 +198,14 @@ class BindMachineActivity : MyBaseActivity<BindMachinePresenter>()
                     // unbind.
                     dialog.dismiss()
                     when (id) {
-                        R.id.yes ->
-
-                            mPresenter!!.unbindMachine(machineSn)
+                        R.id.yes -> {
+                            machineSn = et_machine_sn.text.toString()
+                            if (TextUtils.isEmpty(machineSn)) {
+                                showMessage("请输入机具号")
+                            } else {
+                                mPresenter!!.unbindMachine(machineSn)
+                            }
+                        }
                     }
                 }
                 .create()
