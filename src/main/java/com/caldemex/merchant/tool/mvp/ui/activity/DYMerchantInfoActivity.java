@@ -154,7 +154,7 @@ public class DYMerchantInfoActivity extends MyBaseActivity<DYMerchantInfoPresent
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from the store name editor updates the shown name, taking it
         // from the "storeName" extra.
-        if (requestCode == 9527 && resultCode == RESULT_OK) {
+        if (requestCode == 9527 && resultCode == RESULT_OK && tvStoreName != null) {
             tvStoreName.setText(data.getStringExtra("storeName"));
         }
     }
