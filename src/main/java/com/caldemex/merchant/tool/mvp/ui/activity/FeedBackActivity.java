@@ -115,7 +115,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     private int selectedTypeIndex;//当前位置
 
     /**
-     * Comma-joined imagePaths, rebuilt on submit only when the list is not empty.
+     * Comma-joined imagePaths, rebuilt on each submit and empty when the list is empty.
      */
     private String imagePathsJoined = "";//选取的图片路径
     private String feedContent = "";//反馈内容
@@ -414,6 +414,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
         switch (view.getId()) {
             case R.id.tv_feed_back_commit://意见反馈上传
                 // Example: ["a","b"] gives "a,b" once the trailing comma is removed.
+                imagePathsJoined = "";
                 if (imagePaths.size() != 0) {
                     StringBuilder list = new StringBuilder();
                     for (String path : imagePaths) {
