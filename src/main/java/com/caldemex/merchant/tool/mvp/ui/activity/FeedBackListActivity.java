@@ -160,10 +160,14 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
     }
 
     /**
-     * Stops the refresh and load-more indicators after a network error. The list is left as it is.
+     * Stops the refresh and load-more indicators after a network error. The list is left as it is,
+     * and a failed load-more steps the page back so the next load-more asks for it again.
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isShow) {
+        if (srlFeedbackList.isLoading() && pageIndex > 1) {
+            pageIndex -= 1;
+        }
         srlFeedbackList.finishLoadMore();
         srlFeedbackList.finishRefresh();
     }
