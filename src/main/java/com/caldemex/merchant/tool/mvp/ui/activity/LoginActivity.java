@@ -361,7 +361,9 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Ver
                                             etPhoneNumber.getText().toString(),
                                             //登录密码（密码登录模式）
                                             loginMode == 0 ? "" : etPassword.getText().toString(),
-                                            dialogPhoneCodeInput.getText().toString(),
+                                            TextUtils.isEmpty(dialogPhoneCodeInput.getText()) && loginMode == 0
+                                                    ? etPhoneCode.getText().toString()
+                                                    : dialogPhoneCodeInput.getText().toString(),
                                             "", "", "", "", "", savePassword,
                                             server, token
                                     );
