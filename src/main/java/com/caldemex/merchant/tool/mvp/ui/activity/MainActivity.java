@@ -424,7 +424,6 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
 
     public void switchToDataTab(boolean switchToDataTabMain) {
         if (switchToDataTabMain) {
-            FragmentUtils.showHide(fragments.get(1), fragments);
             switchTab(1);
         }
     }
