@@ -325,7 +325,7 @@ public class TradeJobsTest {
         login(merchant());
         Map<String, Object> sig = new LinkedHashMap<>();
         sig.put("tradeId", 5L);
-        sig.put("image", stroke());
+        sig.put("image", stroke(12));
         synchronized (host.backend.state) {
             host.backend.state.table("signatures").add(sig);
         }
@@ -351,6 +351,11 @@ public class TradeJobsTest {
         click(a, R.id.toolbar_right);
         waitFor(() -> "保存成功".equals(toast()));
         assertTrue(album().getHeight() > sign.getHeight());
+        // a signature taller than its 90dp line keeps its width
+        sig.put("image", stroke(150));
+        PurchaseOrderActivity tall = launch(PurchaseOrderActivity.class, extras("id", 5));
+        waitFor(() -> !text(tall, R.id.tv_merchant_name).isEmpty());
+        assertTrue(tall.findViewById(R.id.iv_sign).getLayoutParams().width > 0);
 
         // an unsigned receipt hides its empty rows and keeps the signature line
         PurchaseOrderActivity unsigned = launch(PurchaseOrderActivity.class, extras("id", 3));
@@ -465,13 +470,13 @@ public class TradeJobsTest {
     }
 
     /** A Base64 PNG of a black stroke on white, as a signature pad gives. */
-    private static String stroke() throws Exception {
-        BufferedImage img = new BufferedImage(200, 80, BufferedImage.TYPE_INT_RGB);
+    private static String stroke(int thickness) throws Exception {
+        BufferedImage img = new BufferedImage(200, thickness + 68, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 200, 80);
+        g.fillRect(0, 0, 200, thickness + 68);
         g.setColor(Color.BLACK);
-        g.fillRect(20, 30, 160, 12);
+        g.fillRect(20, 30, 160, thickness);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

@@ -192,17 +192,19 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
         //将原图处理后的bitmap拿出来
         //修改签名imageview的宽高,使签名放大, width对应着有多少图片
         val imageHeight = SizeUtils.dp2px(90f)
-        // Integer division truncates. For example, imageHeight 270 and a content height of 100
-        // give proportion 2, so the view becomes twice the content width and 270 high.
-        val proportion = imageHeight / (bottom - top)
-        val imageWidth = proportion * (right - left)
+        // The crop is at least one pixel each way. For example, imageHeight 270 and a content
+        // height of 100 give proportion 2.7, so the view becomes 2.7 times the content width and 270 high.
+        val cropWidth = maxOf(right - left, 1)
+        val cropHeight = maxOf(bottom - top, 1)
+        val proportion = imageHeight.toFloat() / cropHeight
+        val imageWidth = (proportion * cropWidth).toInt()
         val params = iv_sign.layoutParams
         params.width = imageWidth
         params.height = imageHeight
         iv_sign.layoutParams = params
 
         // The crop covers columns left to right - 1 and rows top to bottom - 1 of the source.
-        return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top)
+        return Bitmap.createBitmap(bitmap, left, top, cropWidth, cropHeight)
     }
 
     @SuppressLint("SimpleDateFormat")
