@@ -316,6 +316,12 @@ public class TradeJobsTest {
         click(again, R.id.tv_sign_confirm);
         waitFor(() -> "该交易已签名".equals(toast()));
         assertFalse(again.isFinishing());
+
+        // a trade the server doesn't know opens no full-screen pad
+        SignatureVerticalActivity unknown = launch(SignatureVerticalActivity.class, extras("id", 999));
+        waitFor(() -> "交易不存在".equals(toast()));
+        click(unknown, R.id.ll_signature_full_btn);
+        assertNull(shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
     }
 
     // ---- job 5: purchase order

@@ -65,6 +65,7 @@ class SignatureVerticalActivity : MyBaseActivity<SignatureVerticalPresenter>(), 
 
     private fun initClickListeners() {
         ll_signature_full_btn.setOnClickListener {
+            if (!::mTicketBean.isInitialized) return@setOnClickListener
             val bundle = Bundle()
             bundle.putString("merchantName", mTicketBean.merchantName)
             bundle.putString("payTime", mTicketBean.payDateTime)
