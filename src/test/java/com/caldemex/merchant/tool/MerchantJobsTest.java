@@ -447,6 +447,7 @@ public class MerchantJobsTest {
 
     @Test
     public void answer49OpensTheWorkAreaOnceAndTheRegionIsSaved() {
+        ((List<Object>) host.backend.state.table("regions").get(0).get("children")).add(Map.of("id", 441900L, "name", "东莞市"));
         startApp();
         User u = login("13900000007", "type", 1L, "status", 2L);
         launch(DYMerchantInfoActivity.class);
@@ -459,6 +460,13 @@ public class MerchantJobsTest {
         click(area, R.id.tv_work_area_confirm);
         assertEquals("请先选择所属地区", toast());
         waitFor(() -> area.pickerView != null);
+        // a city without districts
+        ((com.bigkoo.pickerview.view.OptionsPickerView<?>) area.pickerView).setSelectOptions(0, 2);
+        click(area, R.id.fl_work_area);
+        click(area, R.id.tv_common_pickerview_submit);
+        assertEquals("广东省东莞市", text(area, R.id.tv_work_area));
+        ((com.bigkoo.pickerview.view.OptionsPickerView<?>) area.pickerView).setSelectOptions(0, 0);
+        pastClickGuard();
         click(area, R.id.fl_work_area);
         click(area, R.id.tv_common_pickerview_submit);
         assertEquals("广东省深圳市福田区", text(area, R.id.tv_work_area));

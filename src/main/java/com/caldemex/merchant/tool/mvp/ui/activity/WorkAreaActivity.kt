@@ -172,14 +172,14 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
             val province = provinceList[options1]
             val city = cityList[options1][options2]!!
             val area = areaList[options1][options2][options3]
-            val pickerViewText = province.pickerViewText + city.pickerViewText + area!!.pickerViewText
+            val pickerViewText = province.pickerViewText + city.pickerViewText + (area?.pickerViewText ?: "")
 
             provinceId = province.id
             cityId = city.id
-            countryId = area.id
+            countryId = area?.id ?: -1
             provinceName = province.name!!
             cityName = city.name!!
-            countryName = area.name!!
+            countryName = area?.name ?: ""
 
 
             // Trims spaces and control characters (anything up to ' ') from both ends of the
