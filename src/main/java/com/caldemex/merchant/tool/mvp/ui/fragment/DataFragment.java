@@ -445,6 +445,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
             if (pageIndex == 1) {
                 rvDataHomeList.scrollToPosition(0);
                 homeListData.clear();
+                homeListAdapter.notifyDataSetChanged();
             }
             homeListAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             if (rvDataHomeList.getAdapter() == null) {
