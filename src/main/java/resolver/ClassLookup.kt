@@ -3,7 +3,7 @@ package resolver
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.name.FqName as b_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
  * Provider for ClassDescriptor objects.
@@ -13,12 +13,12 @@ interface ClassLookup {
     /**
      * Lists the classes found in the given package.
      */
-    fun findClassesByPackage(packageFqName: b_2): Collection<ClassDescriptor>
+    fun findClassesByPackage(packageFqName: FqName): Collection<ClassDescriptor>
     
     /**
      * Answers only whether the package holds a class with this name. It does not return the class.
      */
-    fun hasClassNamed(packageFqName: b_2, name: Name): Boolean
+    fun hasClassNamed(packageFqName: FqName, name: Name): Boolean
     
     /**
      * Find class by ClassId.

@@ -1,7 +1,7 @@
 package resolver
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as d0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 /**
  * Type adjuster for computed types.
@@ -11,7 +11,7 @@ interface ComputedTypeAdjuster {
     /**
      * Adjust the computed type.
      */
-    fun adjustType(classId: ClassId, computedType: d0_2): d0_2
+    fun adjustType(classId: ClassId, computedType: SimpleType): SimpleType
     
     /**
      * Identity type adjuster.
@@ -20,6 +20,6 @@ interface ComputedTypeAdjuster {
         /**
          * Returns the computed type unchanged and ignores classId.
          */
-        override fun adjustType(classId: ClassId, computedType: d0_2): d0_2 = computedType
+        override fun adjustType(classId: ClassId, computedType: SimpleType): SimpleType = computedType
     }
 }

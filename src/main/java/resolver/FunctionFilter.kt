@@ -1,7 +1,7 @@
 package resolver
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as m0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 /**
  * Filter for functions.
@@ -11,7 +11,7 @@ interface FunctionFilter {
     /**
      * Check if the function should be accepted.
      */
-    fun accept(classDescriptor: ClassDescriptor, functionDescriptor: m0_2): Boolean
+    fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
     
     /**
      * Accept-all filter.
@@ -20,7 +20,7 @@ interface FunctionFilter {
         /**
          * Accepts every function, whatever its class.
          */
-        override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: m0_2): Boolean = true
+        override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean = true
     }
     
     /**
@@ -30,7 +30,7 @@ interface FunctionFilter {
         /**
          * The class argument is not used. Only the function's annotations decide.
          */
-        override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: m0_2): Boolean {
+        override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean {
             // The result is negated. A function is accepted only when hasAnnotation returns false for the
             // PlatformDependent name.
             return !functionDescriptor.annotations.hasAnnotation(

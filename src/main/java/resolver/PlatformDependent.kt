@@ -1,6 +1,6 @@
 package resolver
 
-import kotlin.reflect.jvm.internal.impl.name.FqName as b_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
  * Name of the platform dependent annotation.
@@ -9,7 +9,7 @@ object PlatformDependent {
     /**
      * Built once and shared, so every call returns the same instance.
      */
-    private val platformDependentName = b_2("kotlin.internal.PlatformDependent")
+    private val platformDependentName = FqName("kotlin.internal.PlatformDependent")
     
-    fun getPlatformDependentFqName(): b_2 = platformDependentName
+    fun getPlatformDependentFqName(): FqName = platformDependentName
 }

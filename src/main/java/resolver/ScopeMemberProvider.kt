@@ -1,10 +1,10 @@
 package resolver
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor as c_2
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as m0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as y_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Provides members for a class.
@@ -14,17 +14,17 @@ interface ScopeMemberProvider {
     /**
      * Returns the functions with the given name for the class.
      */
-    fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<m0_2>
+    fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor>
     
     /**
      * Returns the constructors of the class, which may be an empty collection.
      */
-    fun getConstructors(classDescriptor: ClassDescriptor): Collection<c_2>
+    fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
     
     /**
      * Returns types for the class.
      */
-    fun getProperties(classDescriptor: ClassDescriptor): Collection<y_2>
+    fun getProperties(classDescriptor: ClassDescriptor): Collection<KotlinType>
     
     /**
      * Returns names for the class.
@@ -37,9 +37,9 @@ interface ScopeMemberProvider {
     object EmptyMemberProvider : ScopeMemberProvider {
         // Every member returns an empty list for any name and class. Callers therefore get no
         // members from this provider, never null.
-        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<m0_2> = emptyList()
-        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<c_2> = emptyList()
-        override fun getProperties(classDescriptor: ClassDescriptor): Collection<y_2> = emptyList()
+        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor> = emptyList()
+        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> = emptyList()
+        override fun getProperties(classDescriptor: ClassDescriptor): Collection<KotlinType> = emptyList()
         override fun getNestedClassNames(classDescriptor: ClassDescriptor): Collection<Name> = emptyList()
     }
 }

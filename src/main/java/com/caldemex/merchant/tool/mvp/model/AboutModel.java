@@ -25,7 +25,7 @@ public class AboutModel extends BaseModel implements AppUpdateModel {
 
     @Override
     public Observable<BaseJson> getAppUpdate() {
-        // Type 0 is also what MainModel.getImage sends. Here the first argument comes from c_2.b()
+        // Type 0 is also what MainModel.getImage sends. Here the first argument comes from AppUtils.getAppVersionName()
         // instead of from the caller.
         return mRepositoryManager.obtainRetrofitService(AccountApi.class)
                 .getAppInfo(com.blankj.utilcode.util.AppUtils.getAppVersionName(), 0);

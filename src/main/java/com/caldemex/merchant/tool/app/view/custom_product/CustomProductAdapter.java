@@ -35,7 +35,7 @@ public class CustomProductAdapter extends BaseQuickAdapter<CommonProductBean, Ba
 
         //所有Tab能平均分在整个屏幕
         ViewGroup.LayoutParams layoutParams = tabZone.getLayoutParams();
-        // Splits the width evenly: n tabs pass (n-1)*8+43 to f_2.a, e.g. 3 tabs pass 59; the
+        // Splits the width evenly: n tabs pass (n-1)*8+43 to SizeUtils.dp2px, e.g. 3 tabs pass 59; the
         // remainder of the integer division is dropped. convert only runs for a bound item, so n
         // is at least 1.
         layoutParams.width = (availableWidth - SizeUtils.dp2px((getData().size()-1)*8 +43)) / getData().size();

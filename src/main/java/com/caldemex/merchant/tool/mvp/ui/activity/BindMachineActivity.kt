@@ -19,7 +19,7 @@ import com.caldemex.merchant.tool.app.util.SmallAppManager
 import com.caldemex.merchant.tool.mvp.model.entity.ScanBean
 import com.caldemex.merchant.tool.mvp.presenter.BindMachinePresenter
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus.DialogPlus as b_2
+import com.orhanobut.dialogplus.DialogPlus
 
 import kotlinx.android.synthetic.main.activity_bind_machine.*
 
@@ -57,7 +57,7 @@ class BindMachineActivity : MyBaseActivity<BindMachinePresenter>()
      */
     private var machineSn = ""
 
-    private var unbindDialog: b_2? = null
+    private var unbindDialog: DialogPlus? = null
 
     /**
      * Stays -1 when the "number" extra is absent. Only a positive count locks the page to one
@@ -187,7 +187,7 @@ class BindMachineActivity : MyBaseActivity<BindMachinePresenter>()
 
 
     private fun showUnbindDialog(){
-        unbindDialog = b_2.newDialog(this)
+        unbindDialog = DialogPlus.newDialog(this)
                 .setContentHolder(com.orhanobut.dialogplus.ViewHolder(R.layout.dialog_confirm_unbind_machine_tip))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)

@@ -56,7 +56,7 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
 
 
     /**
-     * The domain is saved first. c_2.m(true) runs only after the 100 ms sleep, so an interrupt
+     * The domain is saved first. AppUtils.relaunchApp(true) runs only after the 100 ms sleep, so an interrupt
      * leaves the new domain saved without that call.
      */
     private void switchApi(String api) {
