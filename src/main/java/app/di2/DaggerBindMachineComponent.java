@@ -7,7 +7,7 @@ import app.di.presenter.BindMachinePresenterFactory;
 import app.merchant.di.BindMachineModelFactory2;
 import app.merchant.di.BindMachinePresenter2;
 import app.merchant.di.BindMachineViewFactory;
-import app.mvp.BindMachineModel2;
+import app.mvp.BindMachineContract;
 import app.mvp.BindMachineView;
 
 import com.google.gson.Gson;
@@ -37,7 +37,7 @@ public final class DaggerBindMachineComponent implements BindMachineActivityInje
      */
     private Provider<BindMachineModel> bindMachineModelProvider;
 
-    private Provider<BindMachineModel2> bindMachineModel2Provider;
+    private Provider<BindMachineContract> bindMachineModel2Provider;
 
     private Provider<BindMachineView> bindMachineViewProvider;
 

@@ -7,7 +7,7 @@ import app.di.presenter.EditStoreNamePresenterFactory;
 import app.merchant.di.EditStoreNameModel2Factory;
 import app.merchant.di.EditStoreNamePresenter2;
 import app.merchant.di.EditStoreNameRepositoryFactory;
-import app.mvp.EditStoreNameModel2;
+import app.mvp.EditStoreNameContract;
 import app.mvp.EditStoreNameRepository;
 
 import com.google.gson.Gson;
@@ -38,7 +38,7 @@ public final class DaggerEditStoreNameComponent implements EditStoreNameActivity
 
   private Provider<EditStoreNameModel> modelProvider;
 
-  private Provider<EditStoreNameModel2> contractProvider;
+  private Provider<EditStoreNameContract> contractProvider;
 
   private Provider<EditStoreNameRepository> viewProvider;
 

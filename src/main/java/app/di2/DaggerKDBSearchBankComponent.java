@@ -7,7 +7,7 @@ import app.di.presenter.KDBSearchBankPresenterFactory;
 import app.merchant.di.KDBSearchBankModel2Factory;
 import app.merchant.di.KDBSearchBankPresenter2;
 import app.merchant.di.KDBSearchBankViewFactory;
-import app.mvp.KDBSearchBankModel2;
+import app.mvp.KDBSearchBankContract;
 import app.mvp.KDBSearchBankView;
 
 import com.google.gson.Gson;
@@ -38,7 +38,7 @@ public final class DaggerKDBSearchBankComponent implements KDBSearchBankActivity
 
   private Provider<KDBSearchBankModel> modelProvider;
 
-  private Provider<KDBSearchBankModel2> contractProvider;
+  private Provider<KDBSearchBankContract> contractProvider;
 
   private Provider<KDBSearchBankView> viewProvider;
 

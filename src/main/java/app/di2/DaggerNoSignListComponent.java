@@ -8,7 +8,7 @@ import com.caldemex.merchant.tool.mvp.model.NoSignListModel;
 import com.caldemex.merchant.tool.mvp.presenter.NoSignListPresenter;
 import com.caldemex.merchant.tool.mvp.ui.activity.NoSignListActivity;
 
-import app.mvp.NoSignListModel2;
+import app.mvp.NoSignListContract;
 import app.mvp.NoSignListView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -37,7 +37,7 @@ public final class DaggerNoSignListComponent implements NoSignListActivityInject
 
   private Provider<NoSignListModel> modelProvider;
 
-  private Provider<NoSignListModel2> viewProvider;
+  private Provider<NoSignListContract> viewProvider;
 
   private Provider<NoSignListView> repoProvider;
 

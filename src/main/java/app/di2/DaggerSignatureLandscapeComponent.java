@@ -9,7 +9,7 @@ import com.jess.arms.integration.AppManager;
 import app.merchant.di.SignatureLandscapeModelFactory2Factory;
 import app.merchant.di.SignatureLandscapePresenter2;
 import app.merchant.di.SignatureLandscapeViewFactory;
-import app.mvp.SignatureLandscapeModel2;
+import app.mvp.SignatureLandscapeContract;
 import app.mvp.SignatureLandscapeView;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -37,10 +37,10 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
     private Provider<SignatureLandscapeModel> modelProvider;
 
     /**
-     * This field is typed SignatureLandscapeModel2 despite its name. The next field holds the
+     * This field is typed SignatureLandscapeContract despite its name. The next field holds the
      * SignatureLandscapeView.
      */
-    private Provider<SignatureLandscapeModel2> signatureLandscapeView;
+    private Provider<SignatureLandscapeContract> signatureLandscapeView;
 
     private Provider<SignatureLandscapeView> signatureLandscapeRepository;
 
@@ -74,7 +74,7 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
         this.gsonProvider = new GsonProvider(builder.activityModule);
         this.applicationProvider = new ApplicationProvider(builder.activityModule);
         this.modelProvider = DoubleCheck.provider(SignatureLandscapeModelFactory.create(appConfigProvider, gsonProvider, applicationProvider));
-        // The module turns the cached model into the SignatureLandscapeModel2 the presenter
+        // The module turns the cached model into the SignatureLandscapeContract the presenter
         // receives. The presenter never gets modelProvider directly.
         this.signatureLandscapeView = DoubleCheck.provider(SignatureLandscapeModelFactory2Factory.create(builder.appComponent, modelProvider));
         this.signatureLandscapeRepository = DoubleCheck.provider(SignatureLandscapeViewFactory.create(builder.appComponent));

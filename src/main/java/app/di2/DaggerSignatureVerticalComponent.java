@@ -9,7 +9,7 @@ import com.jess.arms.integration.AppManager;
 import app.merchant.di.SignatureVerticalModelFactory2Factory;
 import app.merchant.di.SignatureVerticalPresenter2;
 import app.merchant.di.SignatureVerticalViewFactory;
-import app.mvp.SignatureVerticalModel2;
+import app.mvp.SignatureVerticalContract;
 import app.mvp.SignatureVerticalView;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -37,10 +37,10 @@ public final class DaggerSignatureVerticalComponent implements SignatureVertical
     private Provider<SignatureVerticalModel> modelProvider;
 
     /**
-     * This field is typed SignatureVerticalModel2 despite its name. The next field holds the
+     * This field is typed SignatureVerticalContract despite its name. The next field holds the
      * SignatureVerticalView.
      */
-    private Provider<SignatureVerticalModel2> signatureVerticalView;
+    private Provider<SignatureVerticalContract> signatureVerticalView;
 
     private Provider<SignatureVerticalView> signatureVerticalRepository;
 
@@ -75,7 +75,7 @@ public final class DaggerSignatureVerticalComponent implements SignatureVertical
         this.gsonProvider = new GsonProvider(builder.signatureVerticalModule);
         this.applicationProvider = new ApplicationProvider(builder.signatureVerticalModule);
         this.modelProvider = DoubleCheck.provider(SignatureVerticalModelFactory.create(appConfigProvider, gsonProvider, applicationProvider));
-        // The module turns the cached model into the SignatureVerticalModel2 the presenter
+        // The module turns the cached model into the SignatureVerticalContract the presenter
         // receives. The presenter never gets modelProvider directly.
         this.signatureVerticalView = DoubleCheck.provider(SignatureVerticalModelFactory2Factory.create(builder.appComponent, modelProvider));
         this.signatureVerticalRepository = DoubleCheck.provider(SignatureVerticalViewFactory.create(builder.appComponent));

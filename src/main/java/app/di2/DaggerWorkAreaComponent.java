@@ -6,7 +6,7 @@ import app.di.WorkAreaModelFactory;
 import app.di.presenter.WorkAreaPresenterFactory;
 import app.merchant.di.WorkAreaPresenter2;
 import app.merchant.di.WorkAreaViewFactory;
-import app.mvp.WorkAreaModel2;
+import app.mvp.WorkAreaContract;
 import app.mvp.WorkAreaView;
 
 import com.google.gson.Gson;
@@ -37,7 +37,7 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityInjector {
 
   private Provider<WorkAreaModel> modelProvider;
 
-  private Provider<WorkAreaModel2> module;
+  private Provider<WorkAreaContract> module;
 
   private Provider<WorkAreaView> viewProvider;
 
@@ -70,7 +70,7 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityInjector {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(WorkAreaModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
-    // Despite its name, this field holds the WorkAreaModel2 provider. It is built from the
+    // Despite its name, this field holds the WorkAreaContract provider. It is built from the
     // builder's module and modelProvider, so it must follow the model assignment, and it is the
     // presenter's first argument.
     this.module = DoubleCheck.provider(app.merchant.di.WorkAreaModelFactory.create(builder.module, modelProvider));

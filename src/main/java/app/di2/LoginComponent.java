@@ -12,7 +12,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
-import app.mvp.LoginModel2;
+import app.mvp.LoginContract;
 import app.mvp.VerifyView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -33,7 +33,7 @@ public final class LoginComponent implements LoginActivityInjector {
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<LoginModel> loginModelProvider;
-  private Provider<LoginModel2> loginDependency;
+  private Provider<LoginContract> loginDependency;
   private Provider<VerifyView> modelDependency;
   private ErrorHandlerProvider errorHandlerProvider;
   private CacheProvider cacheProvider;

@@ -12,7 +12,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
-import app.mvp.MerchantAuditingModel2;
+import app.mvp.MerchantAuditingContract;
 import app.mvp.MerchantAuditingView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -33,7 +33,7 @@ public final class MerchantAuditingComponent implements MerchantAuditingActivity
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<MerchantAuditingModel> merchantAuditingModelProvider;
-  private Provider<MerchantAuditingModel2> merchantAuditingDependency;
+  private Provider<MerchantAuditingContract> merchantAuditingDependency;
   private Provider<MerchantAuditingView> modelDependency;
   private ErrorHandlerProvider errorHandlerProvider;
   private CacheProvider cacheProvider;
@@ -186,7 +186,7 @@ public final class MerchantAuditingComponent implements MerchantAuditingActivity
     // DoubleCheck keeps one MerchantAuditingModel per component, returned on every get().
     this.merchantAuditingModelProvider = DoubleCheck
         .provider(MerchantAuditingModelFactory.create(this.sessionProvider, this.gsonProvider, this.applicationProvider));
-    // Wraps the module together with that single model, so MerchantAuditingModel2 is also created
+    // Wraps the module together with that single model, so MerchantAuditingContract is also created
     // only once.
     this.merchantAuditingDependency = DoubleCheck
         .provider(MerchantAuditingModuleModelFactory.create(merchantAuditingComponentBuilder.module, this.merchantAuditingModelProvider));

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.caldemex.merchant.tool.mvp.presenter.BindMachinePresenter;
 
-import app.mvp.BindMachineModel2;
+import app.mvp.BindMachineContract;
 import app.mvp.BindMachineView;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * from the six providers supplied when it was built.
  */
 public final class BindMachinePresenterFactory implements Factory<BindMachinePresenter> {
-   private final Provider<BindMachineModel2> modelProvider;
+   private final Provider<BindMachineContract> modelProvider;
 
    private final Provider<BindMachineView> viewProvider;
 
@@ -37,7 +37,7 @@ public final class BindMachinePresenterFactory implements Factory<BindMachinePre
    /**
     * Providers are held without null checks; a missing one fails on the first get().
     */
-   public BindMachinePresenterFactory(Provider<BindMachineModel2> modelProvider, Provider<BindMachineView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+   public BindMachinePresenterFactory(Provider<BindMachineContract> modelProvider, Provider<BindMachineView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -46,11 +46,11 @@ public final class BindMachinePresenterFactory implements Factory<BindMachinePre
       this.imageLoaderProvider = imageLoaderProvider;
    }
 
-   public static BindMachinePresenterFactory create(Provider<BindMachineModel2> modelProvider, Provider<BindMachineView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+   public static BindMachinePresenterFactory create(Provider<BindMachineContract> modelProvider, Provider<BindMachineView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       return new BindMachinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
    }
 
-   public static BindMachinePresenter newInstance(Provider<BindMachineModel2> modelProvider, Provider<BindMachineView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+   public static BindMachinePresenter newInstance(Provider<BindMachineContract> modelProvider, Provider<BindMachineView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       // Model and view are fetched and handed to the constructor first. The remaining four fields
       // are set only afterwards and cannot be relied on inside the constructor.
       BindMachinePresenter bindMachinePresenter = new BindMachinePresenter(modelProvider.get(), viewProvider.get());

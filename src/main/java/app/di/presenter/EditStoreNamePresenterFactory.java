@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import app.mvp.EditStoreNameModel2;
+import app.mvp.EditStoreNameContract;
 import app.mvp.EditStoreNameRepository;
 
 import com.caldemex.merchant.tool.mvp.presenter.EditStoreNamePresenter;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * each provider queried again.
  */
 public final class EditStoreNamePresenterFactory implements Factory<EditStoreNamePresenter> {
-  private final Provider<EditStoreNameModel2> editStoreNameModelProvider;
+  private final Provider<EditStoreNameContract> editStoreNameModelProvider;
 
   private final Provider<EditStoreNameRepository> editStoreNameRepositoryProvider;
 
@@ -32,7 +32,7 @@ public final class EditStoreNamePresenterFactory implements Factory<EditStoreNam
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  public EditStoreNamePresenterFactory(Provider<EditStoreNameModel2> editStoreNameModelProvider,
+  public EditStoreNamePresenterFactory(Provider<EditStoreNameContract> editStoreNameModelProvider,
       Provider<EditStoreNameRepository> editStoreNameRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
@@ -52,7 +52,7 @@ public final class EditStoreNamePresenterFactory implements Factory<EditStoreNam
   }
 
   public static EditStoreNamePresenterFactory create(
-      Provider<EditStoreNameModel2> editStoreNameModelProvider,
+      Provider<EditStoreNameContract> editStoreNameModelProvider,
       Provider<EditStoreNameRepository> editStoreNameRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
@@ -61,7 +61,7 @@ public final class EditStoreNamePresenterFactory implements Factory<EditStoreNam
   }
 
   public static EditStoreNamePresenter newInstance(
-      Provider<EditStoreNameModel2> editStoreNameModelProvider,
+      Provider<EditStoreNameContract> editStoreNameModelProvider,
       Provider<EditStoreNameRepository> editStoreNameRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {

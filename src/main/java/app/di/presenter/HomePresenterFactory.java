@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import app.mvp.HomeModel2;
+import app.mvp.HomeContract;
 import app.mvp.HomeView;
 
 import com.caldemex.merchant.tool.mvp.presenter.HomePresenter;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from its provider again.
  */
 public final class HomePresenterFactory implements Factory<HomePresenter> {
-  private final Provider<HomeModel2> homeModelProvider;
+  private final Provider<HomeContract> homeModelProvider;
 
   private final Provider<HomeView> homeRepositoryProvider;
 
@@ -33,7 +33,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  public HomePresenterFactory(Provider<HomeModel2> homeModelProvider,
+  public HomePresenterFactory(Provider<HomeContract> homeModelProvider,
       Provider<HomeView> homeRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
       Provider<ImageLoader> imageLoaderProvider) {
@@ -52,7 +52,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
     return newInstance(homeModelProvider, homeRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static HomePresenterFactory create(Provider<HomeModel2> homeModelProvider,
+  public static HomePresenterFactory create(Provider<HomeContract> homeModelProvider,
       Provider<HomeView> homeRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
       Provider<ImageLoader> imageLoaderProvider) {
@@ -60,7 +60,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
     return new HomePresenterFactory(homeModelProvider, homeRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static HomePresenter newInstance(Provider<HomeModel2> homeModelProvider,
+  public static HomePresenter newInstance(Provider<HomeContract> homeModelProvider,
       Provider<HomeView> homeRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
       Provider<ImageLoader> imageLoaderProvider) {

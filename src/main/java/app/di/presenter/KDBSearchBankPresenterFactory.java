@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import app.mvp.KDBSearchBankModel2;
+import app.mvp.KDBSearchBankContract;
 import app.mvp.KDBSearchBankView;
 
 import com.caldemex.merchant.tool.mvp.presenter.KDBSearchBankPresenter;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * six providers.
  */
 public final class KDBSearchBankPresenterFactory implements Factory<KDBSearchBankPresenter> {
-  private final Provider<KDBSearchBankModel2> kdbSearchBankModelProvider;
+  private final Provider<KDBSearchBankContract> kdbSearchBankModelProvider;
 
   private final Provider<KDBSearchBankView> kdbSearchBankRepositoryProvider;
 
@@ -32,7 +32,7 @@ public final class KDBSearchBankPresenterFactory implements Factory<KDBSearchBan
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  public KDBSearchBankPresenterFactory(Provider<KDBSearchBankModel2> kdbSearchBankModelProvider,
+  public KDBSearchBankPresenterFactory(Provider<KDBSearchBankContract> kdbSearchBankModelProvider,
       Provider<KDBSearchBankView> kdbSearchBankRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
@@ -51,7 +51,7 @@ public final class KDBSearchBankPresenterFactory implements Factory<KDBSearchBan
   }
 
   public static KDBSearchBankPresenterFactory create(
-      Provider<KDBSearchBankModel2> kdbSearchBankModelProvider,
+      Provider<KDBSearchBankContract> kdbSearchBankModelProvider,
       Provider<KDBSearchBankView> kdbSearchBankRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
@@ -60,7 +60,7 @@ public final class KDBSearchBankPresenterFactory implements Factory<KDBSearchBan
   }
 
   public static KDBSearchBankPresenter newInstance(
-      Provider<KDBSearchBankModel2> kdbSearchBankModelProvider,
+      Provider<KDBSearchBankContract> kdbSearchBankModelProvider,
       Provider<KDBSearchBankView> kdbSearchBankRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.mvp.LoginModel2;
+import app.mvp.LoginContract;
 import app.mvp.VerifyView;
 
 import com.caldemex.merchant.tool.mvp.presenter.LoginPresenter;
@@ -25,7 +25,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   /**
    * Only suppliers are held; their values are requested each time a presenter is made.
    */
-  private final Provider<LoginModel2> modelProvider;
+  private final Provider<LoginContract> modelProvider;
   private final Provider<VerifyView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
@@ -36,7 +36,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
    * No null checks; a bad argument is noticed only on the first get().
    */
   public LoginPresenterFactory(
-      Provider<LoginModel2> modelProvider,
+      Provider<LoginContract> modelProvider,
       Provider<VerifyView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -68,7 +68,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
    * Plain wrapper over the constructor.
    */
   public static LoginPresenterFactory create(
-      Provider<LoginModel2> modelProvider,
+      Provider<LoginContract> modelProvider,
       Provider<VerifyView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -84,7 +84,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   }
 
   public static LoginPresenter newInstance(
-      Provider<LoginModel2> modelProvider,
+      Provider<LoginContract> modelProvider,
       Provider<VerifyView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

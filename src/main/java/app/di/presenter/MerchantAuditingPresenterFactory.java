@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.caldemex.merchant.tool.mvp.presenter.MerchantAuditingPresenter;
 
-import app.mvp.MerchantAuditingModel2;
+import app.mvp.MerchantAuditingContract;
 import app.mvp.MerchantAuditingView;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * instance sharing has to come from the providers or from the code holding this factory.
  */
 public final class MerchantAuditingPresenterFactory implements Factory<MerchantAuditingPresenter> {
-   private final Provider<MerchantAuditingModel2> modelProvider;
+   private final Provider<MerchantAuditingContract> modelProvider;
 
    private final Provider<MerchantAuditingView> viewProvider;
 
@@ -38,7 +38,7 @@ public final class MerchantAuditingPresenterFactory implements Factory<MerchantA
     * Providers are kept as given with no null check; a null provider only fails later, when get()
     * calls into it.
     */
-   public MerchantAuditingPresenterFactory(Provider<MerchantAuditingModel2> modelProvider, Provider<MerchantAuditingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+   public MerchantAuditingPresenterFactory(Provider<MerchantAuditingContract> modelProvider, Provider<MerchantAuditingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -47,11 +47,11 @@ public final class MerchantAuditingPresenterFactory implements Factory<MerchantA
       this.imageLoaderProvider = imageLoaderProvider;
    }
 
-   public static MerchantAuditingPresenterFactory create(Provider<MerchantAuditingModel2> modelProvider, Provider<MerchantAuditingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+   public static MerchantAuditingPresenterFactory create(Provider<MerchantAuditingContract> modelProvider, Provider<MerchantAuditingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       return new MerchantAuditingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
    }
 
-   public static MerchantAuditingPresenter newInstance(Provider<MerchantAuditingModel2> modelProvider, Provider<MerchantAuditingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+   public static MerchantAuditingPresenter newInstance(Provider<MerchantAuditingContract> modelProvider, Provider<MerchantAuditingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       // Model and view go through the constructor. The other four fields are assigned only after
       // it returns, so the presenter's constructor must not read them.
       MerchantAuditingPresenter merchantAuditingPresenter = new MerchantAuditingPresenter(modelProvider.get(), viewProvider.get());

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.mvp.NoSignListModel2;
+import app.mvp.NoSignListContract;
 import app.mvp.NoSignListView;
 
 import com.caldemex.merchant.tool.mvp.presenter.NoSignListPresenter;
@@ -26,7 +26,7 @@ public final class NoSignListPresenterFactory implements Factory<NoSignListPrese
    * Suppliers are stored rather than their results, so nothing is fetched until a presenter is
    * built.
    */
-  private final Provider<NoSignListModel2> modelProvider;
+  private final Provider<NoSignListContract> modelProvider;
   private final Provider<NoSignListView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
@@ -37,7 +37,7 @@ public final class NoSignListPresenterFactory implements Factory<NoSignListPrese
    * Stores the six arguments without null checks.
    */
   public NoSignListPresenterFactory(
-      Provider<NoSignListModel2> modelProvider,
+      Provider<NoSignListContract> modelProvider,
       Provider<NoSignListView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -66,7 +66,7 @@ public final class NoSignListPresenterFactory implements Factory<NoSignListPrese
   }
 
   public static NoSignListPresenterFactory create(
-      Provider<NoSignListModel2> modelProvider,
+      Provider<NoSignListContract> modelProvider,
       Provider<NoSignListView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -86,7 +86,7 @@ public final class NoSignListPresenterFactory implements Factory<NoSignListPrese
    * injected members.
    */
   public static NoSignListPresenter newInstance(
-      Provider<NoSignListModel2> modelProvider,
+      Provider<NoSignListContract> modelProvider,
       Provider<NoSignListView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -6,7 +6,7 @@ import com.caldemex.merchant.tool.mvp.presenter.RegisterPresenter;
 import com.caldemex.merchant.tool.mvp.presenter.RegisterPresenterMembersInjector;
 
 import app.mvp.PayView;
-import app.mvp.RegisterModel2;
+import app.mvp.RegisterContract;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * depends on what those providers return.
  */
 public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
-   private final Provider<RegisterModel2> modelProvider;
+   private final Provider<RegisterContract> modelProvider;
 
    private final Provider<PayView> viewProvider;
 
@@ -38,7 +38,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
    /**
     * Stored as passed; a null provider is detected only when get() calls into it.
     */
-   public RegisterPresenterFactory(Provider<RegisterModel2> modelProvider, Provider<PayView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+   public RegisterPresenterFactory(Provider<RegisterContract> modelProvider, Provider<PayView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -47,11 +47,11 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
       this.imageLoaderProvider = imageLoaderProvider;
    }
 
-   public static RegisterPresenterFactory create(Provider<RegisterModel2> modelProvider, Provider<PayView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+   public static RegisterPresenterFactory create(Provider<RegisterContract> modelProvider, Provider<PayView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       return new RegisterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
    }
 
-   public static RegisterPresenter newInstance(Provider<RegisterModel2> modelProvider, Provider<PayView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+   public static RegisterPresenter newInstance(Provider<RegisterContract> modelProvider, Provider<PayView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
       // The constructor sees only model and view. The four fields injected below are still unset
       // during construction, so its code must not use them.
       RegisterPresenter registerPresenter = new RegisterPresenter(modelProvider.get(), viewProvider.get());

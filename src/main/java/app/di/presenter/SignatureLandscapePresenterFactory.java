@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.mvp.SignatureLandscapeModel2;
+import app.mvp.SignatureLandscapeContract;
 import app.mvp.SignatureLandscapeView;
 
 import com.caldemex.merchant.tool.mvp.presenter.SignatureLandscapePresenter;
@@ -25,7 +25,7 @@ public final class SignatureLandscapePresenterFactory implements Factory<Signatu
   /**
    * The factory stores suppliers, not values; nothing is fetched until get() runs.
    */
-  private final Provider<SignatureLandscapeModel2> modelProvider;
+  private final Provider<SignatureLandscapeContract> modelProvider;
   private final Provider<SignatureLandscapeView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
@@ -36,7 +36,7 @@ public final class SignatureLandscapePresenterFactory implements Factory<Signatu
    * No null checks: a missing supplier is noticed only when a presenter is built.
    */
   public SignatureLandscapePresenterFactory(
-      Provider<SignatureLandscapeModel2> modelProvider,
+      Provider<SignatureLandscapeContract> modelProvider,
       Provider<SignatureLandscapeView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -65,7 +65,7 @@ public final class SignatureLandscapePresenterFactory implements Factory<Signatu
   }
 
   public static SignatureLandscapePresenterFactory create(
-      Provider<SignatureLandscapeModel2> modelProvider,
+      Provider<SignatureLandscapeContract> modelProvider,
       Provider<SignatureLandscapeView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -85,7 +85,7 @@ public final class SignatureLandscapePresenterFactory implements Factory<Signatu
    * call.
    */
   public static SignatureLandscapePresenter newInstance(
-      Provider<SignatureLandscapeModel2> modelProvider,
+      Provider<SignatureLandscapeContract> modelProvider,
       Provider<SignatureLandscapeView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.mvp.SignatureVerticalModel2;
+import app.mvp.SignatureVerticalContract;
 import app.mvp.SignatureVerticalView;
 
 import com.caldemex.merchant.tool.mvp.presenter.SignatureVerticalPresenter;
@@ -25,7 +25,7 @@ public final class SignatureVerticalPresenterFactory implements Factory<Signatur
   /**
    * The factory stores suppliers, not values; nothing is fetched until get() runs.
    */
-  private final Provider<SignatureVerticalModel2> modelProvider;
+  private final Provider<SignatureVerticalContract> modelProvider;
   private final Provider<SignatureVerticalView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
@@ -36,7 +36,7 @@ public final class SignatureVerticalPresenterFactory implements Factory<Signatur
    * No null checks: a missing supplier is noticed only when a presenter is built.
    */
   public SignatureVerticalPresenterFactory(
-      Provider<SignatureVerticalModel2> modelProvider,
+      Provider<SignatureVerticalContract> modelProvider,
       Provider<SignatureVerticalView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -65,7 +65,7 @@ public final class SignatureVerticalPresenterFactory implements Factory<Signatur
   }
 
   public static SignatureVerticalPresenterFactory create(
-      Provider<SignatureVerticalModel2> modelProvider,
+      Provider<SignatureVerticalContract> modelProvider,
       Provider<SignatureVerticalView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -85,7 +85,7 @@ public final class SignatureVerticalPresenterFactory implements Factory<Signatur
    * call.
    */
   public static SignatureVerticalPresenter newInstance(
-      Provider<SignatureVerticalModel2> modelProvider,
+      Provider<SignatureVerticalContract> modelProvider,
       Provider<SignatureVerticalView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.mvp.WorkAreaModel2;
+import app.mvp.WorkAreaContract;
 import app.mvp.WorkAreaView;
 
 import com.caldemex.merchant.tool.mvp.presenter.WorkAreaPresenter;
@@ -21,7 +21,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * Builds a presenter: two holder values go to the constructor, four are set as fields afterwards.
  */
 public final class WorkAreaPresenterFactory implements Factory<WorkAreaPresenter> {
-  private final Provider<WorkAreaModel2> modelProvider;
+  private final Provider<WorkAreaContract> modelProvider;
 
   private final Provider<WorkAreaView> repositoryProvider;
 
@@ -36,7 +36,7 @@ public final class WorkAreaPresenterFactory implements Factory<WorkAreaPresenter
   /**
    * Only stores the holders; they are read on each get().
    */
-  public WorkAreaPresenterFactory(Provider<WorkAreaModel2> modelProvider,
+  public WorkAreaPresenterFactory(Provider<WorkAreaContract> modelProvider,
       Provider<WorkAreaView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
       Provider<ImageLoader> imageLoaderProvider) {
@@ -59,14 +59,14 @@ public final class WorkAreaPresenterFactory implements Factory<WorkAreaPresenter
   /**
    * Static form of the constructor with identical argument order.
    */
-  public static WorkAreaPresenterFactory create(Provider<WorkAreaModel2> modelProvider,
+  public static WorkAreaPresenterFactory create(Provider<WorkAreaContract> modelProvider,
       Provider<WorkAreaView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
       Provider<ImageLoader> imageLoaderProvider) {
     return new WorkAreaPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static WorkAreaPresenter provideInstance(Provider<WorkAreaModel2> modelProvider,
+  public static WorkAreaPresenter provideInstance(Provider<WorkAreaContract> modelProvider,
       Provider<WorkAreaView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
       Provider<ImageLoader> imageLoaderProvider) {

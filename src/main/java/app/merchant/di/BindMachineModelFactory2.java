@@ -1,6 +1,6 @@
 package app.merchant.di;
 
-import app.mvp.BindMachineModel2;
+import app.mvp.BindMachineContract;
 
 import com.caldemex.merchant.tool.mvp.model.BindMachineModel;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Passes the BindMachineModel from the given provider through BindMachinePresenter2.adaptModel1,
- * which hands it back as its BindMachineModel2.
+ * which hands it back as its BindMachineContract.
  */
-public final class BindMachineModelFactory2 implements Factory<BindMachineModel2> {
+public final class BindMachineModelFactory2 implements Factory<BindMachineContract> {
   private final BindMachinePresenter2 module;
 
   private final Provider<BindMachineModel> modelProvider;
@@ -24,7 +24,7 @@ public final class BindMachineModelFactory2 implements Factory<BindMachineModel2
   }
 
   @Override
-  public BindMachineModel2 get() {
+  public BindMachineContract get() {
     return module.adaptModel1(modelProvider.get());
   }
 

@@ -1,6 +1,6 @@
 package app.merchant.di
 
-import app.mvp.BindMachineModel2
+import app.mvp.BindMachineContract
 import app.mvp.BindMachineView
 import com.caldemex.merchant.tool.mvp.model.BindMachineModel
 
@@ -12,10 +12,10 @@ class BindMachinePresenter2(val mview: BindMachineView){
 
 
     /**
-     * Returns the same instance as BindMachineModel2. This compiles only while BindMachineModel is
+     * Returns the same instance as BindMachineContract. This compiles only while BindMachineModel is
      * its subtype.
      */
-    fun adaptModel1(mModel : BindMachineModel): BindMachineModel2 {
+    fun adaptModel1(mModel : BindMachineModel): BindMachineContract {
         return mModel
     }
 

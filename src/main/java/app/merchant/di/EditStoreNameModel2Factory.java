@@ -1,6 +1,6 @@
 package app.merchant.di;
 
-import app.mvp.EditStoreNameModel2;
+import app.mvp.EditStoreNameContract;
 
 import com.caldemex.merchant.tool.mvp.model.EditStoreNameModel;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Passes the EditStoreNameModel from the given provider through
- * EditStoreNamePresenter2.adaptModel1, which hands it back as its EditStoreNameModel2.
+ * EditStoreNamePresenter2.adaptModel1, which hands it back as its EditStoreNameContract.
  */
-public final class EditStoreNameModel2Factory implements Factory<EditStoreNameModel2> {
+public final class EditStoreNameModel2Factory implements Factory<EditStoreNameContract> {
   private final EditStoreNamePresenter2 module;
 
   private final Provider<EditStoreNameModel> modelProvider;
@@ -24,7 +24,7 @@ public final class EditStoreNameModel2Factory implements Factory<EditStoreNameMo
   }
 
   @Override
-  public EditStoreNameModel2 get() {
+  public EditStoreNameContract get() {
     return module.adaptModel1(modelProvider.get());
   }
 

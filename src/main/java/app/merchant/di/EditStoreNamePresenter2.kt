@@ -1,6 +1,6 @@
 package app.merchant.di
 
-import app.mvp.EditStoreNameModel2
+import app.mvp.EditStoreNameContract
 import app.mvp.EditStoreNameRepository
 import com.caldemex.merchant.tool.mvp.model.EditStoreNameModel
 
@@ -12,10 +12,10 @@ class EditStoreNamePresenter2(val mview: EditStoreNameRepository) {
 
 
     /**
-     * Returns the same instance as EditStoreNameModel2. This compiles only while
+     * Returns the same instance as EditStoreNameContract. This compiles only while
      * EditStoreNameModel is its subtype.
      */
-    fun adaptModel1(mModel : EditStoreNameModel): EditStoreNameModel2 {
+    fun adaptModel1(mModel : EditStoreNameModel): EditStoreNameContract {
         return mModel
     }
 

@@ -1,6 +1,6 @@
 package app.merchant.di;
 
-import app.mvp.KDBSearchBankModel2;
+import app.mvp.KDBSearchBankContract;
 
 import com.caldemex.merchant.tool.mvp.model.KDBSearchBankModel;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Passes the KDBSearchBankModel from the given provider through
- * KDBSearchBankPresenter2.adaptModel1, which hands it back as its KDBSearchBankModel2.
+ * KDBSearchBankPresenter2.adaptModel1, which hands it back as its KDBSearchBankContract.
  */
-public final class KDBSearchBankModel2Factory implements Factory<KDBSearchBankModel2> {
+public final class KDBSearchBankModel2Factory implements Factory<KDBSearchBankContract> {
   private final KDBSearchBankPresenter2 module;
 
   private final Provider<KDBSearchBankModel> modelProvider;
@@ -24,7 +24,7 @@ public final class KDBSearchBankModel2Factory implements Factory<KDBSearchBankMo
   }
 
   @Override
-  public KDBSearchBankModel2 get() {
+  public KDBSearchBankContract get() {
     return module.adaptModel1(modelProvider.get());
   }
 

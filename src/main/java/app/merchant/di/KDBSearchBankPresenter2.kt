@@ -1,6 +1,6 @@
 package app.merchant.di
 
-import app.mvp.KDBSearchBankModel2
+import app.mvp.KDBSearchBankContract
 import app.mvp.KDBSearchBankView
 import com.caldemex.merchant.tool.mvp.model.KDBSearchBankModel
 
@@ -13,10 +13,10 @@ class KDBSearchBankPresenter2(val mview: KDBSearchBankView) {
 
 
     /**
-     * Returns the same instance as KDBSearchBankModel2. This compiles only while
+     * Returns the same instance as KDBSearchBankContract. This compiles only while
      * KDBSearchBankModel is its subtype.
      */
-    fun adaptModel1(mModel : KDBSearchBankModel): KDBSearchBankModel2 {
+    fun adaptModel1(mModel : KDBSearchBankModel): KDBSearchBankContract {
         return mModel
     }
 

@@ -1,6 +1,6 @@
 package app.merchant.di
 
-import app.mvp.LoginModel2
+import app.mvp.LoginContract
 import app.mvp.VerifyView
 import com.caldemex.merchant.tool.mvp.model.LoginModel
 
@@ -10,9 +10,9 @@ import com.caldemex.merchant.tool.mvp.model.LoginModel
 class LoginModule(val mview: VerifyView) {
 
     /**
-     * Returns the same instance as LoginModel2. This compiles only while LoginModel is its subtype.
+     * Returns the same instance as LoginContract. This compiles only while LoginModel is its subtype.
      */
-    fun adaptModel1(mModel: LoginModel): LoginModel2 {
+    fun adaptModel1(mModel: LoginModel): LoginContract {
         return mModel
     }
 }

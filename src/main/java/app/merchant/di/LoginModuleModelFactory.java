@@ -1,6 +1,6 @@
 package app.merchant.di;
 
-import app.mvp.LoginModel2;
+import app.mvp.LoginContract;
 
 import com.caldemex.merchant.tool.mvp.model.LoginModel;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Passes the LoginModel from the given provider through LoginModule.adaptModel1, which hands it
- * back as its LoginModel2.
+ * back as its LoginContract.
  */
-public final class LoginModuleModelFactory implements Factory<LoginModel2> {
+public final class LoginModuleModelFactory implements Factory<LoginContract> {
   private final LoginModule module;
 
   private final Provider<LoginModel> modelProvider;
@@ -23,7 +23,7 @@ public final class LoginModuleModelFactory implements Factory<LoginModel2> {
   }
 
   @Override
-  public LoginModel2 get() {
+  public LoginContract get() {
     return module.adaptModel1(modelProvider.get());
   }
 

@@ -1,6 +1,6 @@
 package app.merchant.di;
 
-import app.mvp.MerchantAuditingModel2;
+import app.mvp.MerchantAuditingContract;
 
 import com.caldemex.merchant.tool.mvp.model.MerchantAuditingModel;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Passes the MerchantAuditingModel from the given provider through
- * MerchantAuditingPresenter2.adaptModel1, which hands it back as its MerchantAuditingModel2.
+ * MerchantAuditingPresenter2.adaptModel1, which hands it back as its MerchantAuditingContract.
  */
-public final class MerchantAuditingModuleModelFactory implements Factory<MerchantAuditingModel2> {
+public final class MerchantAuditingModuleModelFactory implements Factory<MerchantAuditingContract> {
   private final MerchantAuditingPresenter2 module;
 
   private final Provider<MerchantAuditingModel> modelProvider;
@@ -24,7 +24,7 @@ public final class MerchantAuditingModuleModelFactory implements Factory<Merchan
   }
 
   @Override
-  public MerchantAuditingModel2 get() {
+  public MerchantAuditingContract get() {
     return module.adaptModel1(modelProvider.get());
   }
 

@@ -1,6 +1,6 @@
 package app.merchant.di
 
-import app.mvp.MerchantAuditingModel2
+import app.mvp.MerchantAuditingContract
 import app.mvp.MerchantAuditingView
 import com.caldemex.merchant.tool.mvp.model.MerchantAuditingModel
 
@@ -11,10 +11,10 @@ class MerchantAuditingPresenter2(val mView: MerchantAuditingView){
 
 
     /**
-     * Returns the same instance as MerchantAuditingModel2. This compiles only while
+     * Returns the same instance as MerchantAuditingContract. This compiles only while
      * MerchantAuditingModel is its subtype.
      */
-    fun adaptModel1(mModel : MerchantAuditingModel): MerchantAuditingModel2 {
+    fun adaptModel1(mModel : MerchantAuditingModel): MerchantAuditingContract {
         return mModel
     }
 

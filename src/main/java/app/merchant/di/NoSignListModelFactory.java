@@ -1,6 +1,6 @@
 package app.merchant.di;
 
-import app.mvp.NoSignListModel2;
+import app.mvp.NoSignListContract;
 
 import com.caldemex.merchant.tool.mvp.model.NoSignListModel;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Passes the NoSignListModel from the given provider through NoSignListPresenter2.adaptModel1,
- * which hands it back as its NoSignListModel2.
+ * which hands it back as its NoSignListContract.
  */
-public final class NoSignListModelFactory implements Factory<NoSignListModel2> {
+public final class NoSignListModelFactory implements Factory<NoSignListContract> {
   private final NoSignListPresenter2 module;
 
   private final Provider<NoSignListModel> modelProvider;
@@ -24,7 +24,7 @@ public final class NoSignListModelFactory implements Factory<NoSignListModel2> {
   }
 
   @Override
-  public NoSignListModel2 get() {
+  public NoSignListContract get() {
     return module.adaptModel1(modelProvider.get());
   }
 

@@ -1,6 +1,6 @@
 package app.merchant.di
 
-import app.mvp.NoSignListModel2
+import app.mvp.NoSignListContract
 import app.mvp.NoSignListView
 import com.caldemex.merchant.tool.mvp.model.NoSignListModel
 
@@ -10,10 +10,10 @@ import com.caldemex.merchant.tool.mvp.model.NoSignListModel
 class NoSignListPresenter2(val mview: NoSignListView){
 
     /**
-     * Returns the same instance as NoSignListModel2. This compiles only while NoSignListModel is
+     * Returns the same instance as NoSignListContract. This compiles only while NoSignListModel is
      * its subtype.
      */
-    fun adaptModel1(mModel : NoSignListModel): NoSignListModel2 {
+    fun adaptModel1(mModel : NoSignListModel): NoSignListContract {
         return mModel
     }
 

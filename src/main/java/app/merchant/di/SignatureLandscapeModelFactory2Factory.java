@@ -1,6 +1,6 @@
 package app.merchant.di;
 
-import app.mvp.SignatureLandscapeModel2;
+import app.mvp.SignatureLandscapeContract;
 
 import com.caldemex.merchant.tool.mvp.model.SignatureLandscapeModel;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Passes the SignatureLandscapeModel from the given provider through
- * SignatureLandscapePresenter2.adaptModel1, which hands it back as its SignatureLandscapeModel2.
+ * SignatureLandscapePresenter2.adaptModel1, which hands it back as its SignatureLandscapeContract.
  */
-public final class SignatureLandscapeModelFactory2Factory implements Factory<SignatureLandscapeModel2> {
+public final class SignatureLandscapeModelFactory2Factory implements Factory<SignatureLandscapeContract> {
   private final SignatureLandscapePresenter2 module;
 
   private final Provider<SignatureLandscapeModel> modelProvider;
@@ -24,7 +24,7 @@ public final class SignatureLandscapeModelFactory2Factory implements Factory<Sig
   }
 
   @Override
-  public SignatureLandscapeModel2 get() {
+  public SignatureLandscapeContract get() {
     return module.adaptModel1(modelProvider.get());
   }
 

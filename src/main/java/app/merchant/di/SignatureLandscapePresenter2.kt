@@ -1,6 +1,6 @@
 package app.merchant.di
 
-import app.mvp.SignatureLandscapeModel2
+import app.mvp.SignatureLandscapeContract
 import app.mvp.SignatureLandscapeView
 import com.caldemex.merchant.tool.mvp.model.SignatureLandscapeModel
 
@@ -10,10 +10,10 @@ import com.caldemex.merchant.tool.mvp.model.SignatureLandscapeModel
 class SignatureLandscapePresenter2(val mview: SignatureLandscapeView) {
 
     /**
-     * Returns the same instance as SignatureLandscapeModel2. This compiles only while
+     * Returns the same instance as SignatureLandscapeContract. This compiles only while
      * SignatureLandscapeModel is its subtype.
      */
-    fun adaptModel1(mModel : SignatureLandscapeModel): SignatureLandscapeModel2 {
+    fun adaptModel1(mModel : SignatureLandscapeModel): SignatureLandscapeContract {
         return mModel
     }
 

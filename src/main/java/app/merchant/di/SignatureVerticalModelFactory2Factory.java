@@ -1,6 +1,6 @@
 package app.merchant.di;
 
-import app.mvp.SignatureVerticalModel2;
+import app.mvp.SignatureVerticalContract;
 
 import com.caldemex.merchant.tool.mvp.model.SignatureVerticalModel;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Passes the SignatureVerticalModel from the given provider through
- * SignatureVerticalPresenter2.adaptModel1, which hands it back as its SignatureVerticalModel2.
+ * SignatureVerticalPresenter2.adaptModel1, which hands it back as its SignatureVerticalContract.
  */
-public final class SignatureVerticalModelFactory2Factory implements Factory<SignatureVerticalModel2> {
+public final class SignatureVerticalModelFactory2Factory implements Factory<SignatureVerticalContract> {
   private final SignatureVerticalPresenter2 module;
 
   private final Provider<SignatureVerticalModel> modelProvider;
@@ -24,7 +24,7 @@ public final class SignatureVerticalModelFactory2Factory implements Factory<Sign
   }
 
   @Override
-  public SignatureVerticalModel2 get() {
+  public SignatureVerticalContract get() {
     return module.adaptModel1(modelProvider.get());
   }
 

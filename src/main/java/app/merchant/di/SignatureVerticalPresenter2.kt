@@ -1,6 +1,6 @@
 package app.merchant.di
 
-import app.mvp.SignatureVerticalModel2
+import app.mvp.SignatureVerticalContract
 import app.mvp.SignatureVerticalView
 import com.caldemex.merchant.tool.mvp.model.SignatureVerticalModel
 
@@ -11,10 +11,10 @@ class SignatureVerticalPresenter2(val mview: SignatureVerticalView) {
 
 
     /**
-     * Returns the same instance as SignatureVerticalModel2. This compiles only while
+     * Returns the same instance as SignatureVerticalContract. This compiles only while
      * SignatureVerticalModel is its subtype.
      */
-    fun adaptModel1(mModel : SignatureVerticalModel): SignatureVerticalModel2 {
+    fun adaptModel1(mModel : SignatureVerticalModel): SignatureVerticalContract {
         return mModel
     }
 

@@ -1,6 +1,6 @@
 package app.merchant.di;
 
-import app.mvp.WorkAreaModel2;
+import app.mvp.WorkAreaContract;
 
 import com.caldemex.merchant.tool.mvp.model.WorkAreaModel;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Passes the WorkAreaModel from the given provider through WorkAreaPresenter2.adaptModel1, which
- * hands it back as its WorkAreaModel2.
+ * hands it back as its WorkAreaContract.
  */
-public final class WorkAreaModelFactory implements Factory<WorkAreaModel2> {
+public final class WorkAreaModelFactory implements Factory<WorkAreaContract> {
   private final WorkAreaPresenter2 module;
 
   private final Provider<WorkAreaModel> modelProvider;
@@ -23,7 +23,7 @@ public final class WorkAreaModelFactory implements Factory<WorkAreaModel2> {
   }
 
   @Override
-  public WorkAreaModel2 get() {
+  public WorkAreaContract get() {
     return module.adaptModel1(modelProvider.get());
   }
 

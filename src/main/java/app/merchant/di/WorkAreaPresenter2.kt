@@ -1,6 +1,6 @@
 package app.merchant.di
 
-import app.mvp.WorkAreaModel2
+import app.mvp.WorkAreaContract
 import app.mvp.WorkAreaView
 import com.caldemex.merchant.tool.mvp.model.WorkAreaModel
 
@@ -11,10 +11,10 @@ class WorkAreaPresenter2(val mview: WorkAreaView){
 
 
     /**
-     * Returns the same instance as WorkAreaModel2. This compiles only while WorkAreaModel is its
+     * Returns the same instance as WorkAreaContract. This compiles only while WorkAreaModel is its
      * subtype.
      */
-    fun adaptModel1(mModel : WorkAreaModel): WorkAreaModel2 {
+    fun adaptModel1(mModel : WorkAreaModel): WorkAreaContract {
         return mModel
     }
 

@@ -6,7 +6,7 @@ import com.caldemex.merchant.tool.app.base.BaseJson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import app.mvp.BindMachineModel2 as BindMachineContract
+import app.mvp.BindMachineContract
 import io.reactivex.Observable
 import api.DataService
 import api.CommonApi

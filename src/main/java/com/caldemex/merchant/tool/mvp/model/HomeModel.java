@@ -11,13 +11,13 @@ import api.AccountApi;
 import api.CommonApi;
 import api.DataService;
 import io.reactivex.Observable;
-import app.mvp.HomeModel2;
+import app.mvp.HomeContract;
 
 /**
  * Home screen model. It draws on three services: AccountApi for the status summary, CommonApi for
  * the profile and count, and DataService for home data.
  */
-public class HomeModel extends BaseModel implements HomeModel2 {
+public class HomeModel extends BaseModel implements HomeContract {
 
     public HomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -10,9 +10,9 @@ import com.jess.arms.mvp.BaseModel;
 import api.AccountApi;
 import api.CommonApi;
 import io.reactivex.Observable;
-import app.mvp.LoginModel2;
+import app.mvp.LoginContract;
 
-public class LoginModel extends BaseModel implements LoginModel2 {
+public class LoginModel extends BaseModel implements LoginContract {
 
     public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import app.mvp.MerchantAuditingModel2 as MerchantAuditingContract
+import app.mvp.MerchantAuditingContract
 import javax.inject.Inject
 
 /**

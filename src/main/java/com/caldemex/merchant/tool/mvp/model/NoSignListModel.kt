@@ -6,7 +6,7 @@ import com.caldemex.merchant.tool.app.base.BaseJson
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import app.mvp.NoSignListModel2 as NoSignListContract
+import app.mvp.NoSignListContract
 import io.reactivex.Observable
 import api.DataService
 import javax.inject.Inject

@@ -7,14 +7,14 @@ import com.caldemex.merchant.tool.app.base.BaseJson;
 import com.jess.arms.mvp.BaseModel;
 
 import api.CommonApi;
-import app.mvp.RegisterModel2;
+import app.mvp.RegisterContract;
 import io.reactivex.Observable;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each call fetches the CommonApi service anew; no reference is held here.
  */
-public class RegisterModel extends BaseModel implements RegisterModel2 {
+public class RegisterModel extends BaseModel implements RegisterContract {
     /**
      * Package-private for RegisterModelMembersInjector; null until it runs.
      */

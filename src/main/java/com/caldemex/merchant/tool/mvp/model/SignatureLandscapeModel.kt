@@ -6,7 +6,7 @@ import com.caldemex.merchant.tool.app.base.BaseJson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import app.mvp.SignatureLandscapeModel2 as SignatureLandscapeContract
+import app.mvp.SignatureLandscapeContract
 import io.reactivex.Observable
 import api.DataService
 import javax.inject.Inject

@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
 import com.jess.arms.utils.RxLifecycleUtils
-import app.mvp.BindMachineModel2
+import app.mvp.BindMachineContract
 import app.mvp.BindMachineView
 
 @ActivityScope
 class BindMachinePresenter @Inject
-constructor(model: BindMachineModel2, rootView: BindMachineView) : BasePresenter<BindMachineModel2, BindMachineView>(model, rootView) {
+constructor(model: BindMachineContract, rootView: BindMachineView) : BasePresenter<BindMachineContract, BindMachineView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject

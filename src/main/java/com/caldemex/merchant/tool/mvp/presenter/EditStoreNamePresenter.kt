@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
 import com.jess.arms.utils.RxLifecycleUtils
-import app.mvp.EditStoreNameModel2
+import app.mvp.EditStoreNameContract
 import app.mvp.EditStoreNameRepository
 
 @ActivityScope
 class EditStoreNamePresenter @Inject
-constructor(model: EditStoreNameModel2, rootView: EditStoreNameRepository) : BasePresenter<EditStoreNameModel2, EditStoreNameRepository>(model, rootView) {
+constructor(model: EditStoreNameContract, rootView: EditStoreNameRepository) : BasePresenter<EditStoreNameContract, EditStoreNameRepository>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject

@@ -2,7 +2,7 @@ package com.caldemex.merchant.tool.mvp.presenter;
 
 import android.app.Application;
 
-import app.mvp.HomeModel2;
+import app.mvp.HomeContract;
 import app.mvp.HomeView;
 
 import com.google.gson.reflect.TypeToken;
@@ -34,7 +34,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
  * Description: 首页逻辑
  */
 
-public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
+public class HomePresenter extends BasePresenter<HomeContract, HomeView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -45,7 +45,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Inject
-    public HomePresenter(HomeModel2 model, HomeView rootView) {
+    public HomePresenter(HomeContract model, HomeView rootView) {
         super(model, rootView);
     }
 

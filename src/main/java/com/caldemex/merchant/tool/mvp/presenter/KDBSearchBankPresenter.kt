@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
 import org.json.JSONException
 import com.jess.arms.utils.RxLifecycleUtils
-import app.mvp.KDBSearchBankModel2
+import app.mvp.KDBSearchBankContract
 import app.mvp.KDBSearchBankView
 
 @ActivityScope
 class KDBSearchBankPresenter @Inject
-constructor(model: KDBSearchBankModel2, rootView: KDBSearchBankView) : BasePresenter<KDBSearchBankModel2, KDBSearchBankView>(model, rootView) {
+constructor(model: KDBSearchBankContract, rootView: KDBSearchBankView) : BasePresenter<KDBSearchBankContract, KDBSearchBankView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import util.ActivityNavigator;
 import helper.EncryptUtils;
-import app.mvp.LoginModel2;
+import app.mvp.LoginContract;
 import app.mvp.VerifyView;
 
 import com.caldemex.merchant.tool.R;
@@ -31,7 +31,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
-public class LoginPresenter extends BasePresenter<LoginModel2, VerifyView> {
+public class LoginPresenter extends BasePresenter<LoginContract, VerifyView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -42,7 +42,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, VerifyView> {
     ImageLoader imageLoader;
 
     @Inject
-    public LoginPresenter(LoginModel2 model, VerifyView rootView) {
+    public LoginPresenter(LoginContract model, VerifyView rootView) {
         super(model, rootView);
     }
 

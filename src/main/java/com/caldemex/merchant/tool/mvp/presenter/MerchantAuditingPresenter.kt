@@ -7,7 +7,7 @@ import javax.inject.Inject
 import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
-import app.mvp.MerchantAuditingModel2
+import app.mvp.MerchantAuditingContract
 import app.mvp.MerchantAuditingView
 
 @ActivityScope
@@ -16,7 +16,7 @@ class MerchantAuditingPresenter @Inject
  * Declares no requests of its own. It holds only the injected error handler, application, app
  * manager and image loader alongside the base model and view.
  */
-constructor(model: MerchantAuditingModel2, rootView: MerchantAuditingView) : BasePresenter<MerchantAuditingModel2, MerchantAuditingView>(model, rootView) {
+constructor(model: MerchantAuditingContract, rootView: MerchantAuditingView) : BasePresenter<MerchantAuditingContract, MerchantAuditingView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject

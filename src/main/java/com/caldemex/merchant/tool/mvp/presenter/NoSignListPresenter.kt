@@ -1,7 +1,7 @@
 package com.caldemex.merchant.tool.mvp.presenter
 
 import android.app.Application
-import app.mvp.NoSignListModel2
+import app.mvp.NoSignListContract
 import app.mvp.NoSignListView
 import com.google.gson.reflect.TypeToken
 import com.caldemex.merchant.tool.app.base.BaseJson
@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Field injection fills these after construction; starting a request before injection makes the
  * read of mErrorHandler throw UninitializedPropertyAccessException.
  */
-class NoSignListPresenter(model: NoSignListModel2, rootView: NoSignListView) : BasePresenter<NoSignListModel2, NoSignListView>(model, rootView) {
+class NoSignListPresenter(model: NoSignListContract, rootView: NoSignListView) : BasePresenter<NoSignListContract, NoSignListView>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
     @Inject lateinit var application: Application
     @Inject lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader

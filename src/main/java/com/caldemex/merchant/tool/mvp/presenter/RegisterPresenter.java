@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import helper.EncryptUtils;
 import app.mvp.PayView;
-import app.mvp.RegisterModel2;
+import app.mvp.RegisterContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -23,13 +23,13 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.RxLifecycleUtils;
 
-public class RegisterPresenter extends BasePresenter<RegisterModel2, PayView> {
+public class RegisterPresenter extends BasePresenter<RegisterContract, PayView> {
     ImageLoader cache ;
     AppManager appManager ;
     Application application ;
     RxErrorHandler errorHandler;
 
-    public RegisterPresenter(RegisterModel2 registerModel, PayView payView) {
+    public RegisterPresenter(RegisterContract registerModel, PayView payView) {
         super(registerModel, payView);
     }
 

@@ -1,7 +1,7 @@
 package com.caldemex.merchant.tool.mvp.presenter
 
 import android.app.Application
-import app.mvp.SignatureLandscapeModel2
+import app.mvp.SignatureLandscapeContract
 import app.mvp.SignatureLandscapeView
 import com.caldemex.merchant.tool.app.base.BaseJson
 import com.jess.arms.mvp.BasePresenter
@@ -11,8 +11,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
 
-class SignatureLandscapePresenter(model: SignatureLandscapeModel2,
-                                  rootView: SignatureLandscapeView) : BasePresenter<SignatureLandscapeModel2, SignatureLandscapeView>(model, rootView) {
+class SignatureLandscapePresenter(model: SignatureLandscapeContract,
+                                  rootView: SignatureLandscapeView) : BasePresenter<SignatureLandscapeContract, SignatureLandscapeView>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
     @Inject lateinit var application: Application
     @Inject lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader

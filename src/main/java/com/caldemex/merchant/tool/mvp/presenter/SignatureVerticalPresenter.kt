@@ -1,7 +1,7 @@
 package com.caldemex.merchant.tool.mvp.presenter
 
 import android.app.Application
-import app.mvp.SignatureVerticalModel2
+import app.mvp.SignatureVerticalContract
 import app.mvp.SignatureVerticalView
 import com.caldemex.merchant.tool.app.base.BaseJson
 import com.caldemex.merchant.tool.app.util.JsonUtils
@@ -13,8 +13,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
 
-class SignatureVerticalPresenter(model: SignatureVerticalModel2, rootView: SignatureVerticalView) :
-        BasePresenter<SignatureVerticalModel2, SignatureVerticalView>(model, rootView) {
+class SignatureVerticalPresenter(model: SignatureVerticalContract, rootView: SignatureVerticalView) :
+        BasePresenter<SignatureVerticalContract, SignatureVerticalView>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
     @Inject lateinit var application: Application
     @Inject lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader

@@ -1,7 +1,7 @@
 package com.caldemex.merchant.tool.mvp.presenter
 
 import android.app.Application
-import app.mvp.WorkAreaModel2
+import app.mvp.WorkAreaContract
 import app.mvp.WorkAreaView
 import com.caldemex.merchant.tool.app.base.BaseJson
 import com.jess.arms.mvp.BasePresenter
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
 
-class WorkAreaPresenter(model: WorkAreaModel2, rootView: WorkAreaView) : BasePresenter<WorkAreaModel2, WorkAreaView>(model, rootView) {
+class WorkAreaPresenter(model: WorkAreaContract, rootView: WorkAreaView) : BasePresenter<WorkAreaContract, WorkAreaView>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
     @Inject lateinit var application: Application
     @Inject lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader

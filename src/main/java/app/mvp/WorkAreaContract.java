@@ -5,6 +5,6 @@ import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
-public interface WorkAreaModel2 extends IModel {
+public interface WorkAreaContract extends IModel {
     Observable<BaseJson> saveRegion(String proName, String cityName, String countryName, int proCode, int cityCode, int countryCode);
 }

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
-public interface LoginModel2 extends IModel {
+public interface LoginContract extends IModel {
 
     Observable<BaseJson> login(String account, String pwd, String deviceNo);
 

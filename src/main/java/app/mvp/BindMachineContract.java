@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
-public interface BindMachineModel2 extends IModel {
+public interface BindMachineContract extends IModel {
     Observable<BaseJson> bindMachine(String machineSn, int type);
     Observable<BaseJson> unbindMachine(String machineSn);
     Observable<BaseJson> getUserInfo();

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
-public interface RegisterModel2 extends IModel {
+public interface RegisterContract extends IModel {
 
     Observable<BaseJson> submitRegister(String phone, String verifyCode, String pin);
 

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
-public interface NoSignListModel2 extends IModel {
+public interface NoSignListContract extends IModel {
     Observable<BaseJson> getNoSignList(int pageNum, int pageSize);
     Observable<BaseJson> getDownTicket(int id);
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 /**
  * Four calls with no arguments, each returning its own BaseJson Observable.
  */
-public interface HomeModel2 extends IModel {
+public interface HomeContract extends IModel {
     Observable<BaseJson> getData();
 
     Observable<BaseJson> getCount();

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
-public interface SignatureVerticalModel2 extends IModel {
+public interface SignatureVerticalContract extends IModel {
     Observable<BaseJson> uploadSignPic(int trxNo, String image);
     Observable<BaseJson> getDataHomeTradeDetail(int id);
 }

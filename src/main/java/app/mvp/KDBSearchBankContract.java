@@ -5,6 +5,6 @@ import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
-public interface SignatureLandscapeModel2 extends IModel {
-    Observable<BaseJson> uploadSignPic(int trxNo, String image);
+public interface KDBSearchBankContract extends IModel {
+    Observable<BaseJson> getBanks(String keyword, int pageNum);
 }

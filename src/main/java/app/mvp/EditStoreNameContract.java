@@ -5,6 +5,6 @@ import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
-public interface EditStoreNameModel2 extends IModel {
+public interface EditStoreNameContract extends IModel {
     Observable<BaseJson> changeStoreName(String storeName);
 }

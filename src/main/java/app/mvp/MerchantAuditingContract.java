@@ -1,0 +1,6 @@
+package app.mvp;
+
+import com.jess.arms.mvp.IModel;
+
+public interface MerchantAuditingContract extends IModel {
+}
