@@ -3,7 +3,7 @@ package com.caldemex.merchant.tool.mvp.presenter
 import android.app.Application
 import com.caldemex.merchant.tool.app.base.BaseJson
 import com.caldemex.merchant.tool.app.base.UserEntity
-import com.caldemex.merchant.tool.app.util.JsonUtils as GsonUtils
+import com.caldemex.merchant.tool.app.util.JsonUtils
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -12,7 +12,7 @@ import javax.inject.Inject
 import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.utils.RxLifecycleUtils
 import app.mvp.BindMachineContract
 import app.mvp.BindMachineView
@@ -27,7 +27,7 @@ constructor(model: BindMachineContract, rootView: BindMachineView) : BasePresent
     @Inject
     lateinit var appManager: AppManager
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     /**
      * 绑定机具
@@ -117,7 +117,7 @@ constructor(model: BindMachineContract, rootView: BindMachineView) : BasePresent
                             // data arrives untyped, so it is round-tripped through JSON to build a
                             // UserEntity. It is stored with setUser before the view shows it, so
                             // the stored user is already updated when onUserInfoLoaded runs.
-                            val infoBean = GsonUtils.fromJson(GsonUtils.toJson(baseJson.data), UserEntity::class.java)
+                            val infoBean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.data), UserEntity::class.java)
                             UserEntity.setUser(infoBean)
                             mRootView.onUserInfoLoaded(infoBean)
                         } else

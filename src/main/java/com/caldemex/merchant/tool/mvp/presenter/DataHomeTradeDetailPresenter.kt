@@ -2,7 +2,7 @@ package com.caldemex.merchant.tool.mvp.presenter
 
 import android.app.Application
 import com.caldemex.merchant.tool.app.base.BaseJson
-import com.caldemex.merchant.tool.app.util.JsonUtils as GsonUtils
+import com.caldemex.merchant.tool.app.util.JsonUtils
 import com.caldemex.merchant.tool.mvp.model.entity.DataHomeTradeDetailBean
 import com.caldemex.merchant.tool.mvp.model.entity.DownTicketBean
 import com.jess.arms.di.scope.ActivityScope
@@ -13,7 +13,7 @@ import javax.inject.Inject
 import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.utils.RxLifecycleUtils
 import app.mvp.DataHomeTradeDetailContract
 import app.mvp.DataHomeTradeDetailView
@@ -28,7 +28,7 @@ constructor(model: DataHomeTradeDetailContract, rootView: DataHomeTradeDetailVie
     @Inject
     lateinit var appManager: AppManager
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     fun loadTradeDetail(tradeId: Int) {
         // Loading is shown on the main thread, the request runs on io, and the result comes back
@@ -49,7 +49,7 @@ constructor(model: DataHomeTradeDetailContract, rootView: DataHomeTradeDetailVie
 
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {
-                            val detailBean = GsonUtils.fromJson(GsonUtils.toJson(baseJson.data), DataHomeTradeDetailBean::class.java)
+                            val detailBean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.data), DataHomeTradeDetailBean::class.java)
                             // expandData carries extra flags outside data, so it is parsed again
                             // as a JSON object to read them.
                             val expand = baseJson.expandData?.let { org.json.JSONObject(it.toString()) }
@@ -84,7 +84,7 @@ constructor(model: DataHomeTradeDetailContract, rootView: DataHomeTradeDetailVie
                         if (baseJson.isSuccess) {
                             // A null result from the data conversion is reported to the user as a
                             // data error rather than passed to the view.
-                            val bean = GsonUtils.fromJson(GsonUtils.toJson(baseJson.data), DownTicketBean::class.java)
+                            val bean = JsonUtils.fromJson(JsonUtils.toJson(baseJson.data), DownTicketBean::class.java)
                             if (bean != null)
                                 mRootView.onDownTicketLoaded(bean)
                             else

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.utils.RxLifecycleUtils
 import app.mvp.EditStoreNameContract
 import app.mvp.EditStoreNameRepository
@@ -25,7 +25,7 @@ constructor(model: EditStoreNameContract, rootView: EditStoreNameRepository) : B
     @Inject
     lateinit var appManager: AppManager
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     fun updateStoreName(storeName: String) {
         // The outer subscribeOn(mainThread) runs showLoading on the main thread, while the inner

@@ -2,7 +2,7 @@ package com.caldemex.merchant.tool.mvp.presenter
 
 import android.app.Application
 import com.caldemex.merchant.tool.app.base.BaseJson
-import com.caldemex.merchant.tool.app.util.JsonUtils as GsonUtils
+import com.caldemex.merchant.tool.app.util.JsonUtils
 import com.caldemex.merchant.tool.mvp.model.entity.DYAddMerchantBankBean
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
@@ -12,7 +12,7 @@ import javax.inject.Inject
 import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import org.json.JSONException
 import com.jess.arms.utils.RxLifecycleUtils
 import app.mvp.KDBSearchBankContract
@@ -28,7 +28,7 @@ constructor(model: KDBSearchBankContract, rootView: KDBSearchBankView) : BasePre
     @Inject
     lateinit var appManager: AppManager
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     /**
      * 搜索银行
@@ -57,7 +57,7 @@ constructor(model: KDBSearchBankContract, rootView: KDBSearchBankView) : BasePre
                                 // The anonymous TypeToken subclass keeps the element type
                                 // List<DYAddMerchantBankBean>, which erasure would otherwise hide
                                 // from Gson.
-                                val dyBankList = GsonUtils.fromJsonList(GsonUtils.toJson(baseJson.data), object : com.google.gson.reflect.TypeToken<List<DYAddMerchantBankBean>>() {
+                                val dyBankList = JsonUtils.fromJsonList(JsonUtils.toJson(baseJson.data), object : com.google.gson.reflect.TypeToken<List<DYAddMerchantBankBean>>() {
 
                                 })
                                 mRootView.showBankList(dyBankList)

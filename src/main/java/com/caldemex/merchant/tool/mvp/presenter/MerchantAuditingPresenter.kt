@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
 import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import com.jess.arms.http.imageloader.ImageLoader as ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import app.mvp.MerchantAuditingContract
 import app.mvp.MerchantAuditingView
 
@@ -24,5 +24,5 @@ constructor(model: MerchantAuditingContract, rootView: MerchantAuditingView) : B
     @Inject
     lateinit var appManager: AppManager
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 }

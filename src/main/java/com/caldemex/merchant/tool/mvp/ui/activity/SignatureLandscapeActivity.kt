@@ -11,7 +11,7 @@ import app.di2.DaggerSignatureLandscapeComponent
 import com.jess.arms.di.component.AppComponent
 import event.EventMessage
 import kotlinx.android.synthetic.main.activity_signature_landscape.*
-import app.log.LogUtil as AppLogger
+import app.log.LogUtil
 import app.merchant.di.SignatureLandscapePresenter2
 import app.mvp.SignatureLandscapeView
 import util.AmountFormatter
@@ -39,7 +39,7 @@ class SignatureLandscapeActivity : MyBaseActivity<SignatureLandscapePresenter>()
             // 1: 签名图片已转为base64
             if (msg.what == 1) {
                 val base64 = msg.obj
-                AppLogger.log("获取的base64--->$base64")
+                LogUtil.log("获取的base64--->$base64")
                 mPresenter!!.uploadSignature(getOrderId(), base64.toString())
             }
         }

@@ -15,7 +15,7 @@ import app.di2.DaggerSignatureVerticalComponent
 import com.jess.arms.di.component.AppComponent
 import event.EventMessage
 import kotlinx.android.synthetic.main.activity_signature_vertical.*
-import app.log.LogUtil as AppLogger
+import app.log.LogUtil
 import app.merchant.di.SignatureVerticalPresenter2
 import app.mvp.SignatureVerticalView
 import util.ActivityNavigator
@@ -41,7 +41,7 @@ class SignatureVerticalActivity : MyBaseActivity<SignatureVerticalPresenter>(), 
             // 1: 签名图片已转为base64
             if (msg.what == 1) {
                 val base64 = msg.obj
-                AppLogger.log("获取的base64--->$base64")
+                LogUtil.log("获取的base64--->$base64")
                 mPresenter!!.uploadSignature(orderId, base64.toString())
             }
         }

@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.di2.DaggerWorkAreaComponent
-import com.orhanobut.dialogplus.OnClickListener as OnDialogClickListener
-import app.log.LogUtil as AppLogger
+import com.orhanobut.dialogplus.OnClickListener
+import app.log.LogUtil
 import app.merchant.di.WorkAreaPresenter2
 import app.mvp.WorkAreaView
-import util.ClickGuard as FastClickUtils
+import util.ClickGuard
 import butterknife.OnClick
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.CustomListener
@@ -86,7 +86,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
             when (msg.what) {
                 // 地区数据在子线程解析完成
                 55564 -> {
-                    AppLogger.log(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初始化完成")
+                    LogUtil.log(">>>>>>>>>>>>>>>>>>>>>>>>>>>   城市初始化完成")
                     showOptionsPicker(provinceList, cityList, areaList)
                 }
             }
@@ -95,7 +95,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
 
     private fun loadAreaData() {
         val json = SPUtils.getInstance().getString("sp_sys_data_merchant_area")
-        AppLogger.log("json字符串---->$json")
+        LogUtil.log("json字符串---->$json")
         //有地区数据存在时,取出
         val mList = parseAreaJson(json)
         // Empty or unparsable JSON ends loading here without sending the message, so the picker is
@@ -163,7 +163,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
                           areaList: ArrayList<ArrayList<ArrayList<CountryBean?>>>
     ) {
         val optionsPickerView = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, options2, options3, v ->
-            AppLogger.log(">>>>>>>>>>>>>>>>   OptionsPickerView  " +
+            LogUtil.log(">>>>>>>>>>>>>>>>   OptionsPickerView  " +
                     options1 + "   " +// 选中的省份
                     options2 + "   " +// 选中的城市
                     options3)// 选中的区域
@@ -209,7 +209,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
                 .setContentBackgroundResource(R.color.public_color_transparent)
-                .setOnClickListener(OnDialogClickListener { dialog, v ->
+                .setOnClickListener(OnClickListener { dialog, v ->
                     when (v.id) {
                         R.id.no -> dialog.dismiss()
                         R.id.yes -> {
@@ -265,7 +265,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
     @OnClick(R.id.fl_work_area, R.id.tv_work_area_confirm)
     fun onViewClicked(view: View) {
         // Repeated taps on the same view within the fast-click window are ignored.
-        if(FastClickUtils.isFastClick(view.id,this)){
+        if(ClickGuard.isFastClick(view.id,this)){
           return
         }
         when(view.id){
