@@ -59,7 +59,7 @@ import backend.Crypto;
 import backend.User;
 import cn.jiguang.api.utils.JCollectionAuth;
 
-/** Issue 5: log in, register, passwords, phone, update and server switch against the stand-in. */
+/** Log in, register, passwords, phone, update and server switch against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String MOBILE = "13800138000";
@@ -211,7 +211,7 @@ public class AccountJobsTest {
         assertEquals(mobile, host.backend.state.userForToken(UserEntity.getToken()).mobile);
     }
 
-    // ---- job 1: privacy dialog ----
+    // ---- privacy dialog ----
 
     @Test
     public void firstLaunchAsksForConsentOnceAndRefusingExits() {
@@ -233,7 +233,7 @@ public class AccountJobsTest {
         assertFalse(SPUtils.getInstance().getBoolean("sp_app_is_first_install"));
     }
 
-    // ---- job 2: password login ----
+    // ---- password login ----
 
     @Test
     public void passwordLoginStoresTheUserAndRemembersTheForm() {
@@ -276,7 +276,7 @@ public class AccountJobsTest {
         assertEquals("请先获取验证码", toast());
     }
 
-    // ---- job 3: SMS login ----
+    // ---- SMS login ----
 
     @Test
     public void smsLoginWithTheSentCode() {
@@ -296,7 +296,7 @@ public class AccountJobsTest {
         assertLoggedInAs(MOBILE);
     }
 
-    // ---- job 4: new device ----
+    // ---- new device ----
 
     @Test
     public void aNewDeviceLogsInWithTheSmsCodeOfTheDialog() {
@@ -322,7 +322,7 @@ public class AccountJobsTest {
         assertEquals(2, host.backend.state.table("devices").size());
     }
 
-    // ---- job 5: captcha ----
+    // ---- captcha ----
 
     @Test
     public void afterWrongPasswordsTheCaptchaMustBePassed() throws Exception {
@@ -347,7 +347,7 @@ public class AccountJobsTest {
         assertEquals(0L, attempts(MOBILE, "password"));
     }
 
-    // ---- job 6: register ----
+    // ---- register ----
 
     @Test
     public void registerAMerchantWithAScannedTerminalThenLogIn() throws Exception {
@@ -442,7 +442,7 @@ public class AccountJobsTest {
         }
     }
 
-    // ---- job 7: forget password ----
+    // ---- forget password ----
 
     @Test
     public void forgetPasswordResetsIt() {
@@ -466,7 +466,7 @@ public class AccountJobsTest {
         assertLoggedInAs(MOBILE);
     }
 
-    // ---- job 8: pay password, login password, phone (from the settings) ----
+    // ---- pay password, login password, phone (from the settings) ----
 
     private Activity settings;
 
@@ -534,7 +534,7 @@ public class AccountJobsTest {
         assertLoggedInAs("13600136000");
     }
 
-    // ---- job 9: token expired ----
+    // ---- token expired ----
 
     @Test
     public void anExpiredTokenOpensTheLoginOnceAndClosesTheOthers() {
@@ -549,7 +549,7 @@ public class AccountJobsTest {
         assertNull(started());
     }
 
-    // ---- job 10: update ----
+    // ---- update ----
 
     private void newVersion(boolean forced) {
         Map<String, Object> v = new HashMap<>();
@@ -610,7 +610,7 @@ public class AccountJobsTest {
         assertEquals(View.GONE, forced.findViewById(R.id.btn_update_ignore).getVisibility());
     }
 
-    // ---- job 11: server switch ----
+    // ---- server switch ----
 
     @Test
     public void changeApiSavesATypedDomainCopiesTheTokenAndClearsTheCache() {

@@ -53,7 +53,7 @@ import javax.imageio.ImageIO;
 
 import backend.User;
 
-/** Issue 9: settlement bank card, bank/branch/scope pickers and addresses against the stand-in. */
+/** Settlement bank card, bank/branch/scope pickers and addresses against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BankJobsTest {
     @Rule

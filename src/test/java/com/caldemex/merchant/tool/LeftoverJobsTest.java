@@ -54,7 +54,7 @@ import resolver.ComputedTypeAdjuster;
 import resolver.FunctionFilter;
 import resolver.ScopeMemberProvider;
 
-/** Issue 11: the first-commit screens and classes no other job brings in. */
+/** The first-commit screens and classes no other job brings in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LeftoverJobsTest {

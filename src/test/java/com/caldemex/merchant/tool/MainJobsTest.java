@@ -79,7 +79,7 @@ import backend.User;
 import cn.jpush.android.api.JPushInterface;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
-/** Issue 6: the main screens' jobs (start, tabs, home, data, mine, settings, about, web, mini-programs). */
+/** The main screens' jobs (start, tabs, home, data, mine, settings, about, web, mini-programs). */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
     @Rule
@@ -91,7 +91,7 @@ public class MainJobsTest {
         DCUniMPSDK.getInstance().openUniMP(null, null, null, null);
     }
 
-    // 1. Start
+    // Start
     @Test
     public void splashSavesTheSystemDataChecksTheVersionAndOpensMain() {
         version(0, "1.0.5", false);
@@ -123,7 +123,7 @@ public class MainJobsTest {
         assertNull(started());
     }
 
-    // 2. MainActivity
+    // MainActivity
     @Test
     public void tabsSwitchAndBackTwiceExits() {
         login();
@@ -205,7 +205,7 @@ public class MainJobsTest {
         assertTrue(manifestOf(apk).contains("\"version\":\"1.1.0\""));
     }
 
-    // 3. Home tab
+    // Home tab
     @Test
     public void homeShowsTheMerchantFiguresBannersAndNotice() {
         login();
@@ -261,7 +261,7 @@ public class MainJobsTest {
         assertEquals(DYAddMerchantActivity.class.getName(), opened(home, R.id.ll_home_bank_manage).getComponent().getClassName());
     }
 
-    // 4. Data tab
+    // Data tab
     @Test
     public void theDataTabListsTradesByMonthWithPaging() throws Exception {
         login();
@@ -348,7 +348,7 @@ public class MainJobsTest {
         assertEquals("", high.getText().toString());
     }
 
-    // 5. Mine tab
+    // Mine tab
     @Test
     public void mineShowsTheUserTheVipRulesAndHandsAliasAndTagsToPush() {
         login();
@@ -396,7 +396,7 @@ public class MainJobsTest {
         assertEquals(MerchantAuditingActivity.class.getName(), opened(mine, R.id.fl_mine_merchant).getComponent().getClassName());
     }
 
-    // 6. SettingActivity
+    // SettingActivity
     @Test
     public void settingsShowTheUserOpenTheRowsAndLogOut() {
         login();
@@ -421,7 +421,7 @@ public class MainJobsTest {
         assertNull(UserEntity.getUser().getMobile());
     }
 
-    // 7. About
+    // About
     @Test
     public void aboutShowsTheVersionAndTextAndChecksForUpdates() {
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -438,7 +438,7 @@ public class MainJobsTest {
         assertEquals("1.1.0", ((UpdateInfoBean) update.getSerializableExtra("updateInfoBean")).getLastEdition().getNumber());
     }
 
-    // 8. WebActivity
+    // WebActivity
     @Test
     public void webPagesOpenWithTheirTitlesAndShareOnlyWhenAllowed() {
         login();
@@ -463,7 +463,7 @@ public class MainJobsTest {
         assertEquals(View.GONE, protocol.findViewById(R.id.tv_web_share).getVisibility());
     }
 
-    // 9. Mini-programs
+    // Mini-programs
     @Test
     public void theMiniProgramIsDownloadedReleasedUpdatedAndOpened() throws Exception {
         MainActivity main = main();

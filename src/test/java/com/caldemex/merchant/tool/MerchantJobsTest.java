@@ -76,7 +76,7 @@ import javax.imageio.ImageIO;
 
 import backend.User;
 
-/** Issue 8: merchant certification and merchant information jobs against the backend stand-in. */
+/** Merchant certification and merchant information jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MerchantJobsTest.FrameCamera.class)

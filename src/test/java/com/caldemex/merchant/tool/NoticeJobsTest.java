@@ -66,7 +66,7 @@ import java.util.Map;
 import backend.Reply;
 import backend.User;
 
-/** Issue 7: notices (list, tabs, paging, search, open, delete, all read) and feedback (send, list, detail). */
+/** Notices (list, tabs, paging, search, open, delete, all read) and feedback (send, list, detail). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NoticeJobsTest {
@@ -84,7 +84,7 @@ public class NoticeJobsTest {
         }
     }
 
-    // ---- job 1: the notice list ----
+    // ---- the notice list ----
 
     @Test
     public void noticeListPagesTabsAndRefreshes() throws Exception {
@@ -198,7 +198,7 @@ public class NoticeJobsTest {
         assertTrue(settle(srl(a)));
     }
 
-    // ---- job 2: sending feedback ----
+    // ---- sending feedback ----
 
     @Test
     public void feedbackWithPicturesFromCameraAndAlbumIsSent() throws Exception {
@@ -306,7 +306,7 @@ public class NoticeJobsTest {
         assertTrue(types(other).isEmpty());
     }
 
-    // ---- job 3: my feedback and its detail ----
+    // ---- my feedback and its detail ----
 
     @Test
     public void myFeedbackPagesAndARowOpensItsDetail() throws Exception {

@@ -76,7 +76,7 @@ import javax.imageio.ImageIO;
 import backend.User;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
-/** Issue 10: terminal, trade detail, signature and receipt jobs against the backend stand-in. */
+/** Terminal, trade detail, signature and receipt jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeJobsTest {
@@ -89,7 +89,7 @@ public class TradeJobsTest {
         DCUniMPSDK.getInstance().sendUniMPEvent(null, null);
     }
 
-    // ---- job 1: bind / unbind a terminal
+    // ---- bind / unbind a terminal
 
     @Test
     public void bindATypedTerminalThenUnbindItAfterConfirming() {
@@ -178,7 +178,7 @@ public class TradeJobsTest {
         assertNull(DCUniMPSDK.getInstance().getLastOpenedPath());
     }
 
-    // ---- job 2: trade detail
+    // ---- trade detail
 
     @Test
     public void tradeDetailRowsAndThePurchaseOrderButton() {
@@ -233,7 +233,7 @@ public class TradeJobsTest {
         waitFor(() -> "交易不存在".equals(toast()));
     }
 
-    // ---- job 3: unsigned trades
+    // ---- unsigned trades
 
     @Test
     public void unsignedTradesPageRefreshAndDropASignedOne() throws Exception {
@@ -268,7 +268,7 @@ public class TradeJobsTest {
         assertPng(signature(1));
     }
 
-    // ---- job 4: signing
+    // ---- signing
 
     @Test
     public void signVerticallyOrFullScreenAndRewrite() throws Exception {
@@ -324,7 +324,7 @@ public class TradeJobsTest {
         assertNull(shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
     }
 
-    // ---- job 5: purchase order
+    // ---- purchase order
 
     @Test
     public void purchaseOrderShowsTheReceiptWithTheSignatureAndSavesIt() throws Exception {
