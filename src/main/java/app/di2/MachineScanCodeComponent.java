@@ -28,7 +28,7 @@ import app.di.presenter.MachineScanCodePresenterFactory;
  * Builds the graph for MachineScanCodeActivity from an AppComponent and a MachineScanCodeModule.
  * Its presenter is created once and shared by every activity this instance injects.
  */
-public final class MachineScanCodeComponent implements MachineScanCodeComponent2 {
+public final class MachineScanCodeComponent implements MachineScanCodeActivityInjector {
   private SessionProvider sessionProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
@@ -55,7 +55,7 @@ public final class MachineScanCodeComponent implements MachineScanCodeComponent2
       return this;
     }
 
-    public MachineScanCodeComponent2 build() {
+    public MachineScanCodeActivityInjector build() {
       // The module is tested first, so when both are missing the message names
       // MachineScanCodeModule.
       if (this.module == null) {

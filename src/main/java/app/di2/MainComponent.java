@@ -28,7 +28,7 @@ import app.di.presenter.MainPresenterFactory;
  * Builds the graph for MainActivity from an AppComponent and a MainModule. One instance shares a
  * single MainPresenter across all the activities it injects.
  */
-public final class MainComponent implements MainComponent2 {
+public final class MainComponent implements MainActivityInjector {
   private SessionProvider sessionProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
@@ -56,7 +56,7 @@ public final class MainComponent implements MainComponent2 {
       return this;
     }
 
-    public MainComponent2 build() {
+    public MainActivityInjector build() {
       // MainModule is checked before AppComponent, so with both unset the error names MainModule.
       if (this.module == null) {
         throw new IllegalStateException(MainModule.class.getCanonicalName() + " must be set");

@@ -26,7 +26,7 @@ import app.di.presenter.MerchantSearchPresenterFactory;
  * There is no module object, and one presenter is shared per component.
  */
 public final class MerchantSearchComponent implements
-  MerchantSearchComponent2 {
+  MerchantSearchActivityInjector {
   private SessionProvider sessionProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
@@ -38,9 +38,9 @@ public final class MerchantSearchComponent implements
   private Provider<MerchantSearchPresenter> merchantSearchPresenterProvider;
 
   /**
-   * Private, so it can only be obtained through builder() as a MerchantSearchComponent2.Builder.
+   * Private, so it can only be obtained through builder() as a MerchantSearchActivityInjector.Builder.
    */
-  private static final class Builder implements MerchantSearchComponent2.Builder {
+  private static final class Builder implements MerchantSearchActivityInjector.Builder {
     private AppComponent appComponent;
     private DialogView merchantSearchModule;
 
@@ -51,7 +51,7 @@ public final class MerchantSearchComponent implements
     }
 
     @Override
-    public MerchantSearchComponent2 build() {
+    public MerchantSearchActivityInjector build() {
       // Unlike the other components here, the AppComponent is checked first, so with both unset
       // the error names AppComponent.
       if (this.appComponent == null) {
@@ -164,7 +164,7 @@ public final class MerchantSearchComponent implements
     initialize(builder);
   }
 
-  public static MerchantSearchComponent2.Builder builder() {
+  public static MerchantSearchActivityInjector.Builder builder() {
     return new Builder();
   }
 

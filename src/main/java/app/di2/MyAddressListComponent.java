@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AddressListView given to the builder. The model and presenter are created at most once per
  * instance.
  */
-public final class MyAddressListComponent implements MyAddressListComponent2 {
+public final class MyAddressListComponent implements MyAddressListActivityInjector {
   private ServiceProvider serviceProvider;
 
   private GsonProvider gsonProvider;
@@ -52,7 +52,7 @@ public final class MyAddressListComponent implements MyAddressListComponent2 {
     initialize(builder);
   }
 
-  public static MyAddressListComponent2.Builder builder() {
+  public static MyAddressListActivityInjector.Builder builder() {
     return new Builder();
   }
 
@@ -159,7 +159,7 @@ public final class MyAddressListComponent implements MyAddressListComponent2 {
    * Requires both the app component and the view. Setters throw on null, and build() throws
    * IllegalStateException for either one left unset.
    */
-  private static final class Builder implements MyAddressListComponent2.Builder {
+  private static final class Builder implements MyAddressListActivityInjector.Builder {
     private AppComponent appComponent;
 
     private AddressListView view;
@@ -177,7 +177,7 @@ public final class MyAddressListComponent implements MyAddressListComponent2 {
     }
 
     @Override
-    public MyAddressListComponent2 build() {
+    public MyAddressListActivityInjector build() {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }

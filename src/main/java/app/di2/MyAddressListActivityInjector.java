@@ -9,7 +9,7 @@ import com.jess.arms.di.component.AppComponent;
  * Injection contract for MyAddressListActivity. Its builder takes an AddressListView and the app
  * component.
  */
-public interface MyAddressListComponent2 {
+public interface MyAddressListActivityInjector {
     void inject(MyAddressListActivity activity);
 
     interface Builder {
@@ -17,6 +17,6 @@ public interface MyAddressListComponent2 {
 
         Builder appComponent(AppComponent appComponent);
 
-        MyAddressListComponent2 build();
+        MyAddressListActivityInjector build();
     }
 }

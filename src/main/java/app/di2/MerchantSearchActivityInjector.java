@@ -9,7 +9,7 @@ import com.jess.arms.di.component.AppComponent;
  * Injection contract for MerchantSearchActivity. Its builder takes the DialogView and the app
  * component.
  */
-public interface MerchantSearchComponent2 {
+public interface MerchantSearchActivityInjector {
     void inject(MerchantSearchActivity activity);
 
     interface Builder {
@@ -17,6 +17,6 @@ public interface MerchantSearchComponent2 {
 
         Builder appComponent(AppComponent appComponent);
 
-        MerchantSearchComponent2 build();
+        MerchantSearchActivityInjector build();
     }
 }

@@ -5,6 +5,6 @@ import com.caldemex.merchant.tool.mvp.ui.activity.MainActivity;
 /**
  * Injection entry point for MainActivity; implemented by MainComponent.
  */
-public interface MainComponent2 {
+public interface MainActivityInjector {
     void inject(MainActivity activity);
 }

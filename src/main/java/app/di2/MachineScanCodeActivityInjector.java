@@ -5,6 +5,6 @@ import com.caldemex.merchant.tool.mvp.ui.activity.MachineScanCodeActivity;
 /**
  * Injection entry point for MachineScanCodeActivity; implemented by MachineScanCodeComponent.
  */
-public interface MachineScanCodeComponent2 {
+public interface MachineScanCodeActivityInjector {
     void inject(MachineScanCodeActivity activity);
 }
