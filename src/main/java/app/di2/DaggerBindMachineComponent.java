@@ -5,7 +5,7 @@ import android.app.Application;
 import app.di.BindMachineModelFactory;
 import app.di.presenter.BindMachinePresenterFactory;
 import app.merchant.di.BindMachineModelFactory2;
-import app.merchant.di.BindMachinePresenter2;
+import app.merchant.di.BindMachineModule;
 import app.merchant.di.BindMachineViewFactory;
 import app.mvp.BindMachineContract;
 import app.mvp.BindMachineView;
@@ -85,16 +85,16 @@ public final class DaggerBindMachineComponent implements BindMachineActivityInje
                 DoubleCheck.provider(
                         BindMachineModelFactory.create(gsonProvider, gsonProvider2, applicationProvider));
 
-        // builder.bindMachinePresenter2 feeds both this factory and the view factory below, so
+        // builder.bindMachineModule feeds both this factory and the view factory below, so
         // both draw on the same object.
         this.bindMachineModel2Provider =
                 DoubleCheck.provider(
-                        BindMachineModelFactory2.create(builder.bindMachinePresenter2, bindMachineModelProvider));
+                        BindMachineModelFactory2.create(builder.bindMachineModule, bindMachineModelProvider));
 
         this.bindMachineViewProvider =
                 DoubleCheck.provider(
                         BindMachineViewFactory.create(
-                                builder.bindMachinePresenter2));
+                                builder.bindMachineModule));
 
         // These three are consumed only by the presenter factory, so they merely need to precede
         // it.
@@ -224,18 +224,18 @@ public final class DaggerBindMachineComponent implements BindMachineActivityInje
     public static final class Builder {
         private AppComponent appComponent;
 
-        private BindMachinePresenter2 bindMachinePresenter2;
+        private BindMachineModule bindMachineModule;
 
         private Builder() {
         }
 
         /**
-         * Presenter2 is checked first, so with both inputs missing the message reads
-         * "app.merchant.di.BindMachinePresenter2 must be set".
+         * The module is checked first, so with both inputs missing the message reads
+         * "app.merchant.di.BindMachineModule must be set".
          */
         public BindMachineActivityInjector build() {
-            if (bindMachinePresenter2 == null) {
-                throw new IllegalStateException(BindMachinePresenter2.class.getCanonicalName() + " must be set");
+            if (bindMachineModule == null) {
+                throw new IllegalStateException(BindMachineModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -243,10 +243,10 @@ public final class DaggerBindMachineComponent implements BindMachineActivityInje
             return new DaggerBindMachineComponent(this);
         }
         
-        public Builder bindMachinePresenter2(BindMachinePresenter2 bindMachinePresenter2) {
+        public Builder bindMachineModule(BindMachineModule bindMachineModule) {
             // Null is rejected at once with NullPointerException; calling this again replaces the
             // earlier value.
-            this.bindMachinePresenter2 = Preconditions.checkNotNull(bindMachinePresenter2);
+            this.bindMachineModule = Preconditions.checkNotNull(bindMachineModule);
             return this;
         }
 

@@ -6,7 +6,7 @@ import app.di.DataHomeTradeDetailModelFactory;
 import app.di.presenter.DataHomeTradeDetailPresenterFactory;
 import app.merchant.di.DataHomeRepositoryFactory;
 import app.merchant.di.DataHomeTradeDetailContractFactory;
-import app.merchant.di.DataHomeTradeDetailPresenter2;
+import app.merchant.di.DataHomeTradeDetailModule;
 import app.mvp.DataHomeTradeDetailContract;
 import app.mvp.DataHomeTradeDetailView;
 
@@ -27,7 +27,7 @@ import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires DataHomeTradeDetailActivity's presenter from the app component and a
- * DataHomeTradeDetailPresenter2 module. The same module feeds both the contract provider and the
+ * DataHomeTradeDetailModule module. The same module feeds both the contract provider and the
  * view provider.
  */
 public final class DaggerDataHomeTradeDetailComponent implements DataHomeTradeDetailActivityInjector {
@@ -112,7 +112,7 @@ public final class DaggerDataHomeTradeDetailComponent implements DataHomeTradeDe
 
    public static final class Builder {
 
-    private DataHomeTradeDetailPresenter2 module;
+    private DataHomeTradeDetailModule module;
 
     private AppComponent appComponent;
 
@@ -120,12 +120,12 @@ public final class DaggerDataHomeTradeDetailComponent implements DataHomeTradeDe
 
     /**
      * Here the module is checked before the app component, so with both missing the error names
-     * DataHomeTradeDetailPresenter2.
+     * DataHomeTradeDetailModule.
      */
     public DataHomeTradeDetailActivityInjector build() {
       if (module == null) {
         throw new IllegalStateException(
-            DataHomeTradeDetailPresenter2.class.getCanonicalName()
+            DataHomeTradeDetailModule.class.getCanonicalName()
                 + " must be set");
       }
       if (appComponent == null) {
@@ -138,7 +138,7 @@ public final class DaggerDataHomeTradeDetailComponent implements DataHomeTradeDe
      * A later call replaces the earlier value. build() may run repeatedly, each time producing a
      * new component from the current fields.
      */
-    public Builder module(DataHomeTradeDetailPresenter2 module) {
+    public Builder module(DataHomeTradeDetailModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.di.EditStoreNameModelFactory;
 import app.di.presenter.EditStoreNamePresenterFactory;
 import app.merchant.di.EditStoreNameModel2Factory;
-import app.merchant.di.EditStoreNamePresenter2;
+import app.merchant.di.EditStoreNameModule;
 import app.merchant.di.EditStoreNameRepositoryFactory;
 import app.mvp.EditStoreNameContract;
 import app.mvp.EditStoreNameRepository;
@@ -26,7 +26,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Wires EditStoreNameActivity's presenter from the app component and an EditStoreNamePresenter2
+ * Wires EditStoreNameActivity's presenter from the app component and an EditStoreNameModule
  * module. That one module backs both the contract provider and the view provider.
  */
 public final class DaggerEditStoreNameComponent implements EditStoreNameActivityInjector {
@@ -111,7 +111,7 @@ public final class DaggerEditStoreNameComponent implements EditStoreNameActivity
 
    public static final class Builder {
 
-    private EditStoreNamePresenter2 module;
+    private EditStoreNameModule module;
 
     private AppComponent appComponent;
 
@@ -119,12 +119,12 @@ public final class DaggerEditStoreNameComponent implements EditStoreNameActivity
 
     /**
      * The module is checked before the app component, so with both unset the error names
-     * EditStoreNamePresenter2.
+     * EditStoreNameModule.
      */
     public EditStoreNameActivityInjector build() {
       if (module == null) {
         throw new IllegalStateException(
-            EditStoreNamePresenter2.class.getCanonicalName()
+            EditStoreNameModule.class.getCanonicalName()
                 + " must be set");
       }
       if (appComponent == null) {
@@ -137,7 +137,7 @@ public final class DaggerEditStoreNameComponent implements EditStoreNameActivity
      * A repeated call replaces the earlier value. build() can run more than once, each time making
      * a new component from the current fields.
      */
-    public Builder module(EditStoreNamePresenter2 module) {
+    public Builder module(EditStoreNameModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.di.KDBSearchBankModelFactory;
 import app.di.presenter.KDBSearchBankPresenterFactory;
 import app.merchant.di.KDBSearchBankModel2Factory;
-import app.merchant.di.KDBSearchBankPresenter2;
+import app.merchant.di.KDBSearchBankModule;
 import app.merchant.di.KDBSearchBankViewFactory;
 import app.mvp.KDBSearchBankContract;
 import app.mvp.KDBSearchBankView;
@@ -26,7 +26,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Wires KDBSearchBankActivity's presenter from the app component and a KDBSearchBankPresenter2
+ * Wires KDBSearchBankActivity's presenter from the app component and a KDBSearchBankModule
  * module. That one module backs both the contract provider and the view provider.
  */
 public final class DaggerKDBSearchBankComponent implements KDBSearchBankActivityInjector {
@@ -111,7 +111,7 @@ public final class DaggerKDBSearchBankComponent implements KDBSearchBankActivity
 
   public static final class Builder {
 
-    private KDBSearchBankPresenter2 module;
+    private KDBSearchBankModule module;
 
     private AppComponent appComponent;
 
@@ -119,12 +119,12 @@ public final class DaggerKDBSearchBankComponent implements KDBSearchBankActivity
 
     /**
      * The module is checked before the app component, so with both unset the error names
-     * KDBSearchBankPresenter2.
+     * KDBSearchBankModule.
      */
     public KDBSearchBankActivityInjector build() {
       if (module == null) {
         throw new IllegalStateException(
-            KDBSearchBankPresenter2.class.getCanonicalName()
+            KDBSearchBankModule.class.getCanonicalName()
                 + " must be set");
       }
       if (appComponent == null) {
@@ -137,7 +137,7 @@ public final class DaggerKDBSearchBankComponent implements KDBSearchBankActivity
      * A repeated call replaces the earlier value. build() can run more than once, each time making
      * a new component from the current fields.
      */
-    public Builder module(KDBSearchBankPresenter2 module) {
+    public Builder module(KDBSearchBankModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.di.NoSignListModelFactory;
-import app.merchant.di.NoSignListPresenter2;
+import app.merchant.di.NoSignListModule;
 import app.merchant.di.NoSignListViewFactory;
 import app.di.presenter.NoSignListPresenterFactory;
 
@@ -179,7 +179,7 @@ public final class DaggerNoSignListComponent implements NoSignListActivityInject
    * IllegalStateException for a value never set. Setting a value twice keeps the last one.
    */
   public static final class Builder {
-    private NoSignListPresenter2 module;
+    private NoSignListModule module;
 
     private AppComponent appComponent;
 
@@ -193,7 +193,7 @@ public final class DaggerNoSignListComponent implements NoSignListActivityInject
 
     public NoSignListActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(NoSignListPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(NoSignListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -201,7 +201,7 @@ public final class DaggerNoSignListComponent implements NoSignListActivityInject
       return new DaggerNoSignListComponent(this);
     }
 
-    public Builder noSignListModule(NoSignListPresenter2 module) {
+    public Builder noSignListModule(NoSignListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

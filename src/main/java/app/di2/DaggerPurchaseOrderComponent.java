@@ -5,7 +5,7 @@ import android.app.Application;
 import app.di.PurchaseOrderModelFactory;
 import app.di.presenter.PurchaseOrderPresenterFactory;
 import app.merchant.di.PurchaseOrderContractFactory;
-import app.merchant.di.PurchaseOrderPresenter2;
+import app.merchant.di.PurchaseOrderPresenterModule;
 import app.merchant.di.SettingRepositoryFactory;
 import app.mvp.PurchaseOrderContract;
 import app.mvp.PurchaseOrderView;
@@ -85,15 +85,15 @@ public final class DaggerPurchaseOrderComponent implements PurchaseOrderActivity
                 DoubleCheck.provider(
                         PurchaseOrderModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
 
-        // builder.purchaseOrderPresenter2 is passed both here and to SettingRepositoryFactory
+        // builder.purchaseOrderPresenterModule is passed both here and to SettingRepositoryFactory
         // below, so both share one object.
         this.purchaseOrderContractProvider =
                 DoubleCheck.provider(
-                        PurchaseOrderContractFactory.create(builder.purchaseOrderPresenter2, purchaseOrderModelProvider));
+                        PurchaseOrderContractFactory.create(builder.purchaseOrderPresenterModule, purchaseOrderModelProvider));
 
         this.purchaseOrderViewProvider =
                 DoubleCheck.provider(
-                        SettingRepositoryFactory.create(builder.purchaseOrderPresenter2));
+                        SettingRepositoryFactory.create(builder.purchaseOrderPresenterModule));
 
         // Only the presenter factory uses these three, so they simply have to come before it.
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -222,18 +222,18 @@ public final class DaggerPurchaseOrderComponent implements PurchaseOrderActivity
     public static final class Builder {
         private AppComponent appComponent;
 
-        private PurchaseOrderPresenter2 purchaseOrderPresenter2;
+        private PurchaseOrderPresenterModule purchaseOrderPresenterModule;
 
         private Builder() {
         }
 
         /**
-         * purchaseOrderPresenter2 is checked before appComponent, so if neither was set the
-         * message reads "app.merchant.di.PurchaseOrderPresenter2 must be set".
+         * purchaseOrderPresenterModule is checked before appComponent, so if neither was set the
+         * message reads "app.merchant.di.PurchaseOrderPresenterModule must be set".
          */
         public PurchaseOrderActivityInjector build() {
-            if (purchaseOrderPresenter2 == null) {
-                throw new IllegalStateException(PurchaseOrderPresenter2.class.getCanonicalName() + " must be set");
+            if (purchaseOrderPresenterModule == null) {
+                throw new IllegalStateException(PurchaseOrderPresenterModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -241,10 +241,10 @@ public final class DaggerPurchaseOrderComponent implements PurchaseOrderActivity
             return new DaggerPurchaseOrderComponent(this);
         }
 
-        public Builder purchaseOrderPresenter2(PurchaseOrderPresenter2 purchaseOrderPresenter2) {
+        public Builder purchaseOrderPresenterModule(PurchaseOrderPresenterModule purchaseOrderPresenterModule) {
             // Throws NullPointerException immediately on null; a later call overwrites the earlier
             // value.
-            this.purchaseOrderPresenter2 = Preconditions.checkNotNull(purchaseOrderPresenter2);
+            this.purchaseOrderPresenterModule = Preconditions.checkNotNull(purchaseOrderPresenterModule);
             return this;
         }
 

@@ -7,7 +7,7 @@ import app.di.SignatureLandscapeModelFactory;
 import app.di.presenter.SignatureLandscapePresenterFactory;
 import com.jess.arms.integration.AppManager;
 import app.merchant.di.SignatureLandscapeModelFactory2Factory;
-import app.merchant.di.SignatureLandscapePresenter2;
+import app.merchant.di.SignatureLandscapeModule;
 import app.merchant.di.SignatureLandscapeViewFactory;
 import app.mvp.SignatureLandscapeContract;
 import app.mvp.SignatureLandscapeView;
@@ -58,7 +58,7 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
 
     /**
      * build() needs both appComponent(AppComponent) and
-     * activityModule(SignatureLandscapePresenter2), otherwise it throws IllegalStateException.
+     * activityModule(SignatureLandscapeModule), otherwise it throws IllegalStateException.
      */
     public static SignatureLandscapeComponentBuilder builder() {
         return new SignatureLandscapeComponentBuilder();
@@ -66,7 +66,7 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
 
     /**
      * In the builder, the field activityModule holds the AppComponent and the field appComponent
-     * holds the SignatureLandscapePresenter2; the lines below read them that way. Each provider is
+     * holds the SignatureLandscapeModule; the lines below read them that way. Each provider is
      * assigned before the factories that capture it.
      */
     private void initialize(final SignatureLandscapeComponentBuilder builder) {
@@ -185,9 +185,9 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
 
     public static final class SignatureLandscapeComponentBuilder {
         /**
-         * Holds the SignatureLandscapePresenter2 set through activityModule(...).
+         * Holds the SignatureLandscapeModule set through activityModule(...).
          */
-        private SignatureLandscapePresenter2 appComponent;
+        private SignatureLandscapeModule appComponent;
 
         /**
          * Holds the AppComponent set through appComponent(...).
@@ -204,9 +204,9 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
 
         public SignatureLandscapeActivityInjector build() {
             // The module is checked first, so if neither value is set the error names
-            // SignatureLandscapePresenter2.
+            // SignatureLandscapeModule.
             if (appComponent == null) {
-                throw new IllegalStateException(SignatureLandscapePresenter2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(SignatureLandscapeModule.class.getCanonicalName() + " must be set");
             }
             if (activityModule == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -214,7 +214,7 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
             return new DaggerSignatureLandscapeComponent(this);
         }
 
-        public SignatureLandscapeComponentBuilder signatureLandscapePresenter2(SignatureLandscapePresenter2 activityModule) {
+        public SignatureLandscapeComponentBuilder signatureLandscapeModule(SignatureLandscapeModule activityModule) {
             this.appComponent = Preconditions.checkNotNull(activityModule);
             return this;
         }

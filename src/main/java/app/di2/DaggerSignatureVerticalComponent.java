@@ -7,7 +7,7 @@ import app.di.SignatureVerticalModelFactory;
 import app.di.presenter.SignatureVerticalPresenterFactory;
 import com.jess.arms.integration.AppManager;
 import app.merchant.di.SignatureVerticalModelFactory2Factory;
-import app.merchant.di.SignatureVerticalPresenter2;
+import app.merchant.di.SignatureVerticalModule;
 import app.merchant.di.SignatureVerticalViewFactory;
 import app.mvp.SignatureVerticalContract;
 import app.mvp.SignatureVerticalView;
@@ -58,7 +58,7 @@ public final class DaggerSignatureVerticalComponent implements SignatureVertical
 
     /**
      * build() needs both appComponent(AppComponent) and
-     * signatureVerticalModule(SignatureVerticalPresenter2), otherwise it throws
+     * signatureVerticalModule(SignatureVerticalModule), otherwise it throws
      * IllegalStateException.
      */
     public static SignatureVerticalComponentBuilder builder() {
@@ -66,22 +66,20 @@ public final class DaggerSignatureVerticalComponent implements SignatureVertical
     }
 
     /**
-     * In the builder, the field signatureVerticalModule holds the AppComponent and the field
-     * appComponent holds the SignatureVerticalPresenter2; the lines below read them that way. Each
-     * provider is assigned before any factory that captures it.
+     * Each provider is assigned before any factory that captures it.
      */
     private void initialize(final SignatureVerticalComponentBuilder builder) {
-        this.appConfigProvider = new AppConfigProvider(builder.signatureVerticalModule);
-        this.gsonProvider = new GsonProvider(builder.signatureVerticalModule);
-        this.applicationProvider = new ApplicationProvider(builder.signatureVerticalModule);
+        this.appConfigProvider = new AppConfigProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.modelProvider = DoubleCheck.provider(SignatureVerticalModelFactory.create(appConfigProvider, gsonProvider, applicationProvider));
         // The module turns the cached model into the SignatureVerticalContract the presenter
         // receives. The presenter never gets modelProvider directly.
-        this.signatureVerticalView = DoubleCheck.provider(SignatureVerticalModelFactory2Factory.create(builder.appComponent, modelProvider));
-        this.signatureVerticalRepository = DoubleCheck.provider(SignatureVerticalViewFactory.create(builder.appComponent));
-        this.errorHandlerProvider = new ErrorHandlerProvider(builder.signatureVerticalModule);
-        this.resourceManagerProvider = new ResourceManagerProvider(builder.signatureVerticalModule);
-        this.apiServiceProvider = new ApiServiceProvider(builder.signatureVerticalModule);
+        this.signatureVerticalView = DoubleCheck.provider(SignatureVerticalModelFactory2Factory.create(builder.signatureVerticalModule, modelProvider));
+        this.signatureVerticalRepository = DoubleCheck.provider(SignatureVerticalViewFactory.create(builder.signatureVerticalModule));
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.resourceManagerProvider = new ResourceManagerProvider(builder.appComponent);
+        this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         // Cached, so repeated inject calls on this component share one presenter.
         this.presenterProvider = DoubleCheck.provider(SignatureVerticalPresenterFactory.create(signatureVerticalView, signatureVerticalRepository, errorHandlerProvider, applicationProvider, resourceManagerProvider, apiServiceProvider));
     }
@@ -185,37 +183,37 @@ public final class DaggerSignatureVerticalComponent implements SignatureVertical
 
     public static final class SignatureVerticalComponentBuilder {
         /**
-         * Holds the SignatureVerticalPresenter2 set through signatureVerticalModule(...).
+         * Holds the SignatureVerticalModule set through signatureVerticalModule(...).
          */
-        private SignatureVerticalPresenter2 appComponent;
+        private SignatureVerticalModule signatureVerticalModule;
 
         /**
          * Holds the AppComponent set through appComponent(...).
          */
-        private AppComponent signatureVerticalModule;
+        private AppComponent appComponent;
 
         private SignatureVerticalComponentBuilder() {
         }
 
         public SignatureVerticalComponentBuilder appComponent(AppComponent appComponent) {
-            this.signatureVerticalModule = Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public SignatureVerticalActivityInjector build() {
             // The module is checked first, so if neither value is set the error names
-            // SignatureVerticalPresenter2.
-            if (appComponent == null) {
-                throw new IllegalStateException(SignatureVerticalPresenter2.class.getCanonicalName() + " must be set");
-            }
+            // SignatureVerticalModule.
             if (signatureVerticalModule == null) {
+                throw new IllegalStateException(SignatureVerticalModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerSignatureVerticalComponent(this);
         }
 
-        public SignatureVerticalComponentBuilder signatureVerticalPresenter2(SignatureVerticalPresenter2 signatureVerticalModule) {
-            this.appComponent = Preconditions.checkNotNull(signatureVerticalModule);
+        public SignatureVerticalComponentBuilder signatureVerticalModule(SignatureVerticalModule signatureVerticalModule) {
+            this.signatureVerticalModule = Preconditions.checkNotNull(signatureVerticalModule);
             return this;
         }
     }

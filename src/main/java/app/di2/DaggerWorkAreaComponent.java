@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.di.WorkAreaModelFactory;
 import app.di.presenter.WorkAreaPresenterFactory;
-import app.merchant.di.WorkAreaPresenter2;
+import app.merchant.di.WorkAreaModule;
 import app.merchant.di.WorkAreaViewFactory;
 import app.mvp.WorkAreaContract;
 import app.mvp.WorkAreaView;
@@ -25,7 +25,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Wires WorkAreaActivity's presenter from the app component and a WorkAreaPresenter2 module. The
+ * Wires WorkAreaActivity's presenter from the app component and a WorkAreaModule module. The
  * module feeds both the field named module and the view provider.
  */
 public final class DaggerWorkAreaComponent implements WorkAreaActivityInjector {
@@ -108,19 +108,19 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityInjector {
 
    public static final class Builder {
 
-    private WorkAreaPresenter2 module;
+    private WorkAreaModule module;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * The module is checked first, so when both are missing the error names WorkAreaPresenter2.
+     * The module is checked first, so when both are missing the error names WorkAreaModule.
      */
     public WorkAreaActivityInjector build() {
       if (module == null) {
         throw new IllegalStateException(
-            WorkAreaPresenter2.class.getCanonicalName()
+            WorkAreaModule.class.getCanonicalName()
                 + " must be set");
       }
       if (appComponent == null) {
@@ -133,7 +133,7 @@ public final class DaggerWorkAreaComponent implements WorkAreaActivityInjector {
      * Replaces any earlier value. Each build() call makes a new component from whatever fields are
      * set then.
      */
-    public Builder module(WorkAreaPresenter2 module) {
+    public Builder module(WorkAreaModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

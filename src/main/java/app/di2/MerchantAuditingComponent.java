@@ -17,7 +17,7 @@ import app.mvp.MerchantAuditingView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.merchant.di.MerchantAuditingModuleModelFactory;
-import app.merchant.di.MerchantAuditingPresenter2;
+import app.merchant.di.MerchantAuditingModule;
 import app.merchant.di.MerchantAuditingRepositoryFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -26,7 +26,7 @@ import app.di.presenter.MerchantAuditingPresenterFactory;
 
 /**
  * Builds the graph for MerchantAuditingActivity. The module type it takes is
- * MerchantAuditingPresenter2, and one presenter is shared by every activity this instance injects.
+ * MerchantAuditingModule, and one presenter is shared by every activity this instance injects.
  */
 public final class MerchantAuditingComponent implements MerchantAuditingActivityInjector {
   private SessionProvider sessionProvider;
@@ -42,7 +42,7 @@ public final class MerchantAuditingComponent implements MerchantAuditingActivity
 
   public static final class MerchantAuditingComponentBuilder {
     private AppComponent component;
-    private MerchantAuditingPresenter2 module;
+    private MerchantAuditingModule module;
 
     private MerchantAuditingComponentBuilder() {
     }
@@ -57,9 +57,9 @@ public final class MerchantAuditingComponent implements MerchantAuditingActivity
 
     public MerchantAuditingActivityInjector build() {
       // The module is checked first, so when both are missing the error names
-      // MerchantAuditingPresenter2.
+      // MerchantAuditingModule.
       if (this.module == null) {
-        throw new IllegalStateException(MerchantAuditingPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MerchantAuditingModule.class.getCanonicalName() + " must be set");
       } else if (this.component != null) {
         return new MerchantAuditingComponent(this);
       } else {
@@ -68,10 +68,10 @@ public final class MerchantAuditingComponent implements MerchantAuditingActivity
     }
 
     /**
-     * Despite the setter's name, this takes a MerchantAuditingPresenter2, and null throws at once.
+     * Despite the setter's name, this takes a MerchantAuditingModule, and null throws at once.
      */
-    public MerchantAuditingComponentBuilder merchantAuditingModule(MerchantAuditingPresenter2 merchantAuditingPresenter2) {
-      this.module = Preconditions.checkNotNull(merchantAuditingPresenter2);
+    public MerchantAuditingComponentBuilder merchantAuditingModule(MerchantAuditingModule merchantAuditingModule) {
+      this.module = Preconditions.checkNotNull(merchantAuditingModule);
       return this;
     }
   }

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.di.PurchaseOrderImageModelFactory;
 import app.di.presenter.PurchaseOrderImagePresenterFactory;
 import app.merchant.di.PurchaseOrderImageContractFactory;
-import app.merchant.di.PurchaseOrderImagePresenter2;
+import app.merchant.di.PurchaseOrderImageModule;
 import app.merchant.di.PurchaseOrderImageRepositoryFactory;
 import app.mvp.PurchaseOrderImageContract;
 import app.mvp.PurchaseOrderImageView;
@@ -86,15 +86,15 @@ public final class PurchaseOrderImageComponentBuilder implements PurchaseOrderIm
                 DoubleCheck.provider(
                         PurchaseOrderImageModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
 
-        // builder.purchaseOrderImagePresenter2 goes to this factory and to the view factory below,
+        // builder.purchaseOrderImageModule goes to this factory and to the view factory below,
         // so both share one object.
         this.purchaseOrderImageContractProvider =
                 DoubleCheck.provider(
-                        PurchaseOrderImageContractFactory.create(builder.purchaseOrderImagePresenter2, purchaseOrderImageModelProvider));
+                        PurchaseOrderImageContractFactory.create(builder.purchaseOrderImageModule, purchaseOrderImageModelProvider));
 
         this.purchaseOrderImageViewProvider =
                 DoubleCheck.provider(
-                        PurchaseOrderImageRepositoryFactory.create(builder.purchaseOrderImagePresenter2));
+                        PurchaseOrderImageRepositoryFactory.create(builder.purchaseOrderImageModule));
 
         // Consumed only by the presenter factory; their relative order does not matter as long as
         // they precede it.
@@ -222,7 +222,7 @@ public final class PurchaseOrderImageComponentBuilder implements PurchaseOrderIm
     }
 
     public static final class Builder {
-        private PurchaseOrderImagePresenter2 purchaseOrderImagePresenter2;
+        private PurchaseOrderImageModule purchaseOrderImageModule;
 
         private AppComponent appComponent;
 
@@ -231,12 +231,12 @@ public final class PurchaseOrderImageComponentBuilder implements PurchaseOrderIm
 
         /**
          * The presenter2 check runs first even though appComponent is declared after it, so with
-         * both missing the message reads "app.merchant.di.PurchaseOrderImagePresenter2 must be
+         * both missing the message reads "app.merchant.di.PurchaseOrderImageModule must be
          * set".
          */
         public PurchaseOrderImageActivityInjector build() {
-            if (purchaseOrderImagePresenter2 == null) {
-                throw new IllegalStateException(PurchaseOrderImagePresenter2.class.getCanonicalName() + " must be set");
+            if (purchaseOrderImageModule == null) {
+                throw new IllegalStateException(PurchaseOrderImageModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -244,10 +244,10 @@ public final class PurchaseOrderImageComponentBuilder implements PurchaseOrderIm
             return new PurchaseOrderImageComponentBuilder(this);
         }
 
-        public Builder purchaseOrderImagePresenter2(PurchaseOrderImagePresenter2 purchaseOrderImagePresenter2) {
+        public Builder purchaseOrderImageModule(PurchaseOrderImageModule purchaseOrderImageModule) {
             // Null fails immediately with NullPointerException; a repeated call replaces the
             // earlier value.
-            this.purchaseOrderImagePresenter2 = Preconditions.checkNotNull(purchaseOrderImagePresenter2);
+            this.purchaseOrderImageModule = Preconditions.checkNotNull(purchaseOrderImageModule);
             return this;
         }
 

@@ -9,15 +9,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Passes the BindMachineModel from the given provider through BindMachinePresenter2.adaptModel1,
+ * Passes the BindMachineModel from the given provider through BindMachineModule.adaptModel1,
  * which hands it back as its BindMachineContract.
  */
 public final class BindMachineModelFactory2 implements Factory<BindMachineContract> {
-  private final BindMachinePresenter2 module;
+  private final BindMachineModule module;
 
   private final Provider<BindMachineModel> modelProvider;
 
-  public BindMachineModelFactory2(BindMachinePresenter2 module,
+  public BindMachineModelFactory2(BindMachineModule module,
       Provider<BindMachineModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,7 +28,7 @@ public final class BindMachineModelFactory2 implements Factory<BindMachineContra
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static BindMachineModelFactory2 create(BindMachinePresenter2 module,
+  public static BindMachineModelFactory2 create(BindMachineModule module,
       Provider<BindMachineModel> modelProvider) {
     return new BindMachineModelFactory2(module, modelProvider);
   }

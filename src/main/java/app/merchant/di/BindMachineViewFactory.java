@@ -5,12 +5,12 @@ import app.mvp.BindMachineView;
 import dagger.internal.Factory;
 
 /**
- * Hands out the view held by BindMachinePresenter2; every get() returns that same object.
+ * Hands out the view held by BindMachineModule; every get() returns that same object.
  */
 public final class BindMachineViewFactory implements Factory<BindMachineView> {
-  private final BindMachinePresenter2 module;
+  private final BindMachineModule module;
 
-  public BindMachineViewFactory(BindMachinePresenter2 module) {
+  public BindMachineViewFactory(BindMachineModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class BindMachineViewFactory implements Factory<BindMachineView> {
     return module.getMview();
   }
 
-  public static BindMachineViewFactory create(BindMachinePresenter2 module) {
+  public static BindMachineViewFactory create(BindMachineModule module) {
     return new BindMachineViewFactory(module);
   }
 }

@@ -5,12 +5,12 @@ import app.mvp.DataHomeTradeDetailView;
 import dagger.internal.Factory;
 
 /**
- * Hands out the view held by DataHomeTradeDetailPresenter2; every get() returns that same object.
+ * Hands out the view held by DataHomeTradeDetailModule; every get() returns that same object.
  */
 public final class DataHomeRepositoryFactory implements Factory<DataHomeTradeDetailView> {
-  private final DataHomeTradeDetailPresenter2 module;
+  private final DataHomeTradeDetailModule module;
 
-  public DataHomeRepositoryFactory(DataHomeTradeDetailPresenter2 module) {
+  public DataHomeRepositoryFactory(DataHomeTradeDetailModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class DataHomeRepositoryFactory implements Factory<DataHomeTradeDet
     return module.getMview();
   }
 
-  public static DataHomeRepositoryFactory create(DataHomeTradeDetailPresenter2 module) {
+  public static DataHomeRepositoryFactory create(DataHomeTradeDetailModule module) {
     return new DataHomeRepositoryFactory(module);
   }
 }

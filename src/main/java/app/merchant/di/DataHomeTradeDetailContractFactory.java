@@ -10,15 +10,15 @@ import javax.inject.Provider;
 
 /**
  * Passes the DataHomeTradeDetailModel from the given provider through
- * DataHomeTradeDetailPresenter2.adaptModel1, which hands it back as its
+ * DataHomeTradeDetailModule.adaptModel1, which hands it back as its
  * DataHomeTradeDetailContract.
  */
 public final class DataHomeTradeDetailContractFactory implements Factory<DataHomeTradeDetailContract> {
-  private final DataHomeTradeDetailPresenter2 module;
+  private final DataHomeTradeDetailModule module;
 
   private final Provider<DataHomeTradeDetailModel> modelProvider;
 
-  public DataHomeTradeDetailContractFactory(DataHomeTradeDetailPresenter2 module,
+  public DataHomeTradeDetailContractFactory(DataHomeTradeDetailModule module,
       Provider<DataHomeTradeDetailModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -29,7 +29,7 @@ public final class DataHomeTradeDetailContractFactory implements Factory<DataHom
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static DataHomeTradeDetailContractFactory create(DataHomeTradeDetailPresenter2 module,
+  public static DataHomeTradeDetailContractFactory create(DataHomeTradeDetailModule module,
       Provider<DataHomeTradeDetailModel> modelProvider) {
     return new DataHomeTradeDetailContractFactory(module, modelProvider);
   }

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Passes the EditStoreNameModel from the given provider through
- * EditStoreNamePresenter2.adaptModel1, which hands it back as its EditStoreNameContract.
+ * EditStoreNameModule.adaptModel1, which hands it back as its EditStoreNameContract.
  */
 public final class EditStoreNameModel2Factory implements Factory<EditStoreNameContract> {
-  private final EditStoreNamePresenter2 module;
+  private final EditStoreNameModule module;
 
   private final Provider<EditStoreNameModel> modelProvider;
 
-  public EditStoreNameModel2Factory(EditStoreNamePresenter2 module,
+  public EditStoreNameModel2Factory(EditStoreNameModule module,
       Provider<EditStoreNameModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,7 +28,7 @@ public final class EditStoreNameModel2Factory implements Factory<EditStoreNameCo
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static EditStoreNameModel2Factory create(EditStoreNamePresenter2 module,
+  public static EditStoreNameModel2Factory create(EditStoreNameModule module,
       Provider<EditStoreNameModel> modelProvider) {
     return new EditStoreNameModel2Factory(module, modelProvider);
   }

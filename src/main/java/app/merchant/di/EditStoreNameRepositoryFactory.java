@@ -5,12 +5,12 @@ import app.mvp.EditStoreNameRepository;
 import dagger.internal.Factory;
 
 /**
- * Hands out the view held by EditStoreNamePresenter2; every get() returns that same object.
+ * Hands out the view held by EditStoreNameModule; every get() returns that same object.
  */
 public final class EditStoreNameRepositoryFactory implements Factory<EditStoreNameRepository> {
-  private final EditStoreNamePresenter2 module;
+  private final EditStoreNameModule module;
 
-  public EditStoreNameRepositoryFactory(EditStoreNamePresenter2 module) {
+  public EditStoreNameRepositoryFactory(EditStoreNameModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class EditStoreNameRepositoryFactory implements Factory<EditStoreNa
     return module.getMview();
   }
 
-  public static EditStoreNameRepositoryFactory create(EditStoreNamePresenter2 module) {
+  public static EditStoreNameRepositoryFactory create(EditStoreNameModule module) {
     return new EditStoreNameRepositoryFactory(module);
   }
 }

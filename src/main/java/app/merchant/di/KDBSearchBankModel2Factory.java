@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Passes the KDBSearchBankModel from the given provider through
- * KDBSearchBankPresenter2.adaptModel1, which hands it back as its KDBSearchBankContract.
+ * KDBSearchBankModule.adaptModel1, which hands it back as its KDBSearchBankContract.
  */
 public final class KDBSearchBankModel2Factory implements Factory<KDBSearchBankContract> {
-  private final KDBSearchBankPresenter2 module;
+  private final KDBSearchBankModule module;
 
   private final Provider<KDBSearchBankModel> modelProvider;
 
-  public KDBSearchBankModel2Factory(KDBSearchBankPresenter2 module,
+  public KDBSearchBankModel2Factory(KDBSearchBankModule module,
       Provider<KDBSearchBankModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,7 +28,7 @@ public final class KDBSearchBankModel2Factory implements Factory<KDBSearchBankCo
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static KDBSearchBankModel2Factory create(KDBSearchBankPresenter2 module,
+  public static KDBSearchBankModel2Factory create(KDBSearchBankModule module,
       Provider<KDBSearchBankModel> modelProvider) {
     return new KDBSearchBankModel2Factory(module, modelProvider);
   }

@@ -5,12 +5,12 @@ import app.mvp.KDBSearchBankView;
 import dagger.internal.Factory;
 
 /**
- * Hands out the view held by KDBSearchBankPresenter2; every get() returns that same object.
+ * Hands out the view held by KDBSearchBankModule; every get() returns that same object.
  */
 public final class KDBSearchBankViewFactory implements Factory<KDBSearchBankView> {
-  private final KDBSearchBankPresenter2 module;
+  private final KDBSearchBankModule module;
 
-  public KDBSearchBankViewFactory(KDBSearchBankPresenter2 module) {
+  public KDBSearchBankViewFactory(KDBSearchBankModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class KDBSearchBankViewFactory implements Factory<KDBSearchBankView
     return module.getMview();
   }
 
-  public static KDBSearchBankViewFactory create(KDBSearchBankPresenter2 module) {
+  public static KDBSearchBankViewFactory create(KDBSearchBankModule module) {
     return new KDBSearchBankViewFactory(module);
   }
 }

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Passes the MerchantAuditingModel from the given provider through
- * MerchantAuditingPresenter2.adaptModel1, which hands it back as its MerchantAuditingContract.
+ * MerchantAuditingModule.adaptModel1, which hands it back as its MerchantAuditingContract.
  */
 public final class MerchantAuditingModuleModelFactory implements Factory<MerchantAuditingContract> {
-  private final MerchantAuditingPresenter2 module;
+  private final MerchantAuditingModule module;
 
   private final Provider<MerchantAuditingModel> modelProvider;
 
-  public MerchantAuditingModuleModelFactory(MerchantAuditingPresenter2 module,
+  public MerchantAuditingModuleModelFactory(MerchantAuditingModule module,
       Provider<MerchantAuditingModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,7 +28,7 @@ public final class MerchantAuditingModuleModelFactory implements Factory<Merchan
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static MerchantAuditingModuleModelFactory create(MerchantAuditingPresenter2 module,
+  public static MerchantAuditingModuleModelFactory create(MerchantAuditingModule module,
       Provider<MerchantAuditingModel> modelProvider) {
     return new MerchantAuditingModuleModelFactory(module, modelProvider);
   }

@@ -5,12 +5,12 @@ import app.mvp.MerchantAuditingView;
 import dagger.internal.Factory;
 
 /**
- * Hands out the view held by MerchantAuditingPresenter2; every get() returns that same object.
+ * Hands out the view held by MerchantAuditingModule; every get() returns that same object.
  */
 public final class MerchantAuditingRepositoryFactory implements Factory<MerchantAuditingView> {
-  private final MerchantAuditingPresenter2 module;
+  private final MerchantAuditingModule module;
 
-  public MerchantAuditingRepositoryFactory(MerchantAuditingPresenter2 module) {
+  public MerchantAuditingRepositoryFactory(MerchantAuditingModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class MerchantAuditingRepositoryFactory implements Factory<Merchant
     return module.getMView();
   }
 
-  public static MerchantAuditingRepositoryFactory create(MerchantAuditingPresenter2 module) {
+  public static MerchantAuditingRepositoryFactory create(MerchantAuditingModule module) {
     return new MerchantAuditingRepositoryFactory(module);
   }
 }

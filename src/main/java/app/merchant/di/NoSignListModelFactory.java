@@ -9,15 +9,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Passes the NoSignListModel from the given provider through NoSignListPresenter2.adaptModel1,
+ * Passes the NoSignListModel from the given provider through NoSignListModule.adaptModel1,
  * which hands it back as its NoSignListContract.
  */
 public final class NoSignListModelFactory implements Factory<NoSignListContract> {
-  private final NoSignListPresenter2 module;
+  private final NoSignListModule module;
 
   private final Provider<NoSignListModel> modelProvider;
 
-  public NoSignListModelFactory(NoSignListPresenter2 module,
+  public NoSignListModelFactory(NoSignListModule module,
       Provider<NoSignListModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,7 +28,7 @@ public final class NoSignListModelFactory implements Factory<NoSignListContract>
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static NoSignListModelFactory create(NoSignListPresenter2 module,
+  public static NoSignListModelFactory create(NoSignListModule module,
       Provider<NoSignListModel> modelProvider) {
     return new NoSignListModelFactory(module, modelProvider);
   }

@@ -5,12 +5,12 @@ import app.mvp.NoSignListView;
 import dagger.internal.Factory;
 
 /**
- * Hands out the view held by NoSignListPresenter2; every get() returns that same object.
+ * Hands out the view held by NoSignListModule; every get() returns that same object.
  */
 public final class NoSignListViewFactory implements Factory<NoSignListView> {
-  private final NoSignListPresenter2 module;
+  private final NoSignListModule module;
 
-  public NoSignListViewFactory(NoSignListPresenter2 module) {
+  public NoSignListViewFactory(NoSignListModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class NoSignListViewFactory implements Factory<NoSignListView> {
     return module.getMview();
   }
 
-  public static NoSignListViewFactory create(NoSignListPresenter2 module) {
+  public static NoSignListViewFactory create(NoSignListModule module) {
     return new NoSignListViewFactory(module);
   }
 }

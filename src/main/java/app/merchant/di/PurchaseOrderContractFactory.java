@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Passes the PurchaseOrderModel from the given provider through
- * PurchaseOrderPresenter2.adaptModel1, which hands it back as its PurchaseOrderContract.
+ * PurchaseOrderPresenterModule.adaptModel1, which hands it back as its PurchaseOrderContract.
  */
 public final class PurchaseOrderContractFactory implements Factory<PurchaseOrderContract> {
-  private final PurchaseOrderPresenter2 module;
+  private final PurchaseOrderPresenterModule module;
 
   private final Provider<PurchaseOrderModel> modelProvider;
 
-  public PurchaseOrderContractFactory(PurchaseOrderPresenter2 module,
+  public PurchaseOrderContractFactory(PurchaseOrderPresenterModule module,
       Provider<PurchaseOrderModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,7 +28,7 @@ public final class PurchaseOrderContractFactory implements Factory<PurchaseOrder
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static PurchaseOrderContractFactory create(PurchaseOrderPresenter2 module,
+  public static PurchaseOrderContractFactory create(PurchaseOrderPresenterModule module,
       Provider<PurchaseOrderModel> modelProvider) {
     return new PurchaseOrderContractFactory(module, modelProvider);
   }

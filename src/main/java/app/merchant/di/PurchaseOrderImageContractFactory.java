@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Passes the PurchaseOrderImageModel from the given provider through
- * PurchaseOrderImagePresenter2.adaptModel1, which hands it back as its PurchaseOrderImageContract.
+ * PurchaseOrderImageModule.adaptModel1, which hands it back as its PurchaseOrderImageContract.
  */
 public final class PurchaseOrderImageContractFactory implements Factory<PurchaseOrderImageContract> {
-  private final PurchaseOrderImagePresenter2 module;
+  private final PurchaseOrderImageModule module;
 
   private final Provider<PurchaseOrderImageModel> modelProvider;
 
-  public PurchaseOrderImageContractFactory(PurchaseOrderImagePresenter2 module,
+  public PurchaseOrderImageContractFactory(PurchaseOrderImageModule module,
       Provider<PurchaseOrderImageModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,7 +28,7 @@ public final class PurchaseOrderImageContractFactory implements Factory<Purchase
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static PurchaseOrderImageContractFactory create(PurchaseOrderImagePresenter2 module,
+  public static PurchaseOrderImageContractFactory create(PurchaseOrderImageModule module,
       Provider<PurchaseOrderImageModel> modelProvider) {
     return new PurchaseOrderImageContractFactory(module, modelProvider);
   }

@@ -5,12 +5,12 @@ import app.mvp.PurchaseOrderImageView;
 import dagger.internal.Factory;
 
 /**
- * Hands out the view held by PurchaseOrderImagePresenter2; every get() returns that same object.
+ * Hands out the view held by PurchaseOrderImageModule; every get() returns that same object.
  */
 public final class PurchaseOrderImageRepositoryFactory implements Factory<PurchaseOrderImageView> {
-  private final PurchaseOrderImagePresenter2 module;
+  private final PurchaseOrderImageModule module;
 
-  public PurchaseOrderImageRepositoryFactory(PurchaseOrderImagePresenter2 module) {
+  public PurchaseOrderImageRepositoryFactory(PurchaseOrderImageModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class PurchaseOrderImageRepositoryFactory implements Factory<Purcha
     return module.getMview();
   }
 
-  public static PurchaseOrderImageRepositoryFactory create(PurchaseOrderImagePresenter2 module) {
+  public static PurchaseOrderImageRepositoryFactory create(PurchaseOrderImageModule module) {
     return new PurchaseOrderImageRepositoryFactory(module);
   }
 }

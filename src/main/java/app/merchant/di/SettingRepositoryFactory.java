@@ -5,12 +5,12 @@ import app.mvp.PurchaseOrderView;
 import dagger.internal.Factory;
 
 /**
- * Hands out the view held by PurchaseOrderPresenter2; every get() returns that same object.
+ * Hands out the view held by PurchaseOrderPresenterModule; every get() returns that same object.
  */
 public final class SettingRepositoryFactory implements Factory<PurchaseOrderView> {
-  private final PurchaseOrderPresenter2 module;
+  private final PurchaseOrderPresenterModule module;
 
-  public SettingRepositoryFactory(PurchaseOrderPresenter2 module) {
+  public SettingRepositoryFactory(PurchaseOrderPresenterModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class SettingRepositoryFactory implements Factory<PurchaseOrderView
     return module.getMview();
   }
 
-  public static SettingRepositoryFactory create(PurchaseOrderPresenter2 module) {
+  public static SettingRepositoryFactory create(PurchaseOrderPresenterModule module) {
     return new SettingRepositoryFactory(module);
   }
 }

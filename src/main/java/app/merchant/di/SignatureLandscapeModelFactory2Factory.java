@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Passes the SignatureLandscapeModel from the given provider through
- * SignatureLandscapePresenter2.adaptModel1, which hands it back as its SignatureLandscapeContract.
+ * SignatureLandscapeModule.adaptModel1, which hands it back as its SignatureLandscapeContract.
  */
 public final class SignatureLandscapeModelFactory2Factory implements Factory<SignatureLandscapeContract> {
-  private final SignatureLandscapePresenter2 module;
+  private final SignatureLandscapeModule module;
 
   private final Provider<SignatureLandscapeModel> modelProvider;
 
-  public SignatureLandscapeModelFactory2Factory(SignatureLandscapePresenter2 module,
+  public SignatureLandscapeModelFactory2Factory(SignatureLandscapeModule module,
       Provider<SignatureLandscapeModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,7 +28,7 @@ public final class SignatureLandscapeModelFactory2Factory implements Factory<Sig
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static SignatureLandscapeModelFactory2Factory create(SignatureLandscapePresenter2 module,
+  public static SignatureLandscapeModelFactory2Factory create(SignatureLandscapeModule module,
       Provider<SignatureLandscapeModel> modelProvider) {
     return new SignatureLandscapeModelFactory2Factory(module, modelProvider);
   }

@@ -5,12 +5,12 @@ import app.mvp.SignatureLandscapeView;
 import dagger.internal.Factory;
 
 /**
- * Hands out the view held by SignatureLandscapePresenter2; every get() returns that same object.
+ * Hands out the view held by SignatureLandscapeModule; every get() returns that same object.
  */
 public final class SignatureLandscapeViewFactory implements Factory<SignatureLandscapeView> {
-  private final SignatureLandscapePresenter2 module;
+  private final SignatureLandscapeModule module;
 
-  public SignatureLandscapeViewFactory(SignatureLandscapePresenter2 module) {
+  public SignatureLandscapeViewFactory(SignatureLandscapeModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class SignatureLandscapeViewFactory implements Factory<SignatureLan
     return module.getMview();
   }
 
-  public static SignatureLandscapeViewFactory create(SignatureLandscapePresenter2 module) {
+  public static SignatureLandscapeViewFactory create(SignatureLandscapeModule module) {
     return new SignatureLandscapeViewFactory(module);
   }
 }

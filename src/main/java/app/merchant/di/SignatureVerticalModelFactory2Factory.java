@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Passes the SignatureVerticalModel from the given provider through
- * SignatureVerticalPresenter2.adaptModel1, which hands it back as its SignatureVerticalContract.
+ * SignatureVerticalModule.adaptModel1, which hands it back as its SignatureVerticalContract.
  */
 public final class SignatureVerticalModelFactory2Factory implements Factory<SignatureVerticalContract> {
-  private final SignatureVerticalPresenter2 module;
+  private final SignatureVerticalModule module;
 
   private final Provider<SignatureVerticalModel> modelProvider;
 
-  public SignatureVerticalModelFactory2Factory(SignatureVerticalPresenter2 module,
+  public SignatureVerticalModelFactory2Factory(SignatureVerticalModule module,
       Provider<SignatureVerticalModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,7 +28,7 @@ public final class SignatureVerticalModelFactory2Factory implements Factory<Sign
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static SignatureVerticalModelFactory2Factory create(SignatureVerticalPresenter2 module,
+  public static SignatureVerticalModelFactory2Factory create(SignatureVerticalModule module,
       Provider<SignatureVerticalModel> modelProvider) {
     return new SignatureVerticalModelFactory2Factory(module, modelProvider);
   }

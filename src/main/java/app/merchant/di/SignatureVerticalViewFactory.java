@@ -5,12 +5,12 @@ import app.mvp.SignatureVerticalView;
 import dagger.internal.Factory;
 
 /**
- * Hands out the view held by SignatureVerticalPresenter2; every get() returns that same object.
+ * Hands out the view held by SignatureVerticalModule; every get() returns that same object.
  */
 public final class SignatureVerticalViewFactory implements Factory<SignatureVerticalView> {
-  private final SignatureVerticalPresenter2 module;
+  private final SignatureVerticalModule module;
 
-  public SignatureVerticalViewFactory(SignatureVerticalPresenter2 module) {
+  public SignatureVerticalViewFactory(SignatureVerticalModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class SignatureVerticalViewFactory implements Factory<SignatureVert
     return module.getMview();
   }
 
-  public static SignatureVerticalViewFactory create(SignatureVerticalPresenter2 module) {
+  public static SignatureVerticalViewFactory create(SignatureVerticalModule module) {
     return new SignatureVerticalViewFactory(module);
   }
 }

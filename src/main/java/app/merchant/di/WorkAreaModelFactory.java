@@ -9,15 +9,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Passes the WorkAreaModel from the given provider through WorkAreaPresenter2.adaptModel1, which
+ * Passes the WorkAreaModel from the given provider through WorkAreaModule.adaptModel1, which
  * hands it back as its WorkAreaContract.
  */
 public final class WorkAreaModelFactory implements Factory<WorkAreaContract> {
-  private final WorkAreaPresenter2 module;
+  private final WorkAreaModule module;
 
   private final Provider<WorkAreaModel> modelProvider;
 
-  public WorkAreaModelFactory(WorkAreaPresenter2 module, Provider<WorkAreaModel> modelProvider) {
+  public WorkAreaModelFactory(WorkAreaModule module, Provider<WorkAreaModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -27,7 +27,7 @@ public final class WorkAreaModelFactory implements Factory<WorkAreaContract> {
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static WorkAreaModelFactory create(WorkAreaPresenter2 module,
+  public static WorkAreaModelFactory create(WorkAreaModule module,
       Provider<WorkAreaModel> modelProvider) {
     return new WorkAreaModelFactory(module, modelProvider);
   }

@@ -5,12 +5,12 @@ import app.mvp.WorkAreaView;
 import dagger.internal.Factory;
 
 /**
- * Hands out the view held by WorkAreaPresenter2; every get() returns that same object.
+ * Hands out the view held by WorkAreaModule; every get() returns that same object.
  */
 public final class WorkAreaViewFactory implements Factory<WorkAreaView> {
-  private final WorkAreaPresenter2 module;
+  private final WorkAreaModule module;
 
-  public WorkAreaViewFactory(WorkAreaPresenter2 module) {
+  public WorkAreaViewFactory(WorkAreaModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class WorkAreaViewFactory implements Factory<WorkAreaView> {
     return module.getMview();
   }
 
-  public static WorkAreaViewFactory create(WorkAreaPresenter2 module) {
+  public static WorkAreaViewFactory create(WorkAreaModule module) {
     return new WorkAreaViewFactory(module);
   }
 }

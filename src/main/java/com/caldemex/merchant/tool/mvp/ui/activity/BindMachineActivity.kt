@@ -33,7 +33,7 @@ import com.jess.arms.di.component.AppComponent
 
 import app.di2.DaggerBindMachineComponent
 
-import app.merchant.di.BindMachinePresenter2
+import app.merchant.di.BindMachineModule
 
 import app.mvp.BindMachineView
 
@@ -89,7 +89,7 @@ class BindMachineActivity : MyBaseActivity<BindMachinePresenter>()
         DaggerBindMachineComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .bindMachinePresenter2(BindMachinePresenter2(this))
+                .bindMachineModule(BindMachineModule(this))
                 .build()
                 .inject(this)
     }

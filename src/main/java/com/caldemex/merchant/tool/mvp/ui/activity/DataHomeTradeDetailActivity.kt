@@ -21,7 +21,7 @@ import util.AmountFormatter
 
 import app.di2.DaggerDataHomeTradeDetailComponent
 
-import app.merchant.di.DataHomeTradeDetailPresenter2
+import app.merchant.di.DataHomeTradeDetailModule
 
 import app.mvp.DataHomeTradeDetailView
 
@@ -133,7 +133,7 @@ class DataHomeTradeDetailActivity : MyBaseActivity<DataHomeTradeDetailPresenter>
         DaggerDataHomeTradeDetailComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .module(DataHomeTradeDetailPresenter2(this))
+                .module(DataHomeTradeDetailModule(this))
                 .build()
                 .inject(this)
     }

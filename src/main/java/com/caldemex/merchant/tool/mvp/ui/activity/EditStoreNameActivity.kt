@@ -20,7 +20,7 @@ import util.AmountFormatter
 
 import app.di2.DaggerEditStoreNameComponent
 
-import app.merchant.di.EditStoreNamePresenter2
+import app.merchant.di.EditStoreNameModule
 
 import app.mvp.EditStoreNameRepository
 
@@ -35,7 +35,7 @@ class EditStoreNameActivity : MyBaseActivity<EditStoreNamePresenter>(), EditStor
         DaggerEditStoreNameComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .module(EditStoreNamePresenter2(this))
+                .module(EditStoreNameModule(this))
                 .build()
                 .inject(this)
     }

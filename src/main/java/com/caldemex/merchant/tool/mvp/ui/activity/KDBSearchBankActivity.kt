@@ -24,7 +24,7 @@ import org.simple.eventbus.EventBus
 
 import app.di2.DaggerKDBSearchBankComponent
 
-import app.merchant.di.KDBSearchBankPresenter2
+import app.merchant.di.KDBSearchBankModule
 
 import app.mvp.KDBSearchBankView
 
@@ -110,7 +110,7 @@ class KDBSearchBankActivity : MyBaseActivity<KDBSearchBankPresenter>(), KDBSearc
         DaggerKDBSearchBankComponent
                 .builder()
                 .appComponent(appComponent)
-                .module(KDBSearchBankPresenter2(this))
+                .module(KDBSearchBankModule(this))
                 .build()
                 .inject(this)
     }

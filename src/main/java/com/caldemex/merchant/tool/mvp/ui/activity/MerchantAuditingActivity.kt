@@ -11,7 +11,7 @@ import com.jess.arms.di.component.AppComponent
 
 import app.di2.MerchantAuditingComponent
 
-import app.merchant.di.MerchantAuditingPresenter2
+import app.merchant.di.MerchantAuditingModule
 
 import app.mvp.MerchantAuditingView
 
@@ -40,7 +40,7 @@ class MerchantAuditingActivity : MyBaseActivity<MerchantAuditingPresenter>(), Me
         // Builds the component with a module holding this activity as its view, then injects the
         // presenter into this activity.
         MerchantAuditingComponent.builder().initialize(appComponent)
-                .merchantAuditingModule(MerchantAuditingPresenter2(this))
+                .merchantAuditingModule(MerchantAuditingModule(this))
                 .build()
                 .inject(this)
     }

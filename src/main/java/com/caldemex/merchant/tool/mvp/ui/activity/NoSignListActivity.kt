@@ -23,7 +23,7 @@ import util.ActivityNavigator
 
 import app.di2.DaggerNoSignListComponent
 
-import app.merchant.di.NoSignListPresenter2
+import app.merchant.di.NoSignListModule
 
 import event.EventMessage
 
@@ -137,7 +137,7 @@ class NoSignListActivity : MyBaseActivity<NoSignListPresenter>(), NoSignListView
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerNoSignListComponent.builder().initialize(appComponent)
-                .noSignListModule(NoSignListPresenter2(this))
+                .noSignListModule(NoSignListModule(this))
                 .build()
                 .inject(this)
     }

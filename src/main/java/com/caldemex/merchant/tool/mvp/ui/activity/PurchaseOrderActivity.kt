@@ -37,7 +37,7 @@ import com.jess.arms.di.component.AppComponent
 
 import app.di2.DaggerPurchaseOrderComponent
 
-import app.merchant.di.PurchaseOrderPresenter2
+import app.merchant.di.PurchaseOrderPresenterModule
 
 import util.ImageSaveUtils
 
@@ -327,7 +327,7 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
         DaggerPurchaseOrderComponent
             .builder()
             .appComponent(appComponent)
-            .purchaseOrderPresenter2(PurchaseOrderPresenter2(this))
+            .purchaseOrderPresenterModule(PurchaseOrderPresenterModule(this))
             .build()
             .inject(this)
     }

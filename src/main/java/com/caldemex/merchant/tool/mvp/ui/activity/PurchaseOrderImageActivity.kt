@@ -18,7 +18,7 @@ import com.jaeger.library.StatusBarUtil
 import app.di2.PurchaseOrderImageComponentBuilder
 import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_purchase_order_image.*
-import app.merchant.di.PurchaseOrderImagePresenter2
+import app.merchant.di.PurchaseOrderImageModule
 import app.mvp.PurchaseOrderImageView
 
 /**
@@ -89,7 +89,7 @@ class PurchaseOrderImageActivity : MyBaseActivity<PurchaseOrderImagePresenter>()
     override fun setupActivityComponent(appComponent: AppComponent) {
         PurchaseOrderImageComponentBuilder.builder()
                 .appComponent(appComponent)
-                .purchaseOrderImagePresenter2(PurchaseOrderImagePresenter2(this))
+                .purchaseOrderImageModule(PurchaseOrderImageModule(this))
                 .build()
                 .inject(this)
     }

@@ -12,7 +12,7 @@ import com.jess.arms.di.component.AppComponent
 import event.EventMessage
 import kotlinx.android.synthetic.main.activity_signature_landscape.*
 import app.log.LogUtil
-import app.merchant.di.SignatureLandscapePresenter2
+import app.merchant.di.SignatureLandscapeModule
 import app.mvp.SignatureLandscapeView
 import util.AmountFormatter
 import util.EventBusUtils
@@ -108,7 +108,7 @@ class SignatureLandscapeActivity : MyBaseActivity<SignatureLandscapePresenter>()
         DaggerSignatureLandscapeComponent
                 .builder()
                 .appComponent(appComponent)
-                .signatureLandscapePresenter2(SignatureLandscapePresenter2(this))
+                .signatureLandscapeModule(SignatureLandscapeModule(this))
                 .build()
                 .inject(this)
     }

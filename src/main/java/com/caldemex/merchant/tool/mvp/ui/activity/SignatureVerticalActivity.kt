@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent
 import event.EventMessage
 import kotlinx.android.synthetic.main.activity_signature_vertical.*
 import app.log.LogUtil
-import app.merchant.di.SignatureVerticalPresenter2
+import app.merchant.di.SignatureVerticalModule
 import app.mvp.SignatureVerticalView
 import util.ActivityNavigator
 import util.AmountFormatter
@@ -134,7 +134,7 @@ class SignatureVerticalActivity : MyBaseActivity<SignatureVerticalPresenter>(), 
         DaggerSignatureVerticalComponent
                 .builder()
                 .appComponent(appComponent)
-                .signatureVerticalPresenter2(SignatureVerticalPresenter2(this))
+                .signatureVerticalModule(SignatureVerticalModule(this))
                 .build()
                 .inject(this)
     }

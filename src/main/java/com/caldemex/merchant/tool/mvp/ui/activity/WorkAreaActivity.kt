@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.di2.DaggerWorkAreaComponent
 import com.orhanobut.dialogplus.OnClickListener
 import app.log.LogUtil
-import app.merchant.di.WorkAreaPresenter2
+import app.merchant.di.WorkAreaModule
 import app.mvp.WorkAreaView
 import util.ClickGuard
 import butterknife.OnClick
@@ -289,7 +289,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
         DaggerWorkAreaComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .module(WorkAreaPresenter2(this))
+                .module(WorkAreaModule(this))
                 .build()
                 .inject(this)
     }

@@ -7,7 +7,7 @@ import com.caldemex.merchant.tool.mvp.model.KDBSearchBankModel
 /**
  * 提供 KDBSearchBank 的 view 与 model
  */
-class KDBSearchBankPresenter2(val mview: KDBSearchBankView) {
+class KDBSearchBankModule(val mview: KDBSearchBankView) {
 
 
 

@@ -7,7 +7,7 @@ import com.caldemex.merchant.tool.mvp.model.MerchantAuditingModel
 /**
  * 提供 MerchantAuditing 的 view 与 model
  */
-class MerchantAuditingPresenter2(val mView: MerchantAuditingView){
+class MerchantAuditingModule(val mView: MerchantAuditingView){
 
 
     /**

@@ -7,7 +7,7 @@ import com.caldemex.merchant.tool.mvp.model.EditStoreNameModel
 /**
  * 提供 EditStoreName 的 view 与 model
  */
-class EditStoreNamePresenter2(val mview: EditStoreNameRepository) {
+class EditStoreNameModule(val mview: EditStoreNameRepository) {
 
 
 

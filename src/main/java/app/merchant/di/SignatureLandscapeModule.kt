@@ -7,7 +7,7 @@ import com.caldemex.merchant.tool.mvp.model.SignatureLandscapeModel
 /**
  * 提供 SignatureLandscape 的 view 与 model
  */
-class SignatureLandscapePresenter2(val mview: SignatureLandscapeView) {
+class SignatureLandscapeModule(val mview: SignatureLandscapeView) {
 
     /**
      * Returns the same instance as SignatureLandscapeContract. This compiles only while

@@ -7,7 +7,7 @@ import com.caldemex.merchant.tool.mvp.model.PurchaseOrderImageModel
 /**
  * 提供 PurchaseOrderImage 的 view 与 model
  */
-class PurchaseOrderImagePresenter2(val mview: PurchaseOrderImageView) {
+class PurchaseOrderImageModule(val mview: PurchaseOrderImageView) {
 
 
 

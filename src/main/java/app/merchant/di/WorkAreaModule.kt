@@ -7,7 +7,7 @@ import com.caldemex.merchant.tool.mvp.model.WorkAreaModel
 /**
  * 提供 WorkArea 的 view 与 model
  */
-class WorkAreaPresenter2(val mview: WorkAreaView){
+class WorkAreaModule(val mview: WorkAreaView){
 
 
     /**

@@ -7,7 +7,7 @@ import com.caldemex.merchant.tool.mvp.model.DataHomeTradeDetailModel
 /**
  * 提供 DataHomeTradeDetail 的 view 与 model
  */
-class DataHomeTradeDetailPresenter2(val mview: DataHomeTradeDetailView) {
+class DataHomeTradeDetailModule(val mview: DataHomeTradeDetailView) {
 
 
 

@@ -7,7 +7,7 @@ import com.caldemex.merchant.tool.mvp.model.SignatureVerticalModel
 /**
  * 提供 SignatureVertical 的 view 与 model
  */
-class SignatureVerticalPresenter2(val mview: SignatureVerticalView) {
+class SignatureVerticalModule(val mview: SignatureVerticalView) {
 
 
     /**

@@ -7,7 +7,7 @@ import com.caldemex.merchant.tool.mvp.model.BindMachineModel
 /**
  * 提供 BindMachine 的 view 与 model
  */
-class BindMachinePresenter2(val mview: BindMachineView){
+class BindMachineModule(val mview: BindMachineView){
 
 
 

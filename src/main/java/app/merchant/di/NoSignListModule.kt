@@ -7,7 +7,7 @@ import com.caldemex.merchant.tool.mvp.model.NoSignListModel
 /**
  * 提供 NoSignList 的 view 与 model
  */
-class NoSignListPresenter2(val mview: NoSignListView){
+class NoSignListModule(val mview: NoSignListView){
 
     /**
      * Returns the same instance as NoSignListContract. This compiles only while NoSignListModel is

@@ -7,7 +7,7 @@ import com.caldemex.merchant.tool.mvp.model.PurchaseOrderModel
 /**
  * 提供 PurchaseOrder 的 view 与 model
  */
-class PurchaseOrderPresenter2(val mview: PurchaseOrderView) {
+class PurchaseOrderPresenterModule(val mview: PurchaseOrderView) {
 
 
     /**
