@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.di.BindMachineModelFactory;
 import app.di.presenter.BindMachinePresenterFactory;
-import app.merchant.di.BindMachineModelFactory2;
+import app.merchant.di.BindMachineModuleModelFactory;
 import app.merchant.di.BindMachineModule;
 import app.merchant.di.BindMachineViewFactory;
 import app.mvp.BindMachineContract;
@@ -89,7 +89,7 @@ public final class DaggerBindMachineComponent implements BindMachineActivityInje
         // both draw on the same object.
         this.bindMachineModel2Provider =
                 DoubleCheck.provider(
-                        BindMachineModelFactory2.create(builder.bindMachineModule, bindMachineModelProvider));
+                        BindMachineModuleModelFactory.create(builder.bindMachineModule, bindMachineModelProvider));
 
         this.bindMachineViewProvider =
                 DoubleCheck.provider(

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.di.ChangePhoneModelFactory;
 import app.di.presenter.ChangePhonePresenterFactory;
 import app.merchant.di.AppRepositoryFactory;
-import app.merchant.di.ChangePhoneModelFactory2;
+import app.merchant.di.ChangePhoneModuleModelFactory;
 import app.merchant.di.ChangePhoneModule;
 import app.mvp.NoDataView;
 import app.mvp.ProfileModel;
@@ -88,7 +88,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
         // both work from the same module object.
         this.changePhoneModelProvider =
                 DoubleCheck.provider(
-                        ChangePhoneModelFactory2.create(builder.changePhoneModule, changePhoneModelInstanceProvider));
+                        ChangePhoneModuleModelFactory.create(builder.changePhoneModule, changePhoneModelInstanceProvider));
 
         this.changePhoneRepositoryProvider =
                 DoubleCheck.provider(

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.di.EditStoreNameModelFactory;
 import app.di.presenter.EditStoreNamePresenterFactory;
-import app.merchant.di.EditStoreNameModel2Factory;
+import app.merchant.di.EditStoreNameModuleModelFactory;
 import app.merchant.di.EditStoreNameModule;
 import app.merchant.di.EditStoreNameRepositoryFactory;
 import app.mvp.EditStoreNameContract;
@@ -76,7 +76,7 @@ public final class DaggerEditStoreNameComponent implements EditStoreNameActivity
     // Needs modelProvider, so it has to come after the model assignment.
     this.contractProvider =
         DoubleCheck.provider(
-            EditStoreNameModel2Factory.create(builder.module, modelProvider));
+            EditStoreNameModuleModelFactory.create(builder.module, modelProvider));
     // Depends on the module only.
     this.viewProvider =
         DoubleCheck.provider(

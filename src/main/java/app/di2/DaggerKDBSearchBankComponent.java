@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.di.KDBSearchBankModelFactory;
 import app.di.presenter.KDBSearchBankPresenterFactory;
-import app.merchant.di.KDBSearchBankModel2Factory;
+import app.merchant.di.KDBSearchBankModuleModelFactory;
 import app.merchant.di.KDBSearchBankModule;
 import app.merchant.di.KDBSearchBankViewFactory;
 import app.mvp.KDBSearchBankContract;
@@ -76,7 +76,7 @@ public final class DaggerKDBSearchBankComponent implements KDBSearchBankActivity
     // Needs modelProvider, so it has to come after the model assignment.
     this.contractProvider =
         DoubleCheck.provider(
-            KDBSearchBankModel2Factory.create(builder.module, modelProvider));
+            KDBSearchBankModuleModelFactory.create(builder.module, modelProvider));
     // Depends on the module only.
     this.viewProvider =
         DoubleCheck.provider(

@@ -6,7 +6,7 @@ import com.jess.arms.di.component.AppComponent;
 import app.di.SignatureLandscapeModelFactory;
 import app.di.presenter.SignatureLandscapePresenterFactory;
 import com.jess.arms.integration.AppManager;
-import app.merchant.di.SignatureLandscapeModelFactory2Factory;
+import app.merchant.di.SignatureLandscapeModuleModelFactory;
 import app.merchant.di.SignatureLandscapeModule;
 import app.merchant.di.SignatureLandscapeViewFactory;
 import app.mvp.SignatureLandscapeContract;
@@ -76,7 +76,7 @@ public final class DaggerSignatureLandscapeComponent implements SignatureLandsca
         this.modelProvider = DoubleCheck.provider(SignatureLandscapeModelFactory.create(appConfigProvider, gsonProvider, applicationProvider));
         // The module turns the cached model into the SignatureLandscapeContract the presenter
         // receives. The presenter never gets modelProvider directly.
-        this.signatureLandscapeView = DoubleCheck.provider(SignatureLandscapeModelFactory2Factory.create(builder.appComponent, modelProvider));
+        this.signatureLandscapeView = DoubleCheck.provider(SignatureLandscapeModuleModelFactory.create(builder.appComponent, modelProvider));
         this.signatureLandscapeRepository = DoubleCheck.provider(SignatureLandscapeViewFactory.create(builder.appComponent));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.activityModule);
         this.resourceManagerProvider = new ResourceManagerProvider(builder.activityModule);

@@ -6,7 +6,7 @@ import com.jess.arms.di.component.AppComponent;
 import app.di.SignatureVerticalModelFactory;
 import app.di.presenter.SignatureVerticalPresenterFactory;
 import com.jess.arms.integration.AppManager;
-import app.merchant.di.SignatureVerticalModelFactory2Factory;
+import app.merchant.di.SignatureVerticalModuleModelFactory;
 import app.merchant.di.SignatureVerticalModule;
 import app.merchant.di.SignatureVerticalViewFactory;
 import app.mvp.SignatureVerticalContract;
@@ -75,7 +75,7 @@ public final class DaggerSignatureVerticalComponent implements SignatureVertical
         this.modelProvider = DoubleCheck.provider(SignatureVerticalModelFactory.create(appConfigProvider, gsonProvider, applicationProvider));
         // The module turns the cached model into the SignatureVerticalContract the presenter
         // receives. The presenter never gets modelProvider directly.
-        this.signatureVerticalView = DoubleCheck.provider(SignatureVerticalModelFactory2Factory.create(builder.signatureVerticalModule, modelProvider));
+        this.signatureVerticalView = DoubleCheck.provider(SignatureVerticalModuleModelFactory.create(builder.signatureVerticalModule, modelProvider));
         this.signatureVerticalRepository = DoubleCheck.provider(SignatureVerticalViewFactory.create(builder.signatureVerticalModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.resourceManagerProvider = new ResourceManagerProvider(builder.appComponent);

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Passes the BindMachineModel from the given provider through BindMachineModule.adaptModel1,
  * which hands it back as its BindMachineContract.
  */
-public final class BindMachineModelFactory2 implements Factory<BindMachineContract> {
+public final class BindMachineModuleModelFactory implements Factory<BindMachineContract> {
   private final BindMachineModule module;
 
   private final Provider<BindMachineModel> modelProvider;
 
-  public BindMachineModelFactory2(BindMachineModule module,
+  public BindMachineModuleModelFactory(BindMachineModule module,
       Provider<BindMachineModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,8 +28,8 @@ public final class BindMachineModelFactory2 implements Factory<BindMachineContra
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static BindMachineModelFactory2 create(BindMachineModule module,
+  public static BindMachineModuleModelFactory create(BindMachineModule module,
       Provider<BindMachineModel> modelProvider) {
-    return new BindMachineModelFactory2(module, modelProvider);
+    return new BindMachineModuleModelFactory(module, modelProvider);
   }
 }

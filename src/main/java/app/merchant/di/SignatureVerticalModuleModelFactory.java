@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Passes the SignatureVerticalModel from the given provider through
  * SignatureVerticalModule.adaptModel1, which hands it back as its SignatureVerticalContract.
  */
-public final class SignatureVerticalModelFactory2Factory implements Factory<SignatureVerticalContract> {
+public final class SignatureVerticalModuleModelFactory implements Factory<SignatureVerticalContract> {
   private final SignatureVerticalModule module;
 
   private final Provider<SignatureVerticalModel> modelProvider;
 
-  public SignatureVerticalModelFactory2Factory(SignatureVerticalModule module,
+  public SignatureVerticalModuleModelFactory(SignatureVerticalModule module,
       Provider<SignatureVerticalModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,8 +28,8 @@ public final class SignatureVerticalModelFactory2Factory implements Factory<Sign
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static SignatureVerticalModelFactory2Factory create(SignatureVerticalModule module,
+  public static SignatureVerticalModuleModelFactory create(SignatureVerticalModule module,
       Provider<SignatureVerticalModel> modelProvider) {
-    return new SignatureVerticalModelFactory2Factory(module, modelProvider);
+    return new SignatureVerticalModuleModelFactory(module, modelProvider);
   }
 }

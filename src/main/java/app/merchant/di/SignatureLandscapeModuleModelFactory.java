@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Passes the SignatureLandscapeModel from the given provider through
  * SignatureLandscapeModule.adaptModel1, which hands it back as its SignatureLandscapeContract.
  */
-public final class SignatureLandscapeModelFactory2Factory implements Factory<SignatureLandscapeContract> {
+public final class SignatureLandscapeModuleModelFactory implements Factory<SignatureLandscapeContract> {
   private final SignatureLandscapeModule module;
 
   private final Provider<SignatureLandscapeModel> modelProvider;
 
-  public SignatureLandscapeModelFactory2Factory(SignatureLandscapeModule module,
+  public SignatureLandscapeModuleModelFactory(SignatureLandscapeModule module,
       Provider<SignatureLandscapeModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,8 +28,8 @@ public final class SignatureLandscapeModelFactory2Factory implements Factory<Sig
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static SignatureLandscapeModelFactory2Factory create(SignatureLandscapeModule module,
+  public static SignatureLandscapeModuleModelFactory create(SignatureLandscapeModule module,
       Provider<SignatureLandscapeModel> modelProvider) {
-    return new SignatureLandscapeModelFactory2Factory(module, modelProvider);
+    return new SignatureLandscapeModuleModelFactory(module, modelProvider);
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Passes the KDBSearchBankModel from the given provider through
  * KDBSearchBankModule.adaptModel1, which hands it back as its KDBSearchBankContract.
  */
-public final class KDBSearchBankModel2Factory implements Factory<KDBSearchBankContract> {
+public final class KDBSearchBankModuleModelFactory implements Factory<KDBSearchBankContract> {
   private final KDBSearchBankModule module;
 
   private final Provider<KDBSearchBankModel> modelProvider;
 
-  public KDBSearchBankModel2Factory(KDBSearchBankModule module,
+  public KDBSearchBankModuleModelFactory(KDBSearchBankModule module,
       Provider<KDBSearchBankModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,8 +28,8 @@ public final class KDBSearchBankModel2Factory implements Factory<KDBSearchBankCo
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static KDBSearchBankModel2Factory create(KDBSearchBankModule module,
+  public static KDBSearchBankModuleModelFactory create(KDBSearchBankModule module,
       Provider<KDBSearchBankModel> modelProvider) {
-    return new KDBSearchBankModel2Factory(module, modelProvider);
+    return new KDBSearchBankModuleModelFactory(module, modelProvider);
   }
 }

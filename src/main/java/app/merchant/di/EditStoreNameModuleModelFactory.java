@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Passes the EditStoreNameModel from the given provider through
  * EditStoreNameModule.adaptModel1, which hands it back as its EditStoreNameContract.
  */
-public final class EditStoreNameModel2Factory implements Factory<EditStoreNameContract> {
+public final class EditStoreNameModuleModelFactory implements Factory<EditStoreNameContract> {
   private final EditStoreNameModule module;
 
   private final Provider<EditStoreNameModel> modelProvider;
 
-  public EditStoreNameModel2Factory(EditStoreNameModule module,
+  public EditStoreNameModuleModelFactory(EditStoreNameModule module,
       Provider<EditStoreNameModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,8 +28,8 @@ public final class EditStoreNameModel2Factory implements Factory<EditStoreNameCo
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static EditStoreNameModel2Factory create(EditStoreNameModule module,
+  public static EditStoreNameModuleModelFactory create(EditStoreNameModule module,
       Provider<EditStoreNameModel> modelProvider) {
-    return new EditStoreNameModel2Factory(module, modelProvider);
+    return new EditStoreNameModuleModelFactory(module, modelProvider);
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Passes the ChangePhoneModel from the given provider through ChangePhoneModule.adaptModel1, which
  * hands it back as its ProfileModel.
  */
-public final class ChangePhoneModelFactory2 implements Factory<ProfileModel> {
+public final class ChangePhoneModuleModelFactory implements Factory<ProfileModel> {
   private final ChangePhoneModule module;
 
   private final Provider<ChangePhoneModel> modelProvider;
 
-  public ChangePhoneModelFactory2(ChangePhoneModule module,
+  public ChangePhoneModuleModelFactory(ChangePhoneModule module,
       Provider<ChangePhoneModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -28,8 +28,8 @@ public final class ChangePhoneModelFactory2 implements Factory<ProfileModel> {
     return module.adaptModel1(modelProvider.get());
   }
 
-  public static ChangePhoneModelFactory2 create(ChangePhoneModule module,
+  public static ChangePhoneModuleModelFactory create(ChangePhoneModule module,
       Provider<ChangePhoneModel> modelProvider) {
-    return new ChangePhoneModelFactory2(module, modelProvider);
+    return new ChangePhoneModuleModelFactory(module, modelProvider);
   }
 }
