@@ -42,10 +42,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract, PayView> 
         // doFinally hides it on every outcome.
         mModel.submitRegister(mobile,sourceCode,type)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> showLoadingAction2(disposable))
+                .doOnSubscribe(disposable -> showLoadingOnSendCode(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hideLoadingAction2())
+                .doFinally(() -> hideLoadingOnSendCode())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
@@ -68,11 +68,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract, PayView> 
                 });
     }
 
-    private void showLoadingAction2(Disposable disposable) throws Exception {
+    private void showLoadingOnSendCode(Disposable disposable) throws Exception {
         mRootView.showLoading();
     }
 
-    private void hideLoadingAction2() throws Exception {
+    private void hideLoadingOnSendCode() throws Exception {
         mRootView.hideLoading();
     }
 

@@ -41,10 +41,10 @@ public class SetPwdPresenter extends BasePresenter<TransferQueryModel, RetryView
         // hidden on the main thread.
         mModel.queryTransfer(ps,verifyCode)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> showLoadingAction2(disposable))
+                .doOnSubscribe(disposable -> showLoadingOnSetPayPassword(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hideLoadingAction2())
+                .doFinally(() -> hideLoadingOnSetPayPassword())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
@@ -62,11 +62,11 @@ public class SetPwdPresenter extends BasePresenter<TransferQueryModel, RetryView
                 });
     }
 
-    private void showLoadingAction2(Disposable disposable) throws Exception {
+    private void showLoadingOnSetPayPassword(Disposable disposable) throws Exception {
         mRootView.showLoading();
     }
 
-    private void hideLoadingAction2() throws Exception {
+    private void hideLoadingOnSetPayPassword() throws Exception {
         mRootView.hideLoading();
     }
 
