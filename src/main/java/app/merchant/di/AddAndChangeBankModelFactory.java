@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Passes the AddAndChangeBankModel from the given provider through
- * AddAndChangeBankModule.adaptModel1, which hands it back as its CreditModel.
+ * AddAndChangeBankModule.adaptModel, which hands it back as its CreditModel.
  */
 public final class AddAndChangeBankModelFactory implements Factory<CreditModel> {
   private final AddAndChangeBankModule module;
@@ -25,7 +25,7 @@ public final class AddAndChangeBankModelFactory implements Factory<CreditModel> 
 
   @Override
   public CreditModel get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static AddAndChangeBankModelFactory create(AddAndChangeBankModule module,

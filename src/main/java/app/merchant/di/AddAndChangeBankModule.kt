@@ -13,7 +13,7 @@ class AddAndChangeBankModule(val mview: LoadingView) {
      * Returns the same instance as CreditModel. This compiles only while AddAndChangeBankModel is
      * its subtype.
      */
-    fun adaptModel1(mModel: AddAndChangeBankModel): CreditModel {
+    fun adaptModel(mModel: AddAndChangeBankModel): CreditModel {
         return mModel
     }
 }

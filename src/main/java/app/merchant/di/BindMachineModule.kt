@@ -15,7 +15,7 @@ class BindMachineModule(val mview: BindMachineView){
      * Returns the same instance as BindMachineContract. This compiles only while BindMachineModel is
      * its subtype.
      */
-    fun adaptModel1(mModel : BindMachineModel): BindMachineContract {
+    fun adaptModel(mModel : BindMachineModel): BindMachineContract {
         return mModel
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Passes the BindMachineModel from the given provider through BindMachineModule.adaptModel1,
+ * Passes the BindMachineModel from the given provider through BindMachineModule.adaptModel,
  * which hands it back as its BindMachineContract.
  */
 public final class BindMachineModuleModelFactory implements Factory<BindMachineContract> {
@@ -25,7 +25,7 @@ public final class BindMachineModuleModelFactory implements Factory<BindMachineC
 
   @Override
   public BindMachineContract get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static BindMachineModuleModelFactory create(BindMachineModule module,

@@ -13,7 +13,7 @@ class ChangePhoneModule(val mview: NoDataView) {
      * Returns the same instance as ProfileModel. This compiles only while ChangePhoneModel is its
      * subtype.
      */
-    fun adaptModel1(mModel: ChangePhoneModel): ProfileModel {
+    fun adaptModel(mModel: ChangePhoneModel): ProfileModel {
         return mModel
     }
 }

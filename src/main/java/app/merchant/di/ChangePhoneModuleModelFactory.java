@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Passes the ChangePhoneModel from the given provider through ChangePhoneModule.adaptModel1, which
+ * Passes the ChangePhoneModel from the given provider through ChangePhoneModule.adaptModel, which
  * hands it back as its ProfileModel.
  */
 public final class ChangePhoneModuleModelFactory implements Factory<ProfileModel> {
@@ -25,7 +25,7 @@ public final class ChangePhoneModuleModelFactory implements Factory<ProfileModel
 
   @Override
   public ProfileModel get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static ChangePhoneModuleModelFactory create(ChangePhoneModule module,

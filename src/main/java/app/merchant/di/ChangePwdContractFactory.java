@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Passes the ChangePwdModel from the given provider through ChangePwdModule.adaptModel1, which
+ * Passes the ChangePwdModel from the given provider through ChangePwdModule.adaptModel, which
  * hands it back as its PasswordModel.
  */
 public final class ChangePwdContractFactory implements Factory<PasswordModel> {
@@ -24,7 +24,7 @@ public final class ChangePwdContractFactory implements Factory<PasswordModel> {
 
   @Override
   public PasswordModel get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static ChangePwdContractFactory create(ChangePwdModule module,

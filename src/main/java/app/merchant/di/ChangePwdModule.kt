@@ -13,7 +13,7 @@ class ChangePwdModule(val mview: ProgressView) {
      * Returns the same instance as PasswordModel. This compiles only while ChangePwdModel is its
      * subtype.
      */
-    fun adaptModel1(mModel: ChangePwdModel): PasswordModel {
+    fun adaptModel(mModel: ChangePwdModel): PasswordModel {
         return mModel
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Passes the DataHomeTradeDetailModel from the given provider through
- * DataHomeTradeDetailModule.adaptModel1, which hands it back as its
+ * DataHomeTradeDetailModule.adaptModel, which hands it back as its
  * DataHomeTradeDetailContract.
  */
 public final class DataHomeTradeDetailContractFactory implements Factory<DataHomeTradeDetailContract> {
@@ -26,7 +26,7 @@ public final class DataHomeTradeDetailContractFactory implements Factory<DataHom
 
   @Override
   public DataHomeTradeDetailContract get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static DataHomeTradeDetailContractFactory create(DataHomeTradeDetailModule module,

@@ -15,7 +15,7 @@ class DataHomeTradeDetailModule(val mview: DataHomeTradeDetailView) {
      * Returns the same instance as DataHomeTradeDetailContract. This compiles only while
      * DataHomeTradeDetailModel is its subtype.
      */
-    fun adaptModel1(mModel: DataHomeTradeDetailModel): DataHomeTradeDetailContract {
+    fun adaptModel(mModel: DataHomeTradeDetailModel): DataHomeTradeDetailContract {
         return mModel
     }
 

@@ -12,7 +12,7 @@ class DataModule(val mview: DataHomeView) {
     /**
      * Returns the same instance as RateModel. This compiles only while DataModel is its subtype.
      */
-    fun adaptModel1(mModel: DataModel): RateModel {
+    fun adaptModel(mModel: DataModel): RateModel {
         return mModel
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Passes the DataModel from the given provider through DataModule.adaptModel1, which hands it back
+ * Passes the DataModel from the given provider through DataModule.adaptModel, which hands it back
  * as its RateModel.
  */
 public final class DataRateModelFactory implements Factory<RateModel> {
@@ -24,7 +24,7 @@ public final class DataRateModelFactory implements Factory<RateModel> {
 
   @Override
   public RateModel get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static DataRateModelFactory create(DataModule module, Provider<DataModel> modelProvider) {

@@ -15,7 +15,7 @@ class EditStoreNameModule(val mview: EditStoreNameRepository) {
      * Returns the same instance as EditStoreNameContract. This compiles only while
      * EditStoreNameModel is its subtype.
      */
-    fun adaptModel1(mModel : EditStoreNameModel): EditStoreNameContract {
+    fun adaptModel(mModel : EditStoreNameModel): EditStoreNameContract {
         return mModel
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Passes the EditStoreNameModel from the given provider through
- * EditStoreNameModule.adaptModel1, which hands it back as its EditStoreNameContract.
+ * EditStoreNameModule.adaptModel, which hands it back as its EditStoreNameContract.
  */
 public final class EditStoreNameModuleModelFactory implements Factory<EditStoreNameContract> {
   private final EditStoreNameModule module;
@@ -25,7 +25,7 @@ public final class EditStoreNameModuleModelFactory implements Factory<EditStoreN
 
   @Override
   public EditStoreNameContract get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static EditStoreNameModuleModelFactory create(EditStoreNameModule module,

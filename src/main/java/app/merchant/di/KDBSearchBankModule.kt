@@ -16,7 +16,7 @@ class KDBSearchBankModule(val mview: KDBSearchBankView) {
      * Returns the same instance as KDBSearchBankContract. This compiles only while
      * KDBSearchBankModel is its subtype.
      */
-    fun adaptModel1(mModel : KDBSearchBankModel): KDBSearchBankContract {
+    fun adaptModel(mModel : KDBSearchBankModel): KDBSearchBankContract {
         return mModel
     }
 

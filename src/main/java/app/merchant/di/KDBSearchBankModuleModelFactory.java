@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Passes the KDBSearchBankModel from the given provider through
- * KDBSearchBankModule.adaptModel1, which hands it back as its KDBSearchBankContract.
+ * KDBSearchBankModule.adaptModel, which hands it back as its KDBSearchBankContract.
  */
 public final class KDBSearchBankModuleModelFactory implements Factory<KDBSearchBankContract> {
   private final KDBSearchBankModule module;
@@ -25,7 +25,7 @@ public final class KDBSearchBankModuleModelFactory implements Factory<KDBSearchB
 
   @Override
   public KDBSearchBankContract get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static KDBSearchBankModuleModelFactory create(KDBSearchBankModule module,

@@ -12,7 +12,7 @@ class LoginModule(val mview: VerifyView) {
     /**
      * Returns the same instance as LoginContract. This compiles only while LoginModel is its subtype.
      */
-    fun adaptModel1(mModel: LoginModel): LoginContract {
+    fun adaptModel(mModel: LoginModel): LoginContract {
         return mModel
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Passes the LoginModel from the given provider through LoginModule.adaptModel1, which hands it
+ * Passes the LoginModel from the given provider through LoginModule.adaptModel, which hands it
  * back as its LoginContract.
  */
 public final class LoginModuleModelFactory implements Factory<LoginContract> {
@@ -24,7 +24,7 @@ public final class LoginModuleModelFactory implements Factory<LoginContract> {
 
   @Override
   public LoginContract get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static LoginModuleModelFactory create(LoginModule module,

@@ -13,7 +13,7 @@ class MachineScanCodeModule(val mview: ErrorView) {
      * Returns the same instance as TransferModel. This compiles only while MachineScanCodeModel is
      * its subtype.
      */
-    fun adaptModel1(mModel: MachineScanCodeModel): TransferModel {
+    fun adaptModel(mModel: MachineScanCodeModel): TransferModel {
         return mModel
     }
 }

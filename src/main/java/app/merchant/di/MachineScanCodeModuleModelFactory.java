@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Passes the MachineScanCodeModel from the given provider through
- * MachineScanCodeModule.adaptModel1, which hands it back as its TransferModel.
+ * MachineScanCodeModule.adaptModel, which hands it back as its TransferModel.
  */
 public final class MachineScanCodeModuleModelFactory implements Factory<TransferModel> {
   private final MachineScanCodeModule module;
@@ -25,7 +25,7 @@ public final class MachineScanCodeModuleModelFactory implements Factory<Transfer
 
   @Override
   public TransferModel get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static MachineScanCodeModuleModelFactory create(MachineScanCodeModule module,

@@ -12,7 +12,7 @@ class MainModule(val mview: AppUpdateView) {
     /**
      * Returns the same instance as ImageModel. This compiles only while MainModel is its subtype.
      */
-    fun adaptModel1(mModel: MainModel): ImageModel {
+    fun adaptModel(mModel: MainModel): ImageModel {
         return mModel
     }
 }

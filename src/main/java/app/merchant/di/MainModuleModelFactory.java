@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Passes the MainModel from the given provider through MainModule.adaptModel1, which hands it back
+ * Passes the MainModel from the given provider through MainModule.adaptModel, which hands it back
  * as its ImageModel.
  */
 public final class MainModuleModelFactory implements Factory<ImageModel> {
@@ -24,7 +24,7 @@ public final class MainModuleModelFactory implements Factory<ImageModel> {
 
   @Override
   public ImageModel get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static MainModuleModelFactory create(MainModule module,

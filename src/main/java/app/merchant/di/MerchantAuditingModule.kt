@@ -14,7 +14,7 @@ class MerchantAuditingModule(val mView: MerchantAuditingView){
      * Returns the same instance as MerchantAuditingContract. This compiles only while
      * MerchantAuditingModel is its subtype.
      */
-    fun adaptModel1(mModel : MerchantAuditingModel): MerchantAuditingContract {
+    fun adaptModel(mModel : MerchantAuditingModel): MerchantAuditingContract {
         return mModel
     }
 

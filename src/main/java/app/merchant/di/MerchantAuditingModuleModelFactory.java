@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Passes the MerchantAuditingModel from the given provider through
- * MerchantAuditingModule.adaptModel1, which hands it back as its MerchantAuditingContract.
+ * MerchantAuditingModule.adaptModel, which hands it back as its MerchantAuditingContract.
  */
 public final class MerchantAuditingModuleModelFactory implements Factory<MerchantAuditingContract> {
   private final MerchantAuditingModule module;
@@ -25,7 +25,7 @@ public final class MerchantAuditingModuleModelFactory implements Factory<Merchan
 
   @Override
   public MerchantAuditingContract get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static MerchantAuditingModuleModelFactory create(MerchantAuditingModule module,

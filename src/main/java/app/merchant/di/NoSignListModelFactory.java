@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Passes the NoSignListModel from the given provider through NoSignListModule.adaptModel1,
+ * Passes the NoSignListModel from the given provider through NoSignListModule.adaptModel,
  * which hands it back as its NoSignListContract.
  */
 public final class NoSignListModelFactory implements Factory<NoSignListContract> {
@@ -25,7 +25,7 @@ public final class NoSignListModelFactory implements Factory<NoSignListContract>
 
   @Override
   public NoSignListContract get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static NoSignListModelFactory create(NoSignListModule module,

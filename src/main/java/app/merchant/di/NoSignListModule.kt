@@ -13,7 +13,7 @@ class NoSignListModule(val mview: NoSignListView){
      * Returns the same instance as NoSignListContract. This compiles only while NoSignListModel is
      * its subtype.
      */
-    fun adaptModel1(mModel : NoSignListModel): NoSignListContract {
+    fun adaptModel(mModel : NoSignListModel): NoSignListContract {
         return mModel
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Passes the NoticeListModel from the given provider through NoticeListModule.adaptModel1, which
+ * Passes the NoticeListModel from the given provider through NoticeListModule.adaptModel, which
  * hands it back as its BankCardModel.
  */
 public final class NoticeListContractFactory implements Factory<BankCardModel> {
@@ -25,7 +25,7 @@ public final class NoticeListContractFactory implements Factory<BankCardModel> {
 
   @Override
   public BankCardModel get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static NoticeListContractFactory create(NoticeListModule module,

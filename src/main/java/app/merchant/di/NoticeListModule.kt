@@ -13,7 +13,7 @@ class NoticeListModule(val mview: NoticeView) {
      * Returns the same instance as BankCardModel. This compiles only while NoticeListModel is its
      * subtype.
      */
-    fun adaptModel1(mModel: NoticeListModel): BankCardModel {
+    fun adaptModel(mModel: NoticeListModel): BankCardModel {
         return mModel
     }
 }

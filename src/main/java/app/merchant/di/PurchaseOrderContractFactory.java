@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Passes the PurchaseOrderModel from the given provider through
- * PurchaseOrderPresenterModule.adaptModel1, which hands it back as its PurchaseOrderContract.
+ * PurchaseOrderPresenterModule.adaptModel, which hands it back as its PurchaseOrderContract.
  */
 public final class PurchaseOrderContractFactory implements Factory<PurchaseOrderContract> {
   private final PurchaseOrderPresenterModule module;
@@ -25,7 +25,7 @@ public final class PurchaseOrderContractFactory implements Factory<PurchaseOrder
 
   @Override
   public PurchaseOrderContract get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static PurchaseOrderContractFactory create(PurchaseOrderPresenterModule module,

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Passes the PurchaseOrderImageModel from the given provider through
- * PurchaseOrderImageModule.adaptModel1, which hands it back as its PurchaseOrderImageContract.
+ * PurchaseOrderImageModule.adaptModel, which hands it back as its PurchaseOrderImageContract.
  */
 public final class PurchaseOrderImageContractFactory implements Factory<PurchaseOrderImageContract> {
   private final PurchaseOrderImageModule module;
@@ -25,7 +25,7 @@ public final class PurchaseOrderImageContractFactory implements Factory<Purchase
 
   @Override
   public PurchaseOrderImageContract get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static PurchaseOrderImageContractFactory create(PurchaseOrderImageModule module,

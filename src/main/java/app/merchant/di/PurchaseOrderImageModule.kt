@@ -15,7 +15,7 @@ class PurchaseOrderImageModule(val mview: PurchaseOrderImageView) {
      * Returns the same instance as PurchaseOrderImageContract. This compiles only while
      * PurchaseOrderImageModel is its subtype.
      */
-    fun adaptModel1(mModel : PurchaseOrderImageModel): PurchaseOrderImageContract {
+    fun adaptModel(mModel : PurchaseOrderImageModel): PurchaseOrderImageContract {
         return mModel
     }
 

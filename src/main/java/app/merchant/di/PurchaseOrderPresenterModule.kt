@@ -14,7 +14,7 @@ class PurchaseOrderPresenterModule(val mview: PurchaseOrderView) {
      * Returns the same instance as PurchaseOrderContract. This compiles only while
      * PurchaseOrderModel is its subtype.
      */
-    fun adaptModel1(mModel : PurchaseOrderModel): PurchaseOrderContract {
+    fun adaptModel(mModel : PurchaseOrderModel): PurchaseOrderContract {
         return mModel
     }
 

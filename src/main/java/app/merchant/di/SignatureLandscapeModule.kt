@@ -13,7 +13,7 @@ class SignatureLandscapeModule(val mview: SignatureLandscapeView) {
      * Returns the same instance as SignatureLandscapeContract. This compiles only while
      * SignatureLandscapeModel is its subtype.
      */
-    fun adaptModel1(mModel : SignatureLandscapeModel): SignatureLandscapeContract {
+    fun adaptModel(mModel : SignatureLandscapeModel): SignatureLandscapeContract {
         return mModel
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Passes the SignatureLandscapeModel from the given provider through
- * SignatureLandscapeModule.adaptModel1, which hands it back as its SignatureLandscapeContract.
+ * SignatureLandscapeModule.adaptModel, which hands it back as its SignatureLandscapeContract.
  */
 public final class SignatureLandscapeModuleModelFactory implements Factory<SignatureLandscapeContract> {
   private final SignatureLandscapeModule module;
@@ -25,7 +25,7 @@ public final class SignatureLandscapeModuleModelFactory implements Factory<Signa
 
   @Override
   public SignatureLandscapeContract get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static SignatureLandscapeModuleModelFactory create(SignatureLandscapeModule module,

@@ -14,7 +14,7 @@ class SignatureVerticalModule(val mview: SignatureVerticalView) {
      * Returns the same instance as SignatureVerticalContract. This compiles only while
      * SignatureVerticalModel is its subtype.
      */
-    fun adaptModel1(mModel : SignatureVerticalModel): SignatureVerticalContract {
+    fun adaptModel(mModel : SignatureVerticalModel): SignatureVerticalContract {
         return mModel
     }
 

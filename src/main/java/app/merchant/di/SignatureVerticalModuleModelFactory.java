@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Passes the SignatureVerticalModel from the given provider through
- * SignatureVerticalModule.adaptModel1, which hands it back as its SignatureVerticalContract.
+ * SignatureVerticalModule.adaptModel, which hands it back as its SignatureVerticalContract.
  */
 public final class SignatureVerticalModuleModelFactory implements Factory<SignatureVerticalContract> {
   private final SignatureVerticalModule module;
@@ -25,7 +25,7 @@ public final class SignatureVerticalModuleModelFactory implements Factory<Signat
 
   @Override
   public SignatureVerticalContract get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static SignatureVerticalModuleModelFactory create(SignatureVerticalModule module,

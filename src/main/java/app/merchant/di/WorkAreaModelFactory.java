@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Passes the WorkAreaModel from the given provider through WorkAreaModule.adaptModel1, which
+ * Passes the WorkAreaModel from the given provider through WorkAreaModule.adaptModel, which
  * hands it back as its WorkAreaContract.
  */
 public final class WorkAreaModelFactory implements Factory<WorkAreaContract> {
@@ -24,7 +24,7 @@ public final class WorkAreaModelFactory implements Factory<WorkAreaContract> {
 
   @Override
   public WorkAreaContract get() {
-    return module.adaptModel1(modelProvider.get());
+    return module.adaptModel(modelProvider.get());
   }
 
   public static WorkAreaModelFactory create(WorkAreaModule module,

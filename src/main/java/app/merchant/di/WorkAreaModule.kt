@@ -14,7 +14,7 @@ class WorkAreaModule(val mview: WorkAreaView){
      * Returns the same instance as WorkAreaContract. This compiles only while WorkAreaModel is its
      * subtype.
      */
-    fun adaptModel1(mModel : WorkAreaModel): WorkAreaContract {
+    fun adaptModel(mModel : WorkAreaModel): WorkAreaContract {
         return mModel
     }
 
