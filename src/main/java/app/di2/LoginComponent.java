@@ -208,7 +208,7 @@ public final class LoginComponent implements LoginActivityInjector {
    */
   private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
     MyBaseActivity_MembersInjector
-        .injectMPresenter(loginActivity, (LoginPresenter) this.loginPresenterProvider.get());
+        .injectMPresenter(loginActivity, this.loginPresenterProvider.get());
     return loginActivity;
   }
 

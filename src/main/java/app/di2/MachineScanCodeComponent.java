@@ -199,7 +199,7 @@ public final class MachineScanCodeComponent implements MachineScanCodeActivityIn
    * activity. The activity passed in is returned unchanged.
    */
   private MachineScanCodeActivity injectMachineScanCodeActivity(MachineScanCodeActivity machineScanCodeActivity) {
-    MyBaseActivity_MembersInjector.injectMPresenter(machineScanCodeActivity, (MachineScanCodePresenter) this.machineScanCodePresenterProvider.get());
+    MyBaseActivity_MembersInjector.injectMPresenter(machineScanCodeActivity, this.machineScanCodePresenterProvider.get());
     return machineScanCodeActivity;
   }
 

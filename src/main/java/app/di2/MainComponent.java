@@ -199,7 +199,7 @@ public final class MainComponent implements MainActivityInjector {
    */
   private MainActivity injectMainActivity(MainActivity mainActivity) {
     MyBaseActivity_MembersInjector
-        .injectMPresenter(mainActivity, (MainPresenter) this.mainPresenterProvider.get());
+        .injectMPresenter(mainActivity, this.mainPresenterProvider.get());
     return mainActivity;
   }
 

@@ -208,7 +208,7 @@ public final class MerchantAuditingComponent implements MerchantAuditingActivity
    * argument is returned as is.
    */
   private MerchantAuditingActivity injectMerchantAuditingActivity(MerchantAuditingActivity merchantAuditingActivity) {
-    MyBaseActivity_MembersInjector.injectMPresenter(merchantAuditingActivity, (MerchantAuditingPresenter) this.merchantAuditingPresenterProvider.get());
+    MyBaseActivity_MembersInjector.injectMPresenter(merchantAuditingActivity, this.merchantAuditingPresenterProvider.get());
     return merchantAuditingActivity;
   }
 

@@ -193,7 +193,7 @@ public final class MerchantSearchComponent implements
    * returned.
    */
   private MerchantSearchActivity injectMerchantSearchActivity(MerchantSearchActivity merchantSearchActivity) {
-    MyBaseActivity_MembersInjector.injectMPresenter(merchantSearchActivity, (MerchantSearchPresenter) this.merchantSearchPresenterProvider.get());
+    MyBaseActivity_MembersInjector.injectMPresenter(merchantSearchActivity, this.merchantSearchPresenterProvider.get());
     return merchantSearchActivity;
   }
 
