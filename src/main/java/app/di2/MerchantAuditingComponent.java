@@ -68,7 +68,7 @@ public final class MerchantAuditingComponent implements MerchantAuditingActivity
     }
 
     /**
-     * Despite the setter's name, this takes a MerchantAuditingModule, and null throws at once.
+     * Takes the MerchantAuditingModule; null throws at once.
      */
     public MerchantAuditingComponentBuilder merchantAuditingModule(MerchantAuditingModule merchantAuditingModule) {
       this.module = Preconditions.checkNotNull(merchantAuditingModule);
