@@ -19,13 +19,25 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.caldemex.merchant.tool.app.util.JsonUtils;
+import com.caldemex.merchant.tool.app.view.custom_product.CustomProductAdapter;
+import com.caldemex.merchant.tool.app.view.product.DCommonProductBottomAdapter;
+import com.caldemex.merchant.tool.app.view.product.DCommonProductTopAdapter;
+import com.caldemex.merchant.tool.mvp.model.entity.CommonProductBean;
+import com.caldemex.merchant.tool.mvp.model.entity.DYAddMerchantBranchBean;
+import com.caldemex.merchant.tool.mvp.model.entity.PaymentAddMerchantBankBean;
 import com.caldemex.merchant.tool.mvp.ui.activity.ClipImageActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.FilePickerActivity;
+import com.caldemex.merchant.tool.mvp.ui.adapter.AddMerchantBankNameListAdapter;
+import com.caldemex.merchant.tool.mvp.ui.adapter.DYAddMerchantBranchNameListAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.gzuliyujiang.filepicker.FileExplorer;
 
 import org.junit.Test;
@@ -157,6 +169,49 @@ public class LeftoverJobsTest {
         } finally {
             EventBus.getDefault().unregister(picked);
         }
+    }
+
+    @Test
+    public void productAdaptersShowTheirCells() {
+        CommonProductBean type = JsonUtils.fromJson(
+                "{\"productTypeName\":\"POS\",\"select\":true,\"productList\":[{\"name\":\"A B\"}]}", CommonProductBean.class);
+        RecyclerView parent = new RecyclerView(context);
+        parent.setLayoutManager(new LinearLayoutManager(context));
+        DCommonProductTopAdapter top = new DCommonProductTopAdapter() {};
+        top.setNewInstance(new ArrayList<>(List.of(type)));
+        BaseViewHolder tab = top.onCreateViewHolder(parent, 0);
+        top.onBindViewHolder(tab, 0);
+        assertEquals("POS", ((TextView) tab.getView(R.id.tv_common_product_top_title)).getText().toString());
+        assertEquals(View.VISIBLE, tab.getView(R.id.iv_common_product_top_status).getVisibility());
+
+        DCommonProductBottomAdapter bottom = new DCommonProductBottomAdapter() {};
+        bottom.setNewInstance(type.getProductList());
+        BaseViewHolder cell = bottom.onCreateViewHolder(parent, 0);
+        bottom.onBindViewHolder(cell, 0);
+        assertEquals("A\nB", ((TextView) cell.getView(R.id.tv_common_product_bottom_title)).getText().toString());
+
+        CustomProductAdapter custom = new CustomProductAdapter() {};
+        custom.setNewInstance(new ArrayList<>(List.of(type)));
+        BaseViewHolder customTab = custom.onCreateViewHolder(parent, 0);
+        custom.onBindViewHolder(customTab, 0);
+        assertEquals(View.VISIBLE, customTab.getView(R.id.view_tab_select).getVisibility());
+    }
+
+    @Test
+    public void bankAndBranchNameAdaptersShowTheirRows() {
+        RecyclerView parent = new RecyclerView(context);
+        parent.setLayoutManager(new LinearLayoutManager(context));
+        AddMerchantBankNameListAdapter banks = new AddMerchantBankNameListAdapter() {};
+        banks.setNewInstance(new ArrayList<>(List.of(JsonUtils.fromJson("{\"bankName\":\"工商银行\"}", PaymentAddMerchantBankBean.class))));
+        BaseViewHolder bank = banks.onCreateViewHolder(parent, 0);
+        banks.onBindViewHolder(bank, 0);
+        assertEquals("工商银行", ((TextView) bank.getView(R.id.tv_bank_name)).getText().toString());
+
+        DYAddMerchantBranchNameListAdapter branches = new DYAddMerchantBranchNameListAdapter() {};
+        branches.setNewInstance(new ArrayList<>(List.of(JsonUtils.fromJson("{\"name\":\"西湖支行\"}", DYAddMerchantBranchBean.class))));
+        BaseViewHolder branch = branches.onCreateViewHolder(parent, 0);
+        branches.onBindViewHolder(branch, 0);
+        assertEquals("西湖支行", ((TextView) branch.getView(R.id.tv_bank_name)).getText().toString());
     }
 
     @Test

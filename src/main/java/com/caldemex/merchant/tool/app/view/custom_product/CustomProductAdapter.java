@@ -23,7 +23,7 @@ public class CustomProductAdapter extends BaseQuickAdapter<CommonProductBean, Ba
     boolean hideFirstIcon;
 
     protected CustomProductAdapter() {
-        super(0);
+        super(R.layout.item_custom_product_tab);
     }
 
     @Override

@@ -43,6 +43,6 @@ public class DCommonProductBottomAdapter extends BaseQuickAdapter<CommonProductB
      * Protected, so only this package or a subclass can create the adapter.
      */
     protected DCommonProductBottomAdapter() {
-        super(0);
+        super(R.layout.item_common_product_bottom);
     }
 }

@@ -43,7 +43,7 @@ public class DCommonProductTopAdapter extends BaseQuickAdapter<CommonProductBean
     }
 
     protected DCommonProductTopAdapter() {
-        super(0);
+        super(R.layout.item_common_product_top);
     }
 
 }

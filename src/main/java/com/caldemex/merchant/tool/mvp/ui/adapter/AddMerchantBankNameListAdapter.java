@@ -18,6 +18,6 @@ public class AddMerchantBankNameListAdapter extends BaseQuickAdapter<PaymentAddM
      * Protected, so only this package or a subclass can create it.
      */
     protected AddMerchantBankNameListAdapter() {
-        super(0);
+        super(R.layout.item_bank_name_list);
     }
 }

@@ -18,6 +18,6 @@ public class DYAddMerchantBranchNameListAdapter extends BaseQuickAdapter<DYAddMe
      * Protected, so only this package or a subclass can create it.
      */
     protected DYAddMerchantBranchNameListAdapter() {
-        super(0);
+        super(R.layout.item_bank_name_list);
     }
 }
