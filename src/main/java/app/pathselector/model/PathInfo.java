@@ -32,9 +32,9 @@ public class PathInfo {
     public PathInfo(String path, Boolean useDocumentFile, DocumentFile documentFile) {
         this.path = path;
         this.useDocumentFile = useDocumentFile;
-        // When VersionUtils reports a lower version, the DocumentFile route is turned off
-        // regardless of the caller's flag.
-        if (VersionUtils.isHighVersion()) {
+        // When VersionUtils reports a lower version, or no DocumentFile is given, the
+        // DocumentFile route is turned off regardless of the caller's flag.
+        if (VersionUtils.isHighVersion() && documentFile != null) {
             this.useDocumentFile = useDocumentFile;
         } else {
             this.useDocumentFile = false;

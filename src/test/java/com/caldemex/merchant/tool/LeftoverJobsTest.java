@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.pathselector.model.PathInfo;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.jvm.internal.KClassImpl;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
@@ -212,6 +213,11 @@ public class LeftoverJobsTest {
         BaseViewHolder branch = branches.onCreateViewHolder(parent, 0);
         branches.onBindViewHolder(branch, 0);
         assertEquals("西湖支行", ((TextView) branch.getView(R.id.tv_bank_name)).getText().toString());
+    }
+
+    @Test
+    public void aPathInfoWithoutADocumentFileIsNamedByItsPath() {
+        assertEquals("notes.txt", new PathInfo(new File(context.getFilesDir(), "notes.txt").getPath(), true).getName());
     }
 
     @Test
