@@ -446,6 +446,8 @@ public abstract class BaseVerticalCaptureActivity extends BasePermissionFragment
 							dataBack.putExtras(bundle);
 							setResult(RESULT_OK, dataBack);
 							finish();
+						} else {
+							runOnUiThread(BaseVerticalCaptureActivity.this::dismissDialog);
 						}
 					} catch (Exception e) {
 						onCaptureError(400);
