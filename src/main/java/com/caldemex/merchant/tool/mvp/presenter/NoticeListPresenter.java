@@ -83,7 +83,8 @@ public class NoticeListPresenter extends BasePresenter<BankCardModel, NoticeView
     }
 
     /**
-     * Uses status 2. id is only handed back to the view and is not part of the request.
+     * Uses status 2. id is only handed back to the view and is not part of the request. The view
+     * passes its row position as id and the notice's id as pageIndex, which is sent as messageId.
      */
     public void deleteNotice(int id,int pageIndex,int pageSize) {
        updateNoticeStatus(pageIndex,pageSize,2,id);
