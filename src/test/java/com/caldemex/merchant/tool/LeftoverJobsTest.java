@@ -37,6 +37,7 @@ import com.caldemex.merchant.tool.mvp.ui.activity.ClipImageActivity;
 import com.caldemex.merchant.tool.mvp.ui.activity.FilePickerActivity;
 import com.caldemex.merchant.tool.mvp.ui.adapter.AddMerchantBankNameListAdapter;
 import com.caldemex.merchant.tool.mvp.ui.adapter.DYAddMerchantBranchNameListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.gzuliyujiang.filepicker.FileExplorer;
 
@@ -172,47 +173,40 @@ public class LeftoverJobsTest {
         }
     }
 
+    /** The adapter's first row, created and bound as its RecyclerView would. */
+    private <T> BaseViewHolder firstRow(BaseQuickAdapter<T, BaseViewHolder> adapter, List<T> rows) {
+        RecyclerView parent = new RecyclerView(context);
+        parent.setLayoutManager(new LinearLayoutManager(context));
+        adapter.setNewInstance(new ArrayList<>(rows));
+        BaseViewHolder row = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(row, 0);
+        return row;
+    }
+
+    private static String text(BaseViewHolder row, int id) {
+        return ((TextView) row.getView(id)).getText().toString();
+    }
+
     @Test
     public void productAdaptersShowTheirCells() {
         CommonProductBean type = JsonUtils.fromJson(
                 "{\"productTypeName\":\"POS\",\"select\":true,\"productList\":[{\"name\":\"A B\"}]}", CommonProductBean.class);
-        RecyclerView parent = new RecyclerView(context);
-        parent.setLayoutManager(new LinearLayoutManager(context));
-        DCommonProductTopAdapter top = new DCommonProductTopAdapter() {};
-        top.setNewInstance(new ArrayList<>(List.of(type)));
-        BaseViewHolder tab = top.onCreateViewHolder(parent, 0);
-        top.onBindViewHolder(tab, 0);
-        assertEquals("POS", ((TextView) tab.getView(R.id.tv_common_product_top_title)).getText().toString());
+        BaseViewHolder tab = firstRow(new DCommonProductTopAdapter() {}, List.of(type));
+        assertEquals("POS", text(tab, R.id.tv_common_product_top_title));
         assertEquals(View.VISIBLE, tab.getView(R.id.iv_common_product_top_status).getVisibility());
 
-        DCommonProductBottomAdapter bottom = new DCommonProductBottomAdapter() {};
-        bottom.setNewInstance(type.getProductList());
-        BaseViewHolder cell = bottom.onCreateViewHolder(parent, 0);
-        bottom.onBindViewHolder(cell, 0);
-        assertEquals("A\nB", ((TextView) cell.getView(R.id.tv_common_product_bottom_title)).getText().toString());
+        assertEquals("A\nB", text(firstRow(new DCommonProductBottomAdapter() {}, type.getProductList()), R.id.tv_common_product_bottom_title));
 
-        CustomProductAdapter custom = new CustomProductAdapter() {};
-        custom.setNewInstance(new ArrayList<>(List.of(type)));
-        BaseViewHolder customTab = custom.onCreateViewHolder(parent, 0);
-        custom.onBindViewHolder(customTab, 0);
+        BaseViewHolder customTab = firstRow(new CustomProductAdapter() {}, List.of(type));
         assertEquals(View.VISIBLE, customTab.getView(R.id.view_tab_select).getVisibility());
     }
 
     @Test
     public void bankAndBranchNameAdaptersShowTheirRows() {
-        RecyclerView parent = new RecyclerView(context);
-        parent.setLayoutManager(new LinearLayoutManager(context));
-        AddMerchantBankNameListAdapter banks = new AddMerchantBankNameListAdapter() {};
-        banks.setNewInstance(new ArrayList<>(List.of(JsonUtils.fromJson("{\"bankName\":\"工商银行\"}", PaymentAddMerchantBankBean.class))));
-        BaseViewHolder bank = banks.onCreateViewHolder(parent, 0);
-        banks.onBindViewHolder(bank, 0);
-        assertEquals("工商银行", ((TextView) bank.getView(R.id.tv_bank_name)).getText().toString());
-
-        DYAddMerchantBranchNameListAdapter branches = new DYAddMerchantBranchNameListAdapter() {};
-        branches.setNewInstance(new ArrayList<>(List.of(JsonUtils.fromJson("{\"name\":\"西湖支行\"}", DYAddMerchantBranchBean.class))));
-        BaseViewHolder branch = branches.onCreateViewHolder(parent, 0);
-        branches.onBindViewHolder(branch, 0);
-        assertEquals("西湖支行", ((TextView) branch.getView(R.id.tv_bank_name)).getText().toString());
+        assertEquals("工商银行", text(firstRow(new AddMerchantBankNameListAdapter() {},
+                List.of(JsonUtils.fromJson("{\"bankName\":\"工商银行\"}", PaymentAddMerchantBankBean.class))), R.id.tv_bank_name));
+        assertEquals("西湖支行", text(firstRow(new DYAddMerchantBranchNameListAdapter() {},
+                List.of(JsonUtils.fromJson("{\"name\":\"西湖支行\"}", DYAddMerchantBranchBean.class))), R.id.tv_bank_name));
     }
 
     @Test
